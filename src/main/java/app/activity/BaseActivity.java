@@ -1,0 +1,320 @@
+package app.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import app.store.AppPreferences;
+import app.dialog.coin.LoadingDialogFragment;
+import app.util.AnalyticsHolder;
+import app.util.BillingUtils;
+import app.util.IoToMainTransformer;
+
+import com.luck.picture.lib.R;
+import com.obnotro.jojorlite.extenstions.CoroutineExtKt$lifecycleCoroutine$1$1;
+import com.obnotro.jojorlite.views.activity.AnchorPageActivity;
+import com.obnotro.jojorlite.views.dialog.PermissionDialog;
+
+import d.o.a.o;
+import d.o.a.u;
+import d.z.t;
+
+import io.reactivex.Observable;
+
+import j.a.k0;
+import j.a.p;
+import j.a.y;
+
+import rxhttp.wrapper.param.RxHttp;
+
+/**
+ * Base activity that inflates the data binding, sets up the toolbar and status bar, and manages
+ * the shared loading dialog.
+ */
+public abstract class BaseActivity<V extends ViewDataBinding> extends d.b.a.k_2 implements ActivityView, y {
+
+	/**
+	 * Replaces the override with the base context's current configuration.
+	 */
+	@Override
+	public void applyOverrideConfiguration(Configuration configuration) {
+		if (configuration != null) {
+			// Replaces every value of the override with the base context's current configuration.
+			configuration.setTo(getBaseContext().getResources().getConfiguration());
+		}
+		super.applyOverrideConfiguration(configuration);
+	}
+
+	@Override
+	public void attachBaseContext(Context base) {
+		super.attachBaseContext(d.v.a.a_2.b(base));
+	}
+
+	@Override
+	public void showLoading(String message) {
+		// An empty message keeps whatever text the dialog already shows; a null message throws.
+		if (message.length() > 0) {
+			getLoadingDialog().showMessage(message);
+		}
+
+		// Shown only if not yet added and the activity is not finishing; showNow adds it at once,
+		// so a second call right after sees it as added.
+		if (!getLoadingDialog().isAdded() && !isFinishing()) {
+			getLoadingDialog().showNow(getSupportFragmentManager(), "loading");
+		}
+	}
+
+	/**
+	 * Event打点。
+	 */
+	public final void trackEvent(String event) {
+		Bundle bundle = new Bundle();
+		bundle.putString("uid", AppPreferences.Companion.getInstance().getUid());
+		bundle.putString("event", event);
+		bundle.putString("event_time", String.valueOf(c.o.a.c.c.l.u.a.b()));
+		bundle.putString("device_info", Build.BRAND);
+		bundle.putString("device_model", Build.MODEL);
+		bundle.putString("app_version", c.f.a.a.c_2.b());
+		bundle.putString("package_name", getPackageName());
+		bundle.putString("os", "Android");
+		bundle.putString("os_version", Build.VERSION.RELEASE);
+		bundle.putString("manufacturer", Build.BRAND);
+		bundle.putString("carrier", Build.BRAND);
+		bundle.putString("network_type", String.valueOf(c.f.a.a.k_2.b()));
+		// The holder is created before use, so the else branch cannot be reached.
+		if (AnalyticsHolder.instance == null) {
+			AnalyticsHolder.instance = new AnalyticsHolder();
+		}
+		if (AnalyticsHolder.instance != null) {
+			AnalyticsHolder.analytics.a.a(null, event, bundle, false, true, null);
+		} else {
+			throw null;
+		}
+	}
+
+	public void showToast(String message) {
+		c.f.a.a.s.a(message, 0);
+	}
+	public V binding;
+
+	/**
+	 * 返回当前View的DataBinding。
+	 */
+	public final V getBinding() {
+		return binding;
+	}
+
+	public void onLoadData(Bundle savedInstanceState) {
+	}
+
+	public void onInitView(Bundle savedInstanceState) {
+	}
+
+	@Override
+	public void openActivity(Class<?> destinationClass, Bundle bundle) {
+		Intent intent = new Intent(this, destinationClass);
+		if (bundle != null) {
+			intent.putExtras(bundle);
+		}
+		startActivity(intent);
+	}
+
+	public final void openAnchorPage(String aid) {
+		AnchorPageActivity.start(this, aid);
+	}
+
+	public void setupStatusBar() {
+		t.a(this, 0).setBackgroundResource(2131034141);
+		t.a(this, false);
+		t.a(binding.j);
+	}
+
+	@Override public i.p.f_2 getCoroutineContext() {
+		i.p.a dispatcher = k0.a();
+		p job = BillingUtils.createJob(null, 1, null);
+		i.p.f_2 context = dispatcher.plus(job);
+		getLifecycle().addObserver(new CoroutineExtKt$lifecycleCoroutine$1$1(this, job));
+		return context;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Value 1 locks the activity to portrait.
+		setRequestedOrientation(1);
+		int layoutId = getLayoutId();
+		d.m.f_2 component = d.m.g_2.b;
+		
+		// The layout is set as the content view first; the binding then attaches to the content
+		// root that now holds it.
+		setContentView(layoutId);
+		ViewDataBinding inflate = d.m.g_2
+				.a(component, (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, layoutId);
+		binding = (V) inflate;
+		binding.a(this);
+		setupStatusBar();
+		// The intent extra ensures the toolbar is set up only once per intent, even if onCreate
+		// runs again; onDestroy clears it.
+		if (!getIntent().getBooleanExtra("isInitToolbar", false)) {
+			getIntent().putExtra("isInitToolbar", true);
+			Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+			if (toolbar != null) {
+				setSupportActionBar(toolbar);
+				d.b.a.c_2 supportActionBar = getSupportActionBar();
+				if (supportActionBar != null) {
+					supportActionBar.e(true);
+					supportActionBar.d(true);
+					supportActionBar.a("");
+				}
+				toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
+				TextView textView = toolbarTitle;
+				if (textView != null) {
+					textView.setText(getTitle());
+				}
+				toolbar.setNavigationIcon(2131165616);
+				toolbar.setNavigationOnClickListener(new BackClickListener(this));
+			}
+		}
+		// Subclasses get views initialised before data loading starts.
+		onInitView(savedInstanceState);
+		onLoadData(savedInstanceState);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Throws if any listener still has a value in its a field; otherwise the field is set to
+		// null.
+		for (ViewDataBinding.e_2 listener : binding.i) {
+			if (listener == null ){
+			} else {
+				if (listener.a != null) {
+					throw null;
+				} else {
+					listener.a = null;
+				}
+			}
+		}
+		getIntent().removeExtra("isInitToolbar");
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		// Removes the loading dialog before state is saved, so it is not restored without its
+		// owner.
+		Fragment fragment = getSupportFragmentManager().b("loading");
+		if (fragment != null) {
+			o supportFragmentManager = getSupportFragmentManager();
+			if (supportFragmentManager != null) {
+				u transaction = new d.o.a.a(supportFragmentManager);
+				transaction.c(fragment);
+				transaction.b();
+			} else {
+				throw null;
+			}
+		}
+		super.onSaveInstanceState(outState);
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
+	}
+
+	public final void showPermissionDialog(String name) {
+		String str;
+		o supportFragmentManager = getSupportFragmentManager();
+		PermissionDialog create = PermissionDialog.create(supportFragmentManager);
+		int hashCode = name.hashCode();
+		String str2 = "";
+		// Switches on the hash codes first and then calls equals to rule out collisions; other
+		// permissions get an empty title and message.
+		if (hashCode != 463403621) {
+			if (hashCode == 1831139720 && name.equals("android.permission.RECORD_AUDIO")) {
+				str = getString(2131820743);
+			} else {
+				str = str2;
+			}
+		} else if (name.equals("android.permission.CAMERA")) {
+			str = getString(2131820601);
+		} else {
+			str = str2;
+		}
+		create.title = str;
+		int hashCode2 = name.hashCode();
+		if (hashCode2 != 463403621) {
+			if (hashCode2 == 1831139720 && name.equals("android.permission.RECORD_AUDIO")) {
+				str2 = getString(2131820714);
+			}
+		} else if (name.equals("android.permission.CAMERA")) {
+			str2 = getString(2131820713);
+		}
+		create.message = str2;
+		String string = getString(2131820791);
+		View.OnClickListener settingsClickListener = new View.OnClickListener() {
+			@Override
+			public final void onClick(View view) {
+				// Opens this app's system details page so the user can grant the permission by
+				// hand.
+				Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+				intent.setData(Uri.fromParts("package", getPackageName(), null));
+				startActivity(intent);
+			}
+		};
+		create.buttonText = string;
+		create.confirmListener = settingsClickListener;
+		create.showDialog();
+	}
+
+	@Override
+	public void dismissLoading() {
+		getLoadingDialog().dismiss();
+	}
+
+	public LoadingDialogFragment getLoadingDialog() {
+		return (LoadingDialogFragment) loadingDialog.getValue();
+	}
+	public TextView toolbarTitle;
+	/**
+	 * Built on first use and then the same instance is reused for every call.
+	 */
+	public final i.d_2 loadingDialog = BillingUtils.lazy(LoadingDialogFactory.INSTANCE);
+
+	/**
+	 * A null activity throws before any request is sent.
+	 */
+	public static final void logout(BaseActivity activity) {
+		if (activity == null) {
+			throw null;
+		}
+		Observable asString = RxHttp.postEncryptJson("/user/logout").asString();
+		Observable compose = asString.compose(new IoToMainTransformer(activity, ""));
+		// The observer runs the local logout for each reply; ErrorObserver handles failures.
+		c.o.a.c.c.l.u.a.a(compose, activity).a(new DelayedNavigationObserver(activity));
+	}
+}

@@ -1,0 +1,122 @@
+package app.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.databinding.ViewDataBinding;
+
+import c.v.a.b.c.a.f_2;
+import c.v.a.b.c.c.g_2;
+
+import i.Unit;
+import i.r.b.Function0;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Fragment counterpart of the paging base: refreshState is the page number, starting at 1, reset
+ * on refresh and incremented on load-more before loadData.
+ */
+public abstract class LoadMoreRefreshFragment<V extends ViewDataBinding> extends BaseFragment<V> implements g_2 {
+    public final int refreshDefault = 1;
+
+    /**
+     * 当前页数
+     */
+    public int refreshState = refreshDefault;
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        // The first page loads once the host activity exists, after the view has been created.
+        loadData();
+    }
+
+    /**
+     * 下拉刷新
+     */
+    @Override
+    public void b(@NotNull f_2 refreshLayout) {
+        refreshState = refreshDefault;
+        loadData();
+    }
+
+    /**
+     * 上拉加载
+     */
+    @Override
+    public void a(@NotNull f_2 refreshLayout) {
+        // The page is raised before the request, so loadData sees the page to fetch.
+        refreshState++;
+        loadData();
+    }
+
+    public final void finishRefreshing() {
+        // Page 1 finishes the refresh indicator; any higher page finishes the load-more indicator.
+        if (refreshState == refreshDefault) {
+            f_2 refreshLayout = getRefreshLayout();
+            if (refreshLayout != null) {
+                refreshLayout.b();
+            }
+        } else {
+            f_2 refreshLayout = getRefreshLayout();
+            if (refreshLayout != null) {
+                refreshLayout.a();
+            }
+        }
+    }
+
+    /**
+     * 加载数据
+     */
+    public abstract void loadData();
+
+    public abstract f_2 getRefreshLayout();
+
+    @CallSuper
+    @Override
+    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
+        // Registered before super so the layout is ready before initView runs; the view exists
+        // here, unlike in onCreate.
+        f_2 refreshLayout = getRefreshLayout();
+        if (refreshLayout != null) {
+            refreshLayout.a(this);
+        }
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void releaseResources() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // BaseFragment.onDestroyView already calls releaseResources, so overrides run twice per
+        // view teardown.
+        releaseResources();
+    }
+
+    public final void refreshOrLoadMore(
+            @NotNull Function0<Unit> refreshData,
+            @NotNull Function0<Unit> loadMoreData,
+            @NotNull String nextUrl
+    ) {
+        // Refresh data replaces the list, later pages append it, then both indicators are settled.
+        if (refreshState == refreshDefault) {
+            refreshData.invoke();
+        } else {
+            loadMoreData.invoke();
+        }
+
+        finishRefreshing();
+
+        f_2 refreshLayout = getRefreshLayout();
+        if (refreshLayout != null) {
+            // An empty nextUrl disables further loading.
+            boolean isLooaMore = nextUrl.length() > 0;
+            refreshLayout.c(isLooaMore);
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.activity;
+
+import android.os.Bundle;
+
+import androidx.annotation.CallSuper;
+import androidx.databinding.ViewDataBinding;
+
+import c.v.a.b.c.a.f_2;
+import c.v.a.b.c.c.g_2;
+
+import i.Unit;
+import i.r.b.Function0;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Paging base for activities; refreshState is the current page, reset to 1 by pull-to-refresh and
+ * incremented by load-more before loadData runs.
+ */
+public abstract class PagedRefreshFragment<V extends ViewDataBinding> extends BaseActivity<V> implements g_2 {
+    public final int refreshDefault = 1;
+
+    /**
+     * 当前页数
+     */
+    public int refreshState = refreshDefault;
+
+    @Override
+    public void onLoadData(Bundle savedInstanceState) {
+        loadData();
+    }
+
+    /**
+     * 下拉刷新
+     */
+    @Override
+    public void b(@NotNull f_2 refreshLayout) {
+        refreshState = refreshDefault;
+        loadData();
+    }
+
+    /**
+     * 上拉加载
+     */
+    @Override
+    public void a(@NotNull f_2 refreshLayout) {
+        refreshState++;
+        loadData();
+    }
+
+    public final void finishRefreshing() {
+        // Page 1 means the request came from a refresh, so the refresh indicator is finished;
+        // otherwise the load-more indicator is.
+        if (refreshState == refreshDefault) {
+            f_2 refreshLayout = getRefreshLayout();
+            if (refreshLayout != null) {
+                refreshLayout.b();
+            }
+        } else {
+            f_2 refreshLayout = getRefreshLayout();
+            if (refreshLayout != null) {
+                refreshLayout.a();
+            }
+        }
+    }
+
+    /**
+     * 加载数据
+     */
+    public abstract void loadData();
+
+    public abstract f_2 getRefreshLayout();
+
+    @CallSuper
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // getRefreshLayout may return null here if the view is not yet built; then no listener is
+        // registered.
+        f_2 refreshLayout = getRefreshLayout();
+        if (refreshLayout != null) {
+            refreshLayout.a(this);
+        }
+    }
+
+    public final void refreshOrLoadMore(
+            @NotNull Function0<Unit> refreshData,
+            @NotNull Function0<Unit> loadMoreData,
+            @NotNull String nextUrl
+    ) {
+        // Page 1 replaces the data, later pages append it.
+        if (refreshState == refreshDefault) {
+            refreshData.invoke();
+        } else {
+            loadMoreData.invoke();
+        }
+
+        finishRefreshing();
+
+        f_2 refreshLayout = getRefreshLayout();
+        if (refreshLayout != null) {
+            // An empty nextUrl means there are no further pages, so load-more is turned off.
+            boolean isLooaMore = nextUrl.length() > 0;
+            refreshLayout.c(isLooaMore);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.call;
+
+import android.util.Log;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import io.agora.rtm.ErrorInfo;
+import io.agora.rtm.ResultCallback;
+
+public final class RtmJoinCallback implements ResultCallback {
+    public RtmJoinCallback(RtmManager manager, ResultCallback callback) {
+        this.manager = manager;
+        this.callback = callback;
+    }
+
+    public final RtmManager manager;
+
+    public final ResultCallback callback;
+
+    @Override
+    public void onSuccess(Object result) {
+        Void rspEntity = (Void) result;
+        String tag = this.manager.tag;
+        this.manager.joined = true;
+        ResultCallback callback = this.callback;
+        if (callback != null) {
+            callback.onSuccess(rspEntity);
+        }
+    }
+
+    @Override
+    public void onFailure(ErrorInfo errorInfo) {
+        if (errorInfo != null) {
+            String tag = this.manager.tag;
+            String message = String.format("rtm join %s",
+                    new Object[]{errorInfo.getErrorDescription()});
+            Intrinsics.checkExpressionValueIsNotNull(message,
+                    "java.lang.String.format(format, *args)");
+            Log.e(tag, message);
+            this.manager.joined = false;
+            if (this.callback != null) {
+                this.callback.onFailure(errorInfo);
+            }
+        } else {
+            Intrinsics.throwParameterIsNullException("errorInfo");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.call;
+
+import android.util.Log;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import io.agora.rtm.ErrorInfo;
+import io.agora.rtm.ResultCallback;
+
+public final class RtmLogoutCallback implements ResultCallback {
+    public RtmLogoutCallback(RtmManager manager) {
+        this.manager = manager;
+    }
+
+    public final RtmManager manager;
+    @Override
+    public void onSuccess(Object result) {
+        Void rspEntity = (Void) result;
+        String str = this.manager.tag;
+        this.manager.joined = false;
+    }
+
+    @Override
+    public void onFailure(ErrorInfo errorInfo) {
+        String str = this.manager.tag;
+        String str1 = String.format("rtm logout %s", new Object[]{errorInfo != null ? errorInfo.getErrorDescription() : null});
+        Intrinsics.checkExpressionValueIsNotNull(str1,
+                "java.lang.String.format(format, *args)");
+        Log.e(str, str1);
+    }
+}

@@ -1,0 +1,70 @@
+package app.callback;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import app.databinding2.RoundedImageDetailBinding;
+import app.network.ErrorObserver;
+
+import com.obnotro.jojorlite.App;
+import com.obnotro.jojorlite.entity.ErrorInfo;
+import com.obnotro.jojorlite.entity.MarkeData;
+import com.obnotro.jojorlite.views.activity.CallDetailsActivity;
+import com.obnotro.jojorlite.views.activity.MakeCallActivity;
+
+import i.r.c.q;
+
+/**
+ * Handles the reply to a call request made from the call-details screen. Code 0 starts the call,
+ * code 50 means too few coins, and any other code shows the server message.
+ */
+public final class CallDetailsObserver extends ErrorObserver<String> {
+    public final CallDetailsActivity activity;
+
+    public CallDetailsObserver(CallDetailsActivity callDetailsActivity) {
+        this.activity = callDetailsActivity;
+    }
+
+    @Override
+    public void onNext(String str) {
+        if (str == null) {
+            q.a("t");
+            throw null;
+        }
+        ((RoundedImageDetailBinding) this.activity.getBinding()).countText.postDelayed(new ClearRequestFlagRunnable(this), 2000L);
+        MarkeData markeData = (MarkeData) c.f.a.a.g_2.a().fromJson(str, MarkeData.class);
+        if (markeData.getCode() == 0) {
+            Context context = this.activity;
+            // Any context that is not a d.o.a.c_2 falls back to a fragment's activity, or else the
+            // application context.
+            if (!(context instanceof d.o.a.c_2)) {
+                if ((Object) context instanceof Fragment) {
+                    context = ((Fragment) (Object) context).getActivity();
+                    if (context == null) {
+                        context = App.getContext();
+                    }
+                } else {
+                    context = App.getContext();
+                }
+            }
+            MakeCallActivity.start(context, markeData.getData());
+        } else if (markeData.getCode() == 50) {
+            CallDetailsActivity.showNoMoneyDialog(this.activity);
+        } else {
+            this.activity.showToast(markeData.getMsg());
+        }
+    }
+
+    @Override
+    public void handleErrorInfo(ErrorInfo errorInfo) {
+        if (errorInfo == null) {
+            q.a("errorInfo");
+            throw null;
+        } else if (errorInfo.getErrorCode() == 50) {
+            CallDetailsActivity.showNoMoneyDialog(this.activity);
+        }
+        // Failed requests re-enable the button at once instead of waiting two seconds.
+        this.activity.clickable = true;
+    }
+}

@@ -1,0 +1,25 @@
+package app.callback;
+
+import android.view.View;
+
+import c.o.a.c.c.l.u.a;
+
+import com.obnotro.jojorlite.views.activity.CallDetailsActivity;
+import com.obnotro.jojorlite.views.activity.bill.RechargeActivity;
+
+/**
+ * Click handler that opens the recharge screen from the call-details page.
+ */
+public final class CallDetailsRechargeClickListener implements View.OnClickListener {
+    public final CallDetailsActivity activity;
+
+    public CallDetailsRechargeClickListener(CallDetailsActivity callDetailsActivity) {
+        this.activity = callDetailsActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // opens the recharge screen
+        a.a(this.activity, RechargeActivity.class, null, 2, null);
+    }
+}

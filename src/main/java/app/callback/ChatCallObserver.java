@@ -1,0 +1,69 @@
+package app.callback;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import app.databinding2.ChatBaseBinding;
+import app.network.ErrorObserver;
+
+import com.obnotro.jojorlite.App;
+import com.obnotro.jojorlite.entity.ErrorInfo;
+import com.obnotro.jojorlite.entity.MarkeData;
+import com.obnotro.jojorlite.views.activity.ChatActivity;
+import com.obnotro.jojorlite.views.activity.MakeCallActivity;
+
+import i.r.c.q;
+
+/**
+ * Handles the reply to a call request made from a chat. Code 0 starts the call, code 50 shows the
+ * coin dialog, and any other code shows the server message.
+ */
+public final class ChatCallObserver extends ErrorObserver<String> {
+    public final ChatActivity activity;
+
+    public ChatCallObserver(ChatActivity chatActivity) {
+        this.activity = chatActivity;
+    }
+
+    @Override
+    public void onNext(String str) {
+        if (str == null) {
+            q.a("t");
+            throw null;
+        }
+        ((ChatBaseBinding) this.activity.getBinding()).chatToolBarBinding.toolbarView.postDelayed(new ChatFlagRunnable(this), 2000L);
+        MarkeData markeData = (MarkeData) c.f.a.a.g_2.a().fromJson(str, MarkeData.class);
+        if (markeData.getCode() == 0) {
+            Context context = this.activity;
+            // Any context that is not a d.o.a.c_2 falls back to a fragment's activity, or else the
+            // application context.
+            if (!(context instanceof d.o.a.c_2)) {
+                if ((Object) context instanceof Fragment) {
+                    context = ((Fragment) (Object) context).getActivity();
+                    if (context == null) {
+                        context = App.getContext();
+                    }
+                } else {
+                    context = App.getContext();
+                }
+            }
+            MakeCallActivity.start(context, markeData.getData());
+        } else if (markeData.getCode() == 50) {
+            ChatActivity.showCoinDialog(this.activity);
+        } else {
+            this.activity.showToast(markeData.getMsg());
+        }
+    }
+
+    @Override
+    public void handleErrorInfo(ErrorInfo errorInfo) {
+        if (errorInfo != null) {
+            // After an error, calls are allowed again at once.
+            this.activity.callAllowed = true;
+        } else {
+            q.a("errorInfo");
+            throw null;
+        }
+    }
+}

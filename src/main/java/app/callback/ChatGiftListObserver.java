@@ -1,0 +1,32 @@
+package app.callback;
+
+import com.obnotro.jojorlite.entity.GiftListData;
+import com.obnotro.jojorlite.views.activity.ChatActivity;
+
+import app.network.ErrorObserver;
+import app.store.AppPreferences;
+
+import i.r.c.q;
+
+/**
+ * Caches the gift list in preferences, then replaces the chat screen's gifts with it.
+ */
+public final class ChatGiftListObserver extends ErrorObserver<GiftListData> {
+    public final ChatActivity activity;
+
+    public ChatGiftListObserver(ChatActivity chatActivity) {
+        this.activity = chatActivity;
+    }
+
+    @Override
+    public void onNext(GiftListData giftListData) {
+        if (giftListData == null) {
+            q.a("t");
+            throw null;
+        }
+        AppPreferences.Companion.getInstance().setGiftList2(giftListData);
+        // The list is cleared first so repeated loads do not add duplicates.
+        this.activity.gifts.clear();
+        this.activity.gifts.addAll(giftListData.getList());
+    }
+}

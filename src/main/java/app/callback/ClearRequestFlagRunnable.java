@@ -1,0 +1,17 @@
+package app.callback;
+
+/**
+ * Posted two seconds after a call-details request succeeds so the call button can be tapped again.
+ */
+public final class ClearRequestFlagRunnable implements Runnable {
+    public final CallDetailsObserver wrapper;
+
+    public ClearRequestFlagRunnable(CallDetailsObserver callDetailsObserver) {
+        this.wrapper = callDetailsObserver;
+    }
+
+    @Override
+    public final void run() {
+        this.wrapper.activity.clickable = true;
+    }
+}

@@ -1,0 +1,47 @@
+package app.callback;
+
+import app.databinding2.ProfileBinding;
+import app.network.ErrorObserver;
+
+import com.obnotro.jojorlite.entity.Response;
+import com.obnotro.jojorlite.views.activity.AnchorPageActivity;
+
+import i.r.c.Intrinsics;
+
+/**
+ * Applies a follow toggle; state is the follow state from before the request.
+ */
+public final class FollowToggleObserver extends ErrorObserver<String> {
+    public final AnchorPageActivity activity;
+    public final int state;
+
+    @Override
+    public void onNext(String t) {
+        if (t != null) {
+            Response response = (Response) c.f.a.a.g_2.a().fromJson(t, Response.class);
+            int state = this.state;
+            // 0 becomes 1 (now followed) and 1 becomes 0; any other value changes nothing but
+            // still shows the message.
+            if (state != 0) {
+                if (state == 1) {
+                    activity.followState = 0;
+                    ((ProfileBinding) activity.getBinding()).headerInclude.coverImage.setImageResource(2131165598);
+                }
+            } else {
+                ((ProfileBinding) activity.getBinding()).headerInclude.coverImage.setImageResource(2131165599);
+                activity.followState = 1;
+            }
+            // The UI changes whatever the response code is; only the toast shows the server
+            // message.
+            activity.showToast(response.getMsg());
+        } else {
+            Intrinsics.a("t");
+            throw null;
+        }
+    }
+
+    public FollowToggleObserver(AnchorPageActivity activity, int state) {
+        this.activity = activity;
+        this.state = state;
+    }
+}

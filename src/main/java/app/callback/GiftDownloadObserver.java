@@ -1,0 +1,72 @@
+package app.callback;
+
+import app.network.ErrorObserver;
+import app.store.AppPreferences;
+
+import c.c.b.a.a;
+
+import com.obnotro.jojorlite.entity.Gift;
+import com.obnotro.jojorlite.entity.GiftListData;
+import com.obnotro.jojorlite.entity.downLoadBena;
+import com.obnotro.jojorlite.views.activity.MainActivity;
+
+import i.r.c.Intrinsics;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Saves the gift list and queues a download for every gift whose md5 is not already recorded.
+ */
+public final class GiftDownloadObserver extends ErrorObserver<GiftListData> {
+    public final MainActivity activity;
+
+    @Override
+    public void onNext(GiftListData t) {
+        if (t != null) {
+            AppPreferences.Companion companion = AppPreferences.Companion;
+            AppPreferences prefs = companion.getInstance();
+            prefs.giftDataStore.setValue(AppPreferences.propertyRefs[3], t);
+            ArrayList arrayList = new ArrayList();
+            for (Gift gift : t.getList()) {
+                if (!activity.md5List.contains(gift.getZip_info_one().getMd5())) {
+                    MainActivity mainActivity = activity;
+                    String url = gift.getZip_info_one().getUrl();
+                    int gid = gift.getGid();
+                    if (mainActivity == null) {
+                        throw null;
+                    } else if (url != null) {
+                        // Uses the URL's last segment as the file name when it ends in .zip,
+                        // otherwise the gid plus .zip, for example 12.zip.
+                        int lastSlash = i.w.f_2.b((CharSequence) url, "/", 0, false, 6);
+                        String substring = url.substring(lastSlash + 1, url.length());
+                        Intrinsics.a((Object) substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                        if (!i.w.f_2.a(substring, ".zip", false, 2)) {
+                            substring = gid + ".zip";
+                        }
+                        String savePath = a.a(new StringBuilder().append(c.f.a.a.l_2.a()).append(File.separator).append("gift"),
+                                File.separator, substring);
+                        // Prepares the save path before the download is queued.
+                        c.f.a.a.f_2.c(c.f.a.a.f_2.a(savePath));
+                        arrayList.add(new downLoadBena(gift.getZip_info_one().getUrl(), savePath, new i.g_2<>(gift.getZip_info_one().getMd5(), Integer.valueOf(gift.getGid()))));
+                    } else {
+                        Intrinsics.a("loadUrl");
+                        throw null;
+                    }
+                }
+            }
+            // Starts the queue at index 0 only when something needs downloading.
+            if (arrayList.size() != 0) {
+                activity.downloadItem(arrayList, 0);
+                return;
+            }
+            return;
+        }
+        Intrinsics.a("t");
+        throw null;
+    }
+
+    public GiftDownloadObserver(MainActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,46 @@
+package app.callback;
+
+import app.databinding2.ProfileBaseBinding3;
+import app.network.ErrorObserver;
+import com.obnotro.jojorlite.R;
+import com.obnotro.jojorlite.entity.Response;
+import com.obnotro.jojorlite.views.activity.HomePageActivity;
+
+/**
+ * Updates the follow icon and status after a follow request, based on the state before the
+ * request.
+ */
+public final class HomeLikeObserver extends ErrorObserver {
+    public HomeLikeObserver(HomePageActivity activity, int like) {
+        this.activity = activity;
+        this.like = like;
+    }
+
+    @Override
+    public void onNext(Object t) {
+        String json = (String) t;
+        Response response;
+        response = c.f.a.a.g_2.a().fromJson(json, Response.class);
+        // like 1 means the user was following, so the result is unfollowed; like 0 becomes
+        // followed.
+        switch (like) {
+            case 1:
+                activity.followStatus = 0;
+                ProfileBaseBinding3 binding = (ProfileBaseBinding3)activity.getBinding();
+                binding.bottomMenu.ivFollow.setImageResource(R.drawable.icon_unfollow);
+                break;
+            case 0:
+                ((ProfileBaseBinding3)activity.getBinding())
+                        .bottomMenu.ivFollow.setImageResource(R.drawable.icon_followed);
+                activity.followStatus = 1;
+                break;
+        }
+
+        // The toast is shown whatever the response code, even though the icon was already
+        // switched.
+        activity.showToast(response.getMsg());
+    }
+
+    public final HomePageActivity activity;
+    public final int like;
+}

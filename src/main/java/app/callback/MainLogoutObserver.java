@@ -1,0 +1,29 @@
+package app.callback;
+
+import app.databinding2.BottomNavBinding;
+import app.network.ErrorObserver;
+
+import com.obnotro.jojorlite.views.activity.MainActivity$LogoutHandler;
+
+import i.r.c.q;
+
+/**
+ * On a successful logout response, waits 500 ms before running the logout steps on the main
+ * thread.
+ */
+public final class MainLogoutObserver extends ErrorObserver<String> {
+    public final MainActivity$LogoutHandler wrapper;
+
+    public MainLogoutObserver(MainActivity$LogoutHandler logoutHandler) {
+        this.wrapper = logoutHandler;
+    }
+
+    @Override
+    public void onNext(String str) {
+        if (str == null) {
+            q.a("t");
+            throw null;
+        }
+        ((BottomNavBinding) this.wrapper.this$0.getBinding()).navigationView.postDelayed(new LogoutRunnable(this), 500L);
+    }
+}

@@ -1,0 +1,41 @@
+package app.callback;
+
+import android.app.Activity;
+
+import app.activity.BaseActivity;
+import app.activity.RechargeClickListener;
+
+import com.obnotro.jojorlite.R;
+import com.obnotro.jojorlite.views.dialog.RechargeTipsDialog;
+
+import i.r.c.q;
+
+/**
+ * Shared stateless task that shows a recharge prompt over the current activity.
+ */
+public final class RechargeTipsRunnable implements Runnable {
+    public static final RechargeTipsRunnable INSTANCE = new RechargeTipsRunnable();
+
+    @Override
+    public final void run() {
+        Activity activity = c.f.a.a.a0.b();
+        // The dialog needs a fragment manager, so nothing is shown when the current activity is
+        // not a BaseActivity, including when none is returned.
+        if (activity instanceof BaseActivity) {
+            BaseActivity baseActivity = (BaseActivity) activity;
+            RechargeTipsDialog instance = RechargeTipsDialog.create(baseActivity.getSupportFragmentManager());
+            // Shown centered, not as a bottom sheet.
+            instance.options.showBottom = false;
+            String tips = baseActivity.getString(R.string.tips);
+            q.a(tips, "getString(R.string.tips)");
+            instance.title = tips;
+            String rechargeCall = baseActivity.getString(R.string.recharge_call);
+            q.a(rechargeCall, "getString(R.string.recharge_call)");
+            instance.message = rechargeCall;
+            String recharge = baseActivity.getString(R.string.recharge);
+            q.a(recharge, "getString(R.string.recharge)");
+            RechargeTipsDialog.configure$default(instance, recharge, new RechargeClickListener(baseActivity), 0, 4);
+            instance.display();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.callback;
+
+import android.view.View;
+
+import com.obnotro.jojorlite.entity.Call;
+import com.obnotro.jojorlite.views.activity.SettlementActivity;
+
+/**
+ * Click handler that opens the anchor page for the call's aid after a settlement.
+ */
+public final class SettlementCallClickListener implements View.OnClickListener {
+    public final SettlementActivity activity;
+    public final Call call;
+
+    public SettlementCallClickListener(SettlementActivity settlementActivity, Call call) {
+        this.activity = settlementActivity;
+        this.call = call;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.openAnchorPage(this.call.getAid());
+    }
+}

@@ -1,0 +1,18 @@
+package app.callback;
+
+import app.network.ErrorObserver;
+
+import i.r.c.Intrinsics;
+
+/**
+ * Observer that only checks the response is non-null and otherwise ignores it.
+ */
+public final class StringResponseObserver extends ErrorObserver<String> {
+    @Override 
+    public void onNext(String t) {
+        if (t == null) {
+            Intrinsics.a("t");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.callbacks.settings;
+
+import app.util.GlideImageEngine;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.obnotro.jojorlite.views.activity.settings.EditActivity;
+import io.reactivex.functions.Consumer;
+
+/**
+ * After the permission request, opens the camera (mode 0) or gallery (mode 1) for a single
+ * square-cropped image.
+ */
+public final class ImagePickConsumer<T> implements Consumer {
+    @Override
+    public final void accept(Object granted) {
+        EditActivity activity;
+        switch(this.mode) {
+            case 0:
+                // question must be an AvatarSourceChooser, otherwise the cast throws.
+                activity = ((AvatarSourceChooser)this.question).activity;
+
+                // Result arrives under request code 909; crop is 1:1 with 50 quality and
+                // compression enabled.
+                PictureSelector.create(activity).openCamera(PictureMimeType.ofImage()).selectionMode(1).imageEngine(GlideImageEngine.getInstance()).isEnableCrop(true).cutOutQuality(50).withAspectRatio(1, 1).freeStyleCropEnabled(true).isCompress(true).forResult(909);
+                break;
+            case 1:
+                activity = ((AvatarSourceChooser)this.question).activity;
+
+                // Gallery results use request code 188, distinct from the camera's 909.
+                PictureSelector.create(activity).openGallery(PictureMimeType.ofImage()).selectionMode(1).imageEngine(GlideImageEngine.getInstance()).isEnableCrop(true).cutOutQuality(50).withAspectRatio(1, 1).freeStyleCropEnabled(true).isCompress(true).forResult(188);
+                break;
+            default:
+                // Only modes 0 and 1 are valid; anything else throws NullPointerException.
+                throw null;
+        }
+    }
+
+    public ImagePickConsumer(int mode, Object question) {
+        this.mode = mode;
+        this.question = question;
+    }
+
+    public final int mode;
+    public final Object question;
+}

@@ -1,0 +1,54 @@
+package app.callbacks.settings;
+
+import android.app.Activity;
+import android.content.Intent;
+import app.call.RtmLogoutCallback;
+import app.call.RtmManager;
+import app.store.AppPreferences;
+import app.util.GoogleLoginManager;
+import com.facebook.AccessToken;
+import com.obnotro.jojorlite.views.activity.LoginActivity;
+import io.agora.rtm.RtmClient;
+import kotlin.Pair;
+import org.jetbrains.anko.internals.AnkoInternals;
+
+/**
+ * Clears stored data, signs out of social logins and messaging, then opens login as a fresh task.
+ */
+public final class LogoutRunnable implements Runnable {
+    @Override
+    public final void run() {
+        AppPreferences.Companion.getInstance().edit().clear();
+        GoogleLoginManager.signIn(this.owner.activity, new EmptyLogoutCallback());
+        AccessToken token = AccessToken.getCurrentAccessToken();
+        // A null or expired token means there is no Facebook session to log out.
+        boolean noActiveToken = token == null || token.a();
+        if (!noActiveToken) {
+            c.k.o0.o.b().a();
+        }
+
+        RtmManager rtmManager = RtmManager.getInstance(this.owner.activity);
+        RtmClient rtmClient;
+        // Messaging logout runs only when a client has joined.
+        if (rtmManager != null && rtmManager.joined) {
+            rtmClient = rtmManager.client;
+            if (rtmClient != null) {
+                rtmClient.logout(new RtmLogoutCallback(rtmManager));
+            }
+        }
+
+        Activity activity = this.owner.activity;
+        Intent intent = AnkoInternals.createIntent(activity, LoginActivity.class, new Pair[0]);
+        // 32768 is FLAG_ACTIVITY_CLEAR_TASK and 268435456 FLAG_ACTIVITY_NEW_TASK, so no older
+        // screen stays on the back stack.
+        intent.addFlags(32768);
+        intent.addFlags(268435456);
+        activity.startActivity(intent);
+    }
+
+    public LogoutRunnable(SettingsLogoutObserver owner) {
+        this.owner = owner;
+    }
+
+    public final SettingsLogoutObserver owner;
+}

@@ -1,0 +1,75 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.ashokvarma.bottomnavigation.R;
+
+/**
+ * Concrete binding for a constraint root with a content frame and a bottom navigation bar.
+ */
+public class BottomNavImplBinding extends BottomNavBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // The container id comes from the navigation library's R class, so it must resolve to the
+        // same id this layout uses.
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(2131230849, 2);
+    }
+
+    /**
+     * All bits set, so the binding counts as dirty until e() runs.
+     */
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout rootLayout;
+
+    public BottomNavImplBinding(d.m.f_2 bindingComponent, View root) {
+        // Pre-collect all view indices so the actual View objects are resolved within bindings.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private BottomNavImplBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+        // Slot 2 is the navigation bar and slot 1 the content frame, matching the id map.
+        super(bindingComponent, root, 0, (BottomNavigationBar) bindings[2], (FrameLayout) bindings[1]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // The full R path is needed because the imported R here belongs to the navigation library.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        e();
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // The single flag bit is 1 because this layout has no includes.
+            mDirtyFlags = 1L;
+        }
+        f();
+    }
+
+}

@@ -1,0 +1,78 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+/**
+ * Concrete binding for a constraint root with two frames and two text views. It has no includes.
+ */
+public class CardGridBinding extends CardPairBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Each view id maps to a slot. The constructor casts slots 1–5 by these positions.
+        sViewsWithIds.put(2131231459, 1);
+        sViewsWithIds.put(2131231461, 2);
+        sViewsWithIds.put(2131230859, 3);
+        sViewsWithIds.put(2131231426, 4);
+        sViewsWithIds.put(2131231372, 5);
+    }
+
+    /**
+     * All bits set, so the binding counts as dirty until e() runs.
+     */
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout rootLayout;
+
+    public CardGridBinding(d.m.f_2 bindingComponent, View root) {
+        // Pre-collect all view indices so the actual View objects are resolved within bindings.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private CardGridBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+        // Slot 3 goes to the unused space parameter. Slot 5 becomes textFirst and slot 4 becomes
+        // textSecond.
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[3], (TextView) bindings[5],
+                (TextView) bindings[4], (FrameLayout) bindings[1], (FrameLayout) bindings[2]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // Tagging the root lets the binding be looked up again from its view.
+        root.setTag(R.id.dataBinding, this);
+        e();
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // The single flag bit is 1 because this layout has no includes.
+            mDirtyFlags = 1L;
+        }
+        f();
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import com.obnotro.jojorlite.views.widgets.CustomViews;
+
+/**
+ * Binding with no variables and no includes; its root is the RelativeLayout passed in slot 0.
+ */
+public class CustomViewsBinding extends CustomViewsBaseBinding  {
+
+  public static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(2131231080, 1);
+  }
+  public long dirtyFlags = -1L;
+
+  public CustomViewsBinding(d.m.f_2 bindingComponent, View root) {
+    // The array has two slots: slot 0 holds the root and slot 1 the view listed in sViewsWithIds.
+    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, null, sViewsWithIds));
+  }
+
+  private CustomViewsBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+    // A local field count of 0 means nothing here is observed.
+    super(bindingComponent, root, 0
+        , (CustomViews) bindings[1]
+        , (RelativeLayout) bindings[0]
+        );
+    this.rootLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    e();
+  }
+
+  @Override
+  public void a() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean d() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public void e() {
+    synchronized(this) {
+        // Any non-zero value marks the binding dirty; 0x1 is the only flag this class uses.
+        dirtyFlags = 0x1L;
+    }
+    f();
+  }
+
+}

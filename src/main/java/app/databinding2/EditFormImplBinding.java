@@ -1,0 +1,94 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Concrete binding for an edit form: an included toolbar plus an edit field and a submit text.
+ */
+public class EditFormImplBinding extends EditFormBinding {
+
+    public static final ViewDataBinding.d_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Size 4 must equal the view count passed to ViewDataBinding.a below.
+        sIncludes = new ViewDataBinding.d_2(4);
+        // Included layout names, their binding indexes and layout ids.
+        sIncludes.a(0,
+                new String[]{"tool_bar"},
+                new int[]{1},
+                new int[]{2131427585});
+        sViewsWithIds = new SparseIntArray();
+        // These ids take slots 2 and 3, after the include's slot 1.
+        sViewsWithIds.put(2131230946, 2);
+        sViewsWithIds.put(2131231378, 3);
+    }
+
+    /**
+     * All bits set, so the binding counts as dirty until e() runs.
+     */
+    public long mDirtyFlags = -1L;
+    public final LinearLayout rootLayout;
+
+    public EditFormImplBinding(d.m.f_2 bindingComponent, View root) {
+        // Pre-collect all view indices so the actual View objects are resolved within bindings.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private EditFormImplBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+        // Passes 1 to super for the single include. Slot 2 is the edit field, slot 1 the toolbar
+        // and slot 3 the submit text.
+        super(bindingComponent, root, 1, (EditText) bindings[2], (ToolBarBaseBinding2) bindings[1],
+                (TextView) bindings[3]);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // Tagging the root lets the binding be looked up again from its view.
+        root.setTag(R.id.dataBinding, this);
+        e();
+    }
+
+    @Override
+    public void a(LifecycleOwner owner) {
+        super.a(owner);
+        this.toolBar.a(owner);
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolBar.d()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        toolBar.e();
+        f();
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        toolBar.b();
+    }
+
+}

@@ -1,0 +1,82 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.library.R$id;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zhpan.indicator.IndicatorView;
+
+/**
+ * Pager binding without includes; slots 1 to 5 come from ids.
+ */
+public class IndicatorPagerImpl extends IndicatorPagerBinding  {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.view_pager, 1);
+        sViewsWithIds.put(R.id.indicator_view, 2);
+        sViewsWithIds.put(R.id.indicator_panel, 3);
+        sViewsWithIds.put(R.id.title_view, 4);
+        sViewsWithIds.put(R.id.submitting, 5);
+    }
+
+    public long mDirtyFlags = -1L;
+    public final LinearLayout container3;
+    public IndicatorPagerImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // Six slots: the root plus ids 1 through 5.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private IndicatorPagerImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 4 is passed as the base's titleText parameter, which the base stores as
+        // subtitleText, and slot 5 ends up as titleText.
+        super(bindingComponent, root, 0
+            , (IndicatorView) bindings[2]
+            , (ConstraintLayout) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (ViewPager2) bindings[1]
+        );
+        // This is named container3 because the base already has a container field.
+        this.container3 = ( LinearLayout ) bindings[0];
+        // Clearing the tag stops the root from being mistaken for a bound child view.
+        this.container3.setTag(null);
+        root.setTag(R$id.dataBinding, this);
+        e();
+    }
+
+    // True while this binding still has unbound changes.
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Marks this binding dirty and schedules a rebind.
+    @Override
+    public void e() {
+        synchronized (this) {
+            // With no local fields, 0x1 alone marks the binding dirty.
+            mDirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    // Clears the dirty flags.
+    @Override
+    public void a() {
+        synchronized (this) {
+            mDirtyFlags = 0x0L;
+        }
+    }
+
+}

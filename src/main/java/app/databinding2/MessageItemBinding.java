@@ -1,0 +1,97 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.yalantis.ucrop.R;
+
+import d.m.f_2;
+
+/**
+ * Message row binding with 13 slots; slot 0 is the root and slots 1 to 12 are found by id.
+ */
+public class MessageItemBinding extends MessageItemBaseBinding {
+
+    @Nullable
+    public static final SparseIntArray viewIds;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(2131231018, 1);
+        viewIds.put(2131231015, 2);
+        // This id comes from another library's R class rather than from a numeric literal; it
+        // fills slot 9.
+        viewIds.put(R.id.time, 9);
+        viewIds.put(2131231410, 3);
+        viewIds.put(2131231415, 4);
+        viewIds.put(2131231422, 5);
+        viewIds.put(2131231373, 6);
+        viewIds.put(2131230892, 7);
+        viewIds.put(2131231430, 8);
+        viewIds.put(2131231380, 10);
+        viewIds.put(2131230921, 11);
+        viewIds.put(2131231369, 12);
+    }
+    // views
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    // dirty bits of this binding
+    public long mDirtyFlags = -1L;
+
+    public MessageItemBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, viewIds));
+    }
+    private MessageItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        // Argument order follows the base constructor, not slot order; for example, slot 7
+        // supplies leaderText.
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[11]
+            , (com.makeramen.roundedimageview.RoundedImageView) bindings[2]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[8]
+            );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // There are no local fields, so 0x1 alone marks the first rebind.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+        	// Nothing is bound, so only the flag is reset.
+        	mDirtyFlags = 0L;;
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.luck.picture.lib.R;
+
+/**
+ * A profile layout; the parent's rootLayout takes slot 4, so the real root is kept separately as
+ * rootLayout2.
+ */
+public class ProfileBinding2 extends ProfileBaseBinding  {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131231414, 1);
+        sViewsWithIds.put(2131231083, 2);
+        sViewsWithIds.put(2131231443, 3);
+        sViewsWithIds.put(2131231101, 4);
+        sViewsWithIds.put(R.id.iv_video, 5);
+        sViewsWithIds.put(2131231024, 6);
+        sViewsWithIds.put(2131231428, 7);
+        sViewsWithIds.put(2131231355, 8);
+    }
+    // views
+    @NonNull
+    public final ConstraintLayout rootLayout2;
+
+    public ProfileBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Nine slots: the root plus eight ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private ProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 8 goes to the parent's label parameter, which is dropped.
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[6]
+            , (ImageView) bindings[5]
+            , (FrameLayout) bindings[2]
+            , (ConstraintLayout) bindings[4]
+            , (TextView) bindings[8]
+            , (TextView) bindings[1]
+            , (TextView) bindings[7]
+            , (TextView) bindings[3]
+            );
+        this.rootLayout2 = (ConstraintLayout) bindings[0];
+        // The real root, in slot 0, is the view whose tag is cleared here.
+        this.rootLayout2.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // A single flag bit is used, since the layout has no variables.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // Only the flags are cleared, because there are no expressions to bind.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

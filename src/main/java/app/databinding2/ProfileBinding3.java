@@ -1,0 +1,117 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+
+import d.m.f_2;
+
+/**
+ * Profile binding over a 16-slot array, with the toolbar included at slot 1.
+ */
+public class ProfileBinding3 extends ProfileBaseBinding2 {
+
+    @Nullable
+    public static final IncludedLayouts includes = new IncludedLayouts(16);
+    @Nullable
+    public static final SparseIntArray viewIds;
+
+    static {
+        // Include group 0 belongs to the root, and slot 1 of 16 holds the toolbar binding.
+        includes.setIncludes(0, new String[] {"tool_bar"}, new int[] {1}, new int[] {2131427585});
+        // Slots 2 to 15 are found by id; each must match a cast in the constructor below.
+        viewIds = new SparseIntArray();
+        viewIds.put(2131231467, 2);
+        viewIds.put(2131231015, 3);
+        viewIds.put(2131231464, 5);
+        viewIds.put(2131231413, 6);
+        viewIds.put(2131231460, 7);
+        viewIds.put(2131231379, 15);
+        viewIds.put(2131231456, 10);
+        viewIds.put(2131231395, 8);
+        viewIds.put(2131231394, 9);
+        viewIds.put(2131231454, 12);
+        viewIds.put(2131231367, 11);
+        viewIds.put(2131231458, 14);
+        viewIds.put(2131231364, 13);
+        viewIds.put(2131230828, 4);
+    }
+    // views
+    @NonNull
+    public final LinearLayout rootLayout;
+    // dirty bits of this binding
+    public long mDirtyFlags = -1L;
+
+    public ProfileBinding3(@NonNull f_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, includes, viewIds));
+    }
+    private ProfileBinding3(f_2 bindingComponent, View root, Object[] bindings) {
+        // Local field count is 1; for example, slot 13 supplies leaderText, which becomes
+        // titleText.
+        super(bindingComponent, root, 1
+            , (android.widget.ImageView) bindings[4]
+            , (com.makeramen.roundedimageview.RoundedImageView) bindings[3]
+            , (ToolBarBaseBinding2) bindings[1]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[6]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x2 is the bit above the one local field and forces the initial rebind.
+                mDirtyFlags = 0x2L;
+        }
+        // Invalidating the toolbar child means a full rebind refreshes it too.
+        toolBarBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+            // Pending work in the toolbar counts as pending here.
+            if (toolBarBinding.hasPendingBindings()) {
+                return true;
+            }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@NonNull LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        toolBarBinding.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+        	// Flags are cleared before the toolbar child is flushed.
+        	mDirtyFlags = 0L;;
+        }
+        toolBarBinding.executePendingBindings();
+    }
+}

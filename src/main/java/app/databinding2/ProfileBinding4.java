@@ -1,0 +1,123 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.obnotro.jojorlite.views.widgets.GenderView;
+import com.obnotro.jojorlite.views.widgets.StatusBarViewPlaceHolder;
+
+/**
+ * Profile binding: the root is a CoordinatorLayout in slot 0, the menu include is in slot 1, and
+ * views take slots 2 to 16.
+ */
+public class ProfileBinding4 extends ProfileBaseBinding3  {
+
+  public static final androidx.databinding.ViewDataBinding.d_2 sIncludes;
+
+  public static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = new androidx.databinding.ViewDataBinding.d_2(17);
+    // The include hangs under slot 0, the root, and its own binding goes in slot 1.
+    sIncludes.a(
+        0, new String[] {"bottom_homepage_menu"},
+        new int[] {1},
+        new int[] {2131427384});
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(2131230827, 2);
+    sViewsWithIds.put(2131230826, 3);
+    sViewsWithIds.put(2131231341, 4);
+    sViewsWithIds.put(2131231050, 5);
+    sViewsWithIds.put(2131231295, 6);
+    sViewsWithIds.put(2131231161, 7);
+    sViewsWithIds.put(2131231410, 8);
+    sViewsWithIds.put(2131231415, 9);
+    sViewsWithIds.put(2131231379, 10);
+    sViewsWithIds.put(2131231394, 11);
+    sViewsWithIds.put(2131231389, 12);
+    sViewsWithIds.put(2131231388, 13);
+    sViewsWithIds.put(2131231092, 14);
+    sViewsWithIds.put(2131231363, 15);
+    sViewsWithIds.put(2131231364, 16);
+  }
+  public long dirtyFlags = -1L;
+  public final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
+
+  public ProfileBinding4(d.m.f_2 bindingComponent, View root) {
+    // 17 is the size of the array: the root, one include and fifteen views with ids.
+    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+  }
+
+  private ProfileBinding4(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+    // The 1 is the local field count; the casts pick slots by type, so the arguments do not follow
+    // slot order.
+    super(bindingComponent, root, 1
+        , (ImageView) bindings[3]
+        , (AppBarLayout) bindings[2]
+        , (ProfileHeaderBinding) bindings[1]
+        , (ImageView) bindings[5]
+        , (TextView) bindings[14]
+        , (NestedScrollView) bindings[7]
+        , (StatusBarViewPlaceHolder) bindings[6]
+        , (Toolbar) bindings[4]
+        , (TextView) bindings[15]
+        , (TextView) bindings[16]
+        , (TextView) bindings[10]
+        , (TextView) bindings[13]
+        , (TextView) bindings[12]
+        , (GenderView) bindings[11]
+        , (TextView) bindings[8]
+        , (TextView) bindings[9]
+        );
+    this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    e();
+  }
+
+  @Override
+  public void a(LifecycleOwner lifecycleOwner) {
+    super.a(lifecycleOwner);
+    // The menu gets the same lifecycle owner so that its observers follow this screen.
+    bottomMenu.a(lifecycleOwner);
+  }
+
+  @Override
+  public void a() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+    bottomMenu.b();
+  }
+
+  @Override
+  public void e() {
+    synchronized(this) {
+        // 0x2 marks this binding dirty; invalidating the menu as well keeps the two in step.
+        dirtyFlags = 0x2L;
+    }
+    bottomMenu.e();
+    f();
+  }
+
+  @Override
+  public boolean d() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (bottomMenu.d()) {
+      return true;
+    }
+    return false;
+  }
+
+}

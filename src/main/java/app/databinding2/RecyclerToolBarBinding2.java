@@ -1,0 +1,85 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding for a LinearLayout root with the toolbar include in slot 1 and the RecyclerView in slot
+ * 2.
+ */
+public class RecyclerToolBarBinding2 extends RecyclerToolBarBaseBinding  {
+
+  public static final androidx.databinding.ViewDataBinding.d_2 sIncludes;
+
+  public static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = new androidx.databinding.ViewDataBinding.d_2(3);
+    sIncludes.a(
+        0, new String[] {"tool_bar"},
+        new int[] {1},
+        new int[] {2131427585});
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(2131231210, 2);
+  }
+  public long dirtyFlags = -1L;
+  public final android.widget.LinearLayout rootLayout;
+
+  public RecyclerToolBarBinding2(d.m.f_2 bindingComponent, View root) {
+    // 3 slots: the root, the toolbar include and the RecyclerView.
+    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private RecyclerToolBarBinding2(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (RecyclerView) bindings[2]
+        , (ToolBarBaseBinding2) bindings[1]
+        );
+    this.rootLayout = (android.widget.LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    e();
+  }
+
+  @Override
+  public void a(LifecycleOwner lifecycleOwner) {
+    super.a(lifecycleOwner);
+    toolBar.a(lifecycleOwner);
+  }
+
+  @Override
+  public void a() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+    toolBar.b();
+  }
+
+  @Override
+  public void e() {
+    synchronized(this) {
+        // 0x2 marks this binding dirty before the toolbar is invalidated and a rebind is asked
+        // for.
+        dirtyFlags = 0x2L;
+    }
+    toolBar.e();
+    f();
+  }
+
+  @Override
+  public boolean d() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (toolBar.d()) {
+      return true;
+    }
+    return false;
+  }
+
+}

@@ -1,0 +1,26 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a layout whose only tracked child is an included refresh layout.
+ */
+public abstract class RefreshBaseBinding extends ViewDataBinding {
+
+    public final RefreshLayoutBinding refreshLayout;
+    public RefreshBaseBinding(Object _bindingComponent, View _root,
+                                 int _localFieldCount
+        , RefreshLayoutBinding refreshLayout
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.refreshLayout = refreshLayout;
+        // Link the included binding back to this one.
+        if (this.refreshLayout != null) {
+            // The back link lets the included binding reach this parent.
+            this.refreshLayout.o = this;
+        }
+    }
+
+}

@@ -1,0 +1,84 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Binding for a ConstraintLayout root with the refresh include in slot 1 and a TextView in slot 2.
+ */
+public class RefreshTextBinding extends RefreshTextBaseBinding  {
+
+  public static final androidx.databinding.ViewDataBinding.d_2 sIncludes;
+
+  public static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = new androidx.databinding.ViewDataBinding.d_2(3);
+    sIncludes.a(
+        0, new String[] {"refresh_layout"},
+        new int[] {1},
+        new int[] {2131427565});
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(2131231376, 2);
+  }
+  public long dirtyFlags = -1L;
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+  public RefreshTextBinding(d.m.f_2 bindingComponent, View root) {
+    // 3 slots: the root, the refresh include and the TextView.
+    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private RefreshTextBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (RefreshListBaseBinding) bindings[1]
+        , (TextView) bindings[2]
+        );
+    this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    e();
+  }
+
+  @Override
+  public void a(LifecycleOwner lifecycleOwner) {
+    super.a(lifecycleOwner);
+    refreshLayout.a(lifecycleOwner);
+  }
+
+  @Override
+  public void a() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+    // The include handles its own pending work after this binding's flags are cleared.
+    refreshLayout.b();
+  }
+
+  @Override
+  public void e() {
+    synchronized(this) {
+        // 0x2 marks this binding dirty; the refresh include is invalidated as well.
+        dirtyFlags = 0x2L;
+    }
+    refreshLayout.e();
+    f();
+  }
+
+  @Override
+  public boolean d() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (refreshLayout.d()) {
+      return true;
+    }
+    return false;
+  }
+
+}

@@ -1,0 +1,76 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ashokvarma.bottomnavigation.R;
+import com.flyco.tablayout.CommonTabLayout;
+
+/**
+ * Concrete binding for a linear root with a tab layout and a container frame.
+ */
+public class TabLayoutImplBinding extends TabLayoutBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131231307, 1);
+        // The container id comes from the navigation library's R class, so it must match the id
+        // used in this layout.
+        sViewsWithIds.put(R.id.container, 2);
+    }
+
+    /**
+     * All bits set, so the binding counts as dirty until e() runs.
+     */
+    public long mDirtyFlags = -1L;
+    public final LinearLayout rootLayout;
+
+    public TabLayoutImplBinding(d.m.f_2 bindingComponent, View root) {
+        // Pre-collect all view indices so the actual View objects are resolved within bindings.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private TabLayoutImplBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+        // Slot 2 is the container frame and slot 1 the tab layout. The base class stores only the
+        // tab layout.
+        super(bindingComponent, root, 0, (FrameLayout) bindings[2], (CommonTabLayout) bindings[1]);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // The full R path is needed because the imported R here belongs to the navigation library.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        e();
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // The single flag bit is 1 because this layout has no includes.
+            mDirtyFlags = 1L;
+        }
+        f();
+    }
+
+}

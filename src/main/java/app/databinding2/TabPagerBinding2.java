@@ -1,0 +1,71 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.flyco.tablayout.CommonTabLayout;
+
+/**
+ * Binding for a ConstraintLayout root holding a tab strip and a ViewPager2, with no includes and
+ * no variables.
+ */
+public class TabPagerBinding2 extends TabPagerBaseBinding2  {
+
+  public static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    // The tab strip goes in slot 1 and the pager in slot 2, which are the slots the constructor
+    // casts.
+    sViewsWithIds.put(2131231305, 1);
+    sViewsWithIds.put(2131231451, 2);
+  }
+  public long dirtyFlags = -1L;
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+  public TabPagerBinding2(d.m.f_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private TabPagerBinding2(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (CommonTabLayout) bindings[1]
+        , (ViewPager2) bindings[2]
+        );
+    this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    // The root's tag is cleared so the tag left on it by the layout file is not read as binding
+    // data later.
+    this.rootLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    e();
+  }
+
+  @Override
+  public void a() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean d() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public void e() {
+    synchronized(this) {
+        // Any non-zero value makes d() report pending work until a() clears it.
+        dirtyFlags = 0x1L;
+    }
+    f();
+  }
+
+}

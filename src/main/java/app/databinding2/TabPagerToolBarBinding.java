@@ -1,0 +1,88 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.flyco.tablayout.CommonTabLayout;
+
+/**
+ * Binding for a ConstraintLayout root with an included toolbar in slot 1, the tab strip in slot 2
+ * and the pager in slot 3.
+ */
+public class TabPagerToolBarBinding extends TabPagerToolBarBaseBinding  {
+
+  public static final androidx.databinding.ViewDataBinding.d_2 sIncludes;
+
+  public static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = new androidx.databinding.ViewDataBinding.d_2(4);
+    sIncludes.a(
+        0, new String[] {"tool_bar"},
+        new int[] {1},
+        new int[] {2131427585});
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(2131231307, 2);
+    sViewsWithIds.put(2131231451, 3);
+  }
+  public long dirtyFlags = -1L;
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+  public TabPagerToolBarBinding(d.m.f_2 bindingComponent, View root) {
+    // The array holds 4 slots: the root, the toolbar include and two views with ids.
+    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private TabPagerToolBarBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (CommonTabLayout) bindings[2]
+        , (ToolBarBaseBinding2) bindings[1]
+        , (ViewPager2) bindings[3]
+        );
+    this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    e();
+  }
+
+  @Override
+  public void a(LifecycleOwner lifecycleOwner) {
+    super.a(lifecycleOwner);
+    toolBar.a(lifecycleOwner);
+  }
+
+  @Override
+  public void a() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+    toolBar.b();
+  }
+
+  @Override
+  public void e() {
+    synchronized(this) {
+        // 0x2 marks this binding dirty; the toolbar is invalidated too.
+        dirtyFlags = 0x2L;
+    }
+    toolBar.e();
+    f();
+  }
+
+  @Override
+  public boolean d() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (toolBar.d()) {
+      return true;
+    }
+    return false;
+  }
+
+}

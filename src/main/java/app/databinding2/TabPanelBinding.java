@@ -1,0 +1,74 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.ashokvarma.bottomnavigation.R;
+
+import d.m.f_2;
+
+/**
+ * Tab binding with a root at slot 0, the tab layout at slot 1 and a container at slot 2.
+ */
+public class TabPanelBinding extends TabBaseBinding {
+
+    @Nullable
+    public static final SparseIntArray viewIds;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(2131231307, 1);
+        // The container id comes from another library's R class; the slot must stay below 3.
+        viewIds.put(R.id.container, 2);
+    }
+    // views
+    @NonNull
+    public final LinearLayout rootLayout;
+    // dirty bits of this binding
+    public long mDirtyFlags = -1L;
+
+    public TabPanelBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIds));
+    }
+    private TabPanelBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[2]
+            , (com.flyco.tablayout.CommonTabLayout) bindings[1]
+            );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // With no local fields, 0x1 triggers the initial rebind.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+        	// No expressions, so executing only clears the flag.
+        	mDirtyFlags = 0L;;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+/**
+ * Binding for the toolbar layout; here the Toolbar itself is the root, in slot 0.
+ */
+public class ToolBarLayoutBinding extends ToolBarBaseBinding2  {
+
+  public static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    // Four views get slots 1 to 4, so together with the root at slot 0 the array has the size 5
+    // passed below.
+    sViewsWithIds.put(2131231433, 1);
+    sViewsWithIds.put(2131231469, 2);
+    sViewsWithIds.put(2131231423, 3);
+    sViewsWithIds.put(2131231045, 4);
+  }
+  public long dirtyFlags = -1L;
+
+  public ToolBarLayoutBinding(d.m.f_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, null, sViewsWithIds));
+  }
+
+  private ToolBarLayoutBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+    // The order of the arguments differs from the order of the slots; each cast must match the
+    // view type stored at that slot.
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[4]
+        , (Toolbar) bindings[0]
+        , (TextView) bindings[3]
+        , (TextView) bindings[1]
+        , (FrameLayout) bindings[2]
+        );
+    this.toolBar.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    e();
+  }
+
+  @Override
+  public void a() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean d() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public void e() {
+    synchronized(this) {
+        // Only 0x1 is ever set; with no includes to check, d() looks at this field alone.
+        dirtyFlags = 0x1L;
+    }
+    f();
+  }
+
+}

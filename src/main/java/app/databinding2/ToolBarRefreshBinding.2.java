@@ -1,0 +1,92 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Binding for a root LinearLayout that includes a toolbar and a refresh list; its dirty state also
+ * covers both includes.
+ */
+public class ToolBarRefreshBinding extends ToolBarRefreshBaseBinding2  {
+
+  public static final androidx.databinding.ViewDataBinding.d_2 sIncludes;
+
+  public static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = new androidx.databinding.ViewDataBinding.d_2(3);
+    // Each include is listed with its name, its slot in the bindings array and its layout id; slot
+    // 1 is the toolbar and slot 2 the refresh list, matching the casts below.
+    sIncludes.a(
+        0, new String[] {"tool_bar", "refresh_layout"},
+        new int[] {1, 2},
+        new int[] {2131427585, 2131427565});
+    sViewsWithIds = null;
+  }
+  public long dirtyFlags = -1L;
+  public final android.widget.LinearLayout rootLayout;
+
+  public ToolBarRefreshBinding(d.m.f_2 bindingComponent, View root) {
+    // The 3 is the size of the bindings array: slot 0 is the root, and slots 1 and 2 are the
+    // includes.
+    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private ToolBarRefreshBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+    // The bindings array is ordered by slot, while the super constructor takes the refresh list
+    // before the toolbar, so slots 2 and 1 are passed in that order.
+    super(bindingComponent, root, 2,
+        (RefreshListBaseBinding) bindings[2], (ToolBarBaseBinding2) bindings[1]);
+    this.rootLayout = (android.widget.LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    e();
+  }
+
+  @Override
+  public void a(LifecycleOwner lifecycleOwner) {
+    super.a(lifecycleOwner);
+    toolBar.a(lifecycleOwner);
+    refreshLayout.a(lifecycleOwner);
+  }
+
+  @Override
+  public void a() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+    toolBar.b();
+    refreshLayout.b();
+  }
+
+  @Override
+  public void e() {
+    synchronized(this) {
+        // 0x4 marks this binding as dirty; the includes are invalidated as well so a single pass
+        // refreshes all three.
+        dirtyFlags = 0x4L;
+    }
+    toolBar.e();
+    refreshLayout.e();
+    f();
+  }
+
+  @Override
+  public boolean d() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (toolBar.d()) {
+      return true;
+    }
+    if (refreshLayout.d()) {
+      return true;
+    }
+    return false;
+  }
+
+}

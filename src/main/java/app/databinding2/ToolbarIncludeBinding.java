@@ -1,0 +1,92 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Concrete binding for a linear root holding an included tool_bar layout and a title view.
+ */
+public class ToolbarIncludeBinding extends ToolbarHostBinding {
+
+    public static final ViewDataBinding.d_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Size 3 must equal the view count passed to ViewDataBinding.a below.
+        sIncludes = new ViewDataBinding.d_2(3);
+        // Included layout names, their binding indexes and layout ids.
+        sIncludes.a(0,
+                new String[]{"tool_bar"},
+                new int[]{1},
+                new int[]{2131427585});
+        sViewsWithIds = new SparseIntArray();
+        // This view id lands in slot 2, which becomes the title.
+        sViewsWithIds.put(2131231434, 2);
+    }
+
+    /**
+     * All bits set, so the binding counts as dirty until the first e() resets it.
+     */
+    public long mDirtyFlags = -1L;
+    public final LinearLayout rootLayout;
+
+    public ToolbarIncludeBinding(d.m.f_2 bindingComponent, View root) {
+        // Pre-collect all view indices so the actual View objects are resolved within bindings.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ToolbarIncludeBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+        // Slot 0 is the root, 1 the included toolbar binding and 2 the title. The constructor
+        // passes 1 to super, one more than the zero used by bindings with no include.
+        super(bindingComponent, root, 1, (ToolBarBaseBinding2) bindings[1], (TextView) bindings[2]);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // Tagging the root lets the binding be looked up again from its view.
+        root.setTag(R.id.dataBinding, this);
+        // Marks everything dirty and requests a first rebind.
+        e();
+    }
+
+    @Override
+    public void a(LifecycleOwner owner) {
+        super.a(owner);
+        this.toolBar.a(owner);
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolBar.d()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        toolBar.e();
+        f();
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        toolBar.b();
+    }
+
+}

@@ -1,0 +1,96 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Concrete binding for a linear root with two includes, tool_bar and refresh_layout, and no other
+ * mapped views.
+ */
+public class ToolbarRefreshImplBinding extends ToolbarRefreshBinding {
+
+    public static final ViewDataBinding.d_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Size 3 covers the root plus the two include slots.
+        sIncludes = new ViewDataBinding.d_2(3);
+        // Included layout names, their binding indexes and layout ids.
+        sIncludes.a(0,
+                new String[]{"tool_bar", "refresh_layout"},
+                new int[]{1, 2},
+                new int[]{2131427585, 2131427565});
+        // A null id map means only the root and the includes are collected.
+        sViewsWithIds = null;
+    }
+
+    /**
+     * All bits set, so the binding counts as dirty until e() runs.
+     */
+    public long mDirtyFlags = -1L;
+    public final LinearLayout rootLayout;
+
+    public ToolbarRefreshImplBinding(d.m.f_2 bindingComponent, View root) {
+        // Pre-collect all view indices so the actual View objects are resolved within bindings.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ToolbarRefreshImplBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+        // Passes 2 to super, one for each include. Slot 2 is the refresh list and slot 1 the
+        // toolbar.
+        super(bindingComponent, root, 2, (RefreshListBaseBinding) bindings[2], (ToolBarBaseBinding2) bindings[1]);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // Tagging the root lets the binding be looked up again from its view.
+        root.setTag(R.id.dataBinding, this);
+        e();
+    }
+
+    @Override
+    public void a(LifecycleOwner owner) {
+        super.a(owner);
+        this.toolBar.a(owner);
+        this.refreshLayout.a(owner);
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolBar.d()) {
+            return true;
+        }
+        if (refreshLayout.d()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        toolBar.e();
+        refreshLayout.e();
+        f();
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        toolBar.b();
+        refreshLayout.b();
+    }
+
+}

@@ -1,0 +1,96 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Concrete binding for the user info layout under a ScrollView root. It has 14 mapped views.
+ */
+public class UserInfoScrollBinding extends UserInfoBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // The root takes slot 0, so mapped ids use slots 1–14. These slots must match the casts
+        // below.
+        sViewsWithIds.put(2131231384, 1);
+        sViewsWithIds.put(2131231455, 2);
+        sViewsWithIds.put(2131231097, 3);
+        sViewsWithIds.put(2131231412, 4);
+        sViewsWithIds.put(2131231422, 5);
+        sViewsWithIds.put(2131231096, 6);
+        sViewsWithIds.put(2131231393, 7);
+        sViewsWithIds.put(2131231392, 8);
+        sViewsWithIds.put(2131231093, 9);
+        sViewsWithIds.put(2131231389, 10);
+        sViewsWithIds.put(2131231388, 11);
+        sViewsWithIds.put(2131231015, 12);
+        sViewsWithIds.put(2131231402, 13);
+        sViewsWithIds.put(2131231211, 14);
+    }
+
+    /**
+     * All bits set, so the binding counts as dirty until e() runs.
+     */
+    public long mDirtyFlags = -1L;
+    public final ScrollView scrollRoot;
+
+    public UserInfoScrollBinding(d.m.f_2 bindingComponent, View root) {
+        // Pre-collect all view indices so the actual View objects are resolved within bindings.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 15, null, sViewsWithIds));
+    }
+
+    private UserInfoScrollBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+        // Slot 12 becomes the avatar and slot 1 the name text. Slots 3, 11, 8 and 2 feed
+        // parameters the base class does not store.
+        super(bindingComponent, root, 0, (RoundedImageView) bindings[12], (LinearLayout) bindings[9],
+                (LinearLayout) bindings[6], (LinearLayout) bindings[3], (RecyclerView) bindings[14],
+                (TextView) bindings[1], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[8],
+                (TextView) bindings[7], (TextView) bindings[13], (TextView) bindings[4], (TextView) bindings[5],
+                (ConstraintLayout) bindings[2]);
+        // The root view must be a ScrollView or this cast fails.
+        this.scrollRoot = (ScrollView) bindings[0];
+        this.scrollRoot.setTag(null);
+        // Tagging the root lets the binding be looked up again from its view.
+        root.setTag(R.id.dataBinding, this);
+        e();
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // The single flag bit is 1 because this layout has no includes.
+            mDirtyFlags = 1L;
+        }
+        f();
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.VideoView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+/**
+ * Binding for a FrameLayout root in slot 0 with a VideoView in slot 1; no includes, no variables.
+ */
+public class VideoBinding extends VideoBaseBinding  {
+
+  public static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(2131231448, 1);
+  }
+  public long dirtyFlags = -1L;
+  public final android.widget.FrameLayout rootLayout;
+
+  public VideoBinding(d.m.f_2 bindingComponent, View root) {
+    // 2 slots: the root and the VideoView.
+    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, null, sViewsWithIds));
+  }
+
+  private VideoBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (VideoView) bindings[1]
+        );
+    this.rootLayout = (android.widget.FrameLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    e();
+  }
+
+  @Override
+  public void a() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean d() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public void e() {
+    synchronized(this) {
+        // 0x1 is the only flag; a() sets it back to 0.
+        dirtyFlags = 0x1L;
+    }
+    f();
+  }
+
+}

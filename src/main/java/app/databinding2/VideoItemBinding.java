@@ -1,0 +1,91 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.library.R$id;
+
+import com.luck.picture.lib.R;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Media item binding whose R class comes from the picture library, so these ids are resolved from
+ * that class.
+ */
+public class VideoItemBinding extends RoundedImageBinding  {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.image_select, 1);
+        sViewsWithIds.put(R.id.checkbox, 2);
+        sViewsWithIds.put(R.id.image, 3);
+        sViewsWithIds.put(R.id.tag, 4);
+        sViewsWithIds.put(R.id.total_duration, 5);
+        sViewsWithIds.put(R.id.video_duration, 6);
+        sViewsWithIds.put(R.id.video_size, 7);
+        sViewsWithIds.put(R.id.price_amount, 8);
+        sViewsWithIds.put(R.id.iv_video, 9);
+    }
+
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout container;
+    public VideoItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // Ten slots: the root and ids 1 through 9; every index in sViewsWithIds must stay below
+        // 10.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private VideoItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Positional mapping into the base: slot 3 becomes roundedImage, 8 thumbnail, 9
+        // playButton, 7 titleText and 4 durationText; the other slots are dropped by the base.
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[2]
+            , (RoundedImageView) bindings[3]
+            , (ImageView) bindings[1]
+            , (ImageView) bindings[8]
+            , (ImageView) bindings[9]
+            , (TextView) bindings[5]
+            , (TextView) bindings[7]
+            , (TextView) bindings[4]
+            , (TextView) bindings[6]
+        );
+        this.container = ( ConstraintLayout ) bindings[0];
+        // Clearing the tag stops the container from being mistaken for a bound child view.
+        this.container.setTag(null);
+        root.setTag(R$id.dataBinding, this);
+        e();
+    }
+
+    // True while this binding still has unbound changes.
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Marks this binding dirty and schedules a rebind.
+    @Override
+    public void e() {
+        synchronized (this) {
+            // With no local fields, 0x1 is the only dirty bit.
+            mDirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    // Clears the dirty flags.
+    @Override
+    public void a() {
+        synchronized (this) {
+            mDirtyFlags = 0x0L;
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.dialog.coin;
+
+import app.network.ErrorObserver;
+
+import com.obnotro.jojorlite.entity.Coins;
+import com.obnotro.jojorlite.entity.CoinsData;
+import com.obnotro.jojorlite.views.dialog.ChatCoinDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * Queries store prices for the loaded coin products and shows them.
+ */
+public final class CoinListObserver extends ErrorObserver {
+    public final ChatCoinDialog dialog;
+
+    public CoinListObserver(ChatCoinDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onNext(Object o) {
+        CoinsData t = (CoinsData) o;
+        if (t == null) {
+            Intrinsics.throwParameterIsNullException("t");
+            throw null;
+        }
+
+        // Query the store prices for every product id
+        ArrayList<String> arrayList = new ArrayList<>();
+        for (Coins product : t.getProduct()) {
+            arrayList.add(product.getPid());
+        }
+        ChatCoinDialog.getBillingClientLifecycle(this.dialog).querySkuDetails(arrayList);
+        // Products are shown right away; prices are filled in when SkuPriceObserver gets the
+        // details.
+        this.dialog.coinsAdapter.setList(t.getProduct());
+    }
+}

@@ -1,0 +1,138 @@
+package app.dialog.coin
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import app.billing.BillingViewModel
+import app.databinding2.ImageRecyclerTextBinding
+import app.network.ErrorObserver
+import app.ui.dialog.BaseDialogFragment
+import app.util.EdgeTabProvider
+import c.k.a0.h_2
+import c.o.a.c.c.l.u.a
+import com.obnotro.jojorlite.App
+import com.obnotro.jojorlite.billing.BillingClientLifecycle
+import com.obnotro.jojorlite.entity.Coins
+import com.obnotro.jojorlite.entity.CoinsData
+import com.obnotro.jojorlite.entity.GPayResult
+import com.obnotro.jojorlite.entity.Wallet
+import com.obnotro.jojorlite.views.adapter.VideoCoinsAdapter
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * Non-cancelable coin store: lists purchasable coin packs, starts billing for a tapped pack and
+ * shows the wallet balance.
+ */
+class CoinsDialog : BaseDialogFragment() {
+    private lateinit var billingClientLifecycle: BillingClientLifecycle
+    val coinsAdapter = VideoCoinsAdapter()
+    private lateinit var billingViewModel: BillingViewModel
+    private var selectedCoins: Coins? = null
+    private lateinit var analytics: h_2
+    private lateinit var binding: ImageRecyclerTextBinding
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, 2131427421, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        analytics = h_2.b(context)
+        billingClientLifecycle = (context?.applicationContext as App).billingClientLifecycle
+        // Ties the billing client to this dialog's lifecycle so it follows the dialog's start and
+        // stop.
+        lifecycle.addObserver(billingClientLifecycle)
+        billingViewModel = ViewModelProvider(
+            this,
+            ViewModelProvider.AndroidViewModelFactory(context?.applicationContext as App)
+        ).get(BillingViewModel::class.java)
+        binding.recyclerView.run {
+            addItemDecoration(
+                EdgeTabProvider(context, 8f, 10f,ContextCompat.getColor(context,2131034420))
+            )
+            // Four packs per row.
+            layoutManager = GridLayoutManager(context,4)
+            adapter = coinsAdapter.apply {
+                setOnItemClickListener { adapter, view, position ->
+                    selectedCoins = coinsAdapter.data[position]
+                    val params = Bundle()
+                    // The pack's dollars value is logged as the currency and its pid as the
+                    // content id; the same pid is what the billing flow is launched with.
+                    params.putString("fb_currency", selectedCoins!!.dollars)
+                    params.putString(
+                        "fb_content_id",
+                        selectedCoins!!.pid
+                    )
+                    analytics.a_5.a("fb_mobile_initiated_checkout", 1.0, params)
+                    // selectedCoins is kept so the purchase and price observers created below can
+                    // read the pack being bought.
+                    billingViewModel.launchBillingFlow(selectedCoins!!.pid)
+                }
+            }
+        }
+        // Only the close image dismisses the dialog; back presses and outside taps are ignored.
+        isCancelable = false
+        binding.imageView.setOnClickListener { dismiss() }
+        // Wallet balance and pack list are fetched in parallel; either may arrive first.
+        CoinsDialog.refreshCoinsOf(this)
+        a.b(
+            RxHttp.postEncryptJson("/pay/good/list")
+                .asResponse(CoinsData::class.java),
+            this
+        ).a(object : ErrorObserver<CoinsData>() {
+                override fun onNext(t: CoinsData) {
+                    coinsAdapter.setList(t.listdata)
+                }
+            })
+        // Observers are registered last, after the adapter and the view model exist, and are bound
+        // to this dialog's lifecycle.
+        billingClientLifecycle.skuDetails.observe(this, SkuPriceObserver2(this))
+        billingClientLifecycle.purchases.observe(this, PurchaseObserver(this))
+        billingViewModel.billingParams.observe(this, BillingFlowObserver2(this))
+    }
+
+    fun refreshCoins() {
+        a.b(
+            RxHttp.postEncryptJson("/user/coins")
+                .asResponse(Wallet::class.java),
+            this
+        ).a(object : ErrorObserver<Wallet>() {
+                override fun onNext(t: Wallet) {
+                    // Balance is shown as the server sends it, without formatting.
+                    binding.tvCoin.text = t.coins
+                }
+            })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+    companion object {
+        // Sends the purchase details to the server for verification.
+        fun verifyGooglePay(dialog: CoinsDialog,result: GPayResult) {
+           a.b(
+               RxHttp.postEncryptJson("/pay/google/verify")
+                .add("orderId", result.orderId)
+                .add("productId", result.productId)
+                .add("purchaseTime", result.purchaseTime)
+                .add("purchaseState", result.purchaseState)
+                .add("purchaseToken", result.purchaseToken)
+                .add("acknowledged", result.acknowledged)
+                .asResponse(String::class.java),
+               dialog
+           ).a(PaymentSubscriber(dialog,result))
+        }
+
+        fun refreshCoinsOf(dialog: CoinsDialog) {
+            dialog.refreshCoins()
+        }
+    }
+}

@@ -1,0 +1,298 @@
+package app.dialog.coin;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.callback2.Callback2;
+import app.databinding2.IndicatorPagerBinding;
+import app.store.AppPreferences;
+import app.ui.dialog.BaseDialogFragment;
+
+import c.f.a.a.s;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.obnotro.jojorlite.R;
+import com.obnotro.jojorlite.entity.Gift;
+import com.obnotro.jojorlite.entity.UserInfo;
+import com.obnotro.jojorlite.entity.Wallet;
+import com.obnotro.jojorlite.views.adapter.GiftStoreAdapter;
+import com.zhpan.indicator.IndicatorView;
+
+import i.o.t;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import rxhttp.wrapper.param.RxHttp;
+
+/**
+ * Gift picker: splits the gift list into pages of SPACE_COUNT shown in a ViewPager2 with a page
+ * indicator.
+ */
+public final class GiftMenuDialog extends BaseDialogFragment {
+    /**
+     * Gifts per page; with a 4-column grid each page holds two rows.
+     */
+    private static final int SPACE_COUNT = 8;
+    public IndicatorPagerBinding binding;
+    public View.OnClickListener onClickListener;
+    public Callback2<Gift> sendGiftClickListener;
+    public GiftPagerAdapter viewPagerAdapter;
+
+    /**
+     * Each page item is one List<Gift>, drawn as its own grid.
+     */
+    public final class GiftPagerAdapter extends BaseQuickAdapter<List<Gift>, BaseViewHolder> {
+        public Callback2<Gift> sendGiftListener;
+
+        public GiftPagerAdapter(Callback2<Gift> callback2) {
+            super(2131427473, null, 2, null);
+            this.sendGiftListener = callback2;
+        }
+
+        @Override
+        public void convert(BaseViewHolder baseViewHolder, List<Gift> list) {
+            if (baseViewHolder == null) {
+                i.r.c.q.a("holder");
+                throw null;
+            }
+            if (list == null) {
+                i.r.c.q.a("item");
+                throw null;
+            }
+            // A new inner adapter is made on each bind, so the click listener reads the current
+            // page's data by position.
+            final GiftStoreAdapter adapter = new GiftStoreAdapter();
+            adapter.setOnItemClickListener(new OnItemClickListener() {
+                 @Override
+                 public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+                     if (baseQuickAdapter == null) {
+                         i.r.c.q.a("adapter");
+                         throw null;
+                     }
+                     if (view == null) {
+                         i.r.c.q.a("view");
+                         throw null;
+                     }
+                     UserInfo userInfo = AppPreferences.Companion.getInstance().getUserInfo2();
+                     // Only gender 1 users send the gift; others get a toast. The dialog closes in
+                     // both cases.
+                     if (userInfo != null && userInfo.getGender() == 1) {
+                         Gift gift = (Gift) adapter.getData().get(position);
+                         Callback2<Gift> callback2 = sendGiftListener;
+                         if (callback2 != null) {
+                             callback2.onResult(gift);
+                         }
+                     } else {
+                         s.a(GiftMenuDialog.this.getString(2131820579), 1);
+                     }
+                     GiftMenuDialog.this.dismiss();
+                 }
+             });
+            RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.recyclerview);
+            // Adds the spacing once; views reused by the pager already have it, and adding again
+            // would double the gaps.
+            if (recyclerView.getItemDecorationCount() <= 0) {
+                recyclerView.getContext();
+                int c2 = d.z.t.c(8.0f);
+                // Negative pixel values are clamped to 0.
+                if (c2 < 0) {
+                    c2 = 0;
+                }
+                int c3 = d.z.t.c(8.0f);
+                int i2 = c3 >= 0 ? c3 : 0;
+                c.d.a.a margin = new c.d.a.a();
+                margin.a = i2;
+                margin.b = c2;
+                recyclerView.addItemDecoration(margin);
+            }
+            GridLayoutManager layoutManager = new GridLayoutManager(recyclerView.getContext(), 4);
+            recyclerView.setNestedScrollingEnabled(false);
+            recyclerView.setLayoutManager(layoutManager);
+            recyclerView.setAdapter(adapter);
+            IndicatorPagerBinding indicatorPagerBinding = GiftMenuDialog.this.binding;
+            if (indicatorPagerBinding == null) {
+                 i.r.c.q.c("binding");
+                 throw null;
+            }
+            // Set again on every page bind; only the last listener counts, all forwarding to the
+            // same onClickListener.
+            indicatorPagerBinding.subtitleText.setOnClickListener(new View.OnClickListener() {
+                 @Override
+                 public final void onClick(View view) {
+                     View.OnClickListener listener = GiftMenuDialog.this.onClickListener;
+                     if (listener != null) {
+                         listener.onClick(view);
+                     }
+                 }
+             });
+            adapter.setList(list);
+            // Refresh the coin balance shown in the menu header
+            Observable observable = RxHttp.postEncryptJson("/user/coins").asResponse(Wallet.class);
+            i.r.c.q.a(observable, "RxHttp.postEncryptJson(A\u2026ponse(Wallet::class.java)");
+            c.o.a.c.c.l.u.a.b(observable, GiftMenuDialog.this).a(new WalletSubscriber(GiftMenuDialog.this));
+        }
+    }
+
+    /**
+     * All three arguments are required; null throws. The two listeners live only in fields, so
+     * they are lost when the fragment is recreated, while the gift list in the arguments survives.
+     */
+    public static final GiftMenuDialog newInstance(List<Gift> giftArray, Callback2<Gift> callback2, View.OnClickListener onClickListener) {
+        if (giftArray == null) {
+            i.r.c.q.a("giftArray");
+            throw null;
+        }
+        if (callback2 == null) {
+            i.r.c.q.a("sendGiftClickListener");
+            throw null;
+        }
+        if (onClickListener == null) {
+            i.r.c.q.a("onClickListener");
+            throw null;
+        }
+        GiftMenuDialog giftMenuDialog = new GiftMenuDialog();
+        Bundle bundle = new Bundle();
+        ArrayList arrayList = new ArrayList();
+        // The gifts are copied into an ArrayList because the Bundle needs that type.
+        i.o.f_2.a(giftArray, arrayList);
+        bundle.putParcelableArrayList("gift_list", arrayList);
+        giftMenuDialog.setArguments(bundle);
+        giftMenuDialog.sendGiftClickListener = callback2;
+        giftMenuDialog.onClickListener = onClickListener;
+        return giftMenuDialog;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        if (layoutInflater == null) {
+            i.r.c.q.a("inflater");
+            throw null;
+        }
+        ViewDataBinding inflate = d.m.g_2.a(layoutInflater, 2131427422, viewGroup, false);
+        i.r.c.q.a(inflate, "DataBindingUtil.inflate(\u2026t_menu, container, false)");
+        this.binding = (IndicatorPagerBinding) inflate;
+        IndicatorPagerBinding indicatorPagerBinding = this.binding;
+        if (indicatorPagerBinding != null) {
+            return indicatorPagerBinding.getRoot();
+        }
+        i.r.c.q.c("binding");
+        throw null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        if (view == null) {
+            i.r.c.q.a("view");
+            throw null;
+        }
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            // A missing list becomes an empty one, giving a pager with no pages.
+            List parcelableArrayList = arguments.getParcelableArrayList("gift_list");
+            if (parcelableArrayList == null) {
+                parcelableArrayList = t.INSTANCE;
+            }
+            ArrayList<List<Gift>> arrayList = new ArrayList<>();
+            if (parcelableArrayList != null && (!parcelableArrayList.isEmpty())) {
+                if (parcelableArrayList.size() <= SPACE_COUNT) {
+                    arrayList.add(parcelableArrayList);
+                } else {
+                    int size = parcelableArrayList.size();
+                    int pageSize = SPACE_COUNT;
+                    // Ceiling division, e.g. 17 gifts / 8 = 3 pages: 8, 8 and 1.
+                    int pageCount = size % pageSize == 0 ? size / pageSize : (size / pageSize) + 1;
+                    for (int page = 0; page < pageCount; page++) {
+                        // Pages are subList views of the argument list, not copies; the last page
+                        // takes the remainder.
+                        arrayList.add(page < pageCount - 1 ? parcelableArrayList.subList(page * pageSize, (page + 1) * pageSize) : parcelableArrayList.subList(page * pageSize, parcelableArrayList.size()));
+                    }
+                }
+            }
+            this.viewPagerAdapter = new GiftPagerAdapter(this.sendGiftClickListener);
+            IndicatorPagerBinding indicatorPagerBinding = this.binding;
+            if (indicatorPagerBinding == null) {
+                i.r.c.q.c("binding");
+                throw null;
+            }
+            ViewPager2 viewPager2 = indicatorPagerBinding.viewPager2;
+            i.r.c.q.a(viewPager2, "binding.viewPager2");
+            GiftPagerAdapter giftPagerAdapter = this.viewPagerAdapter;
+            if (giftPagerAdapter == null) {
+                i.r.c.q.c("viewPagerAdapter");
+                throw null;
+            }
+            viewPager2.setAdapter(giftPagerAdapter);
+            GiftPagerAdapter giftPagerAdapter2 = this.viewPagerAdapter;
+            if (giftPagerAdapter2 == null) {
+                i.r.c.q.c("viewPagerAdapter");
+                throw null;
+            }
+            giftPagerAdapter2.setList(arrayList);
+            UserInfo userInfo = AppPreferences.Companion.getInstance().getUserInfo2();
+            // Gender 2 users do not see the coin balance row.
+            if (userInfo != null && userInfo.getGender() == 2) {
+                IndicatorPagerBinding indicatorPagerBinding2 = this.binding;
+                if (indicatorPagerBinding2 == null) {
+                    i.r.c.q.c("binding");
+                    throw null;
+                }
+                ViewGroup coinLayout = indicatorPagerBinding2.container;
+                i.r.c.q.a(coinLayout, "binding.lvCoin");
+                coinLayout.setVisibility(View.GONE);
+            }
+            IndicatorPagerBinding indicatorPagerBinding3 = this.binding;
+            if (indicatorPagerBinding3 == null) {
+                i.r.c.q.c("binding");
+                throw null;
+            }
+            boolean isRtl;
+            IndicatorView indicatorView = indicatorPagerBinding3.indicator;
+            if (d.j.g.e_2.a(Locale.getDefault()) == 1) {
+                isRtl = true;
+            } else {
+                isRtl = false;
+            }
+            if (isRtl) {
+                // Turning the indicator 180 degrees makes its dots follow page order in
+                // right-to-left layouts.
+                indicatorView.setRotation(180.0f);
+            }
+            c.x.b.c.a indicatorOptions = indicatorView.e;
+            indicatorOptions.a_5 = 4;
+            // Colors for normal and selected dots.
+            indicatorView.a(d.j.b.a.a(indicatorView.getContext(), 2131034451), d.j.b.a.a(indicatorView.getContext(), 2131034462));
+            indicatorView.a((float) d.z.t.c(5.0f), (float) d.z.t.c(5.0f));
+            float spacing = (float) d.z.t.c(5.0f);
+            c.x.b.c.a indicatorOptions2 = indicatorView.e;
+            indicatorOptions2.g = spacing;
+            indicatorOptions2.b = 3;
+            IndicatorPagerBinding indicatorPagerBinding4 = this.binding;
+            if (indicatorPagerBinding4 != null) {
+                ViewPager2 viewPager22 = indicatorPagerBinding4.viewPager2;
+                i.r.c.q.a(viewPager22, "binding.viewPager2");
+                indicatorView.setupWithViewPager(viewPager22);
+            } else {
+                i.r.c.q.c("binding");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.dialog.coin;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding2.LoadingBaseBinding;
+import app.ui.dialog.BaseDialogFragment2;
+
+/**
+ * Loading overlay with an optional message line; the dialog cannot be dismissed by back press or
+ * an outside tap.
+ */
+public final class LoadingDialogFragment extends BaseDialogFragment2 {
+    public LoadingBaseBinding binding;
+
+    /**
+     * A null message throws; an empty message hides the text view instead of showing a blank line.
+     * Needs the view to exist, since binding is only set in onCreateView.
+     */
+    public final void showMessage(String message) {
+        if (message == null) {
+            i.r.c.q.a("message");
+            throw null;
+        }
+        if (message.length() > 0) {
+            LoadingBaseBinding binding = this.binding;
+            if (binding == null) {
+                i.r.c.q.c("binding");
+                throw null;
+            }
+            TextView textView = binding.messageText;
+            i.r.c.q.a(textView, "binding.message");
+            textView.setText(message);
+            LoadingBaseBinding binding1 = this.binding;
+            if (binding1 == null) {
+                i.r.c.q.c("binding");
+                throw null;
+            }
+            TextView textView1 = binding1.messageText;
+            i.r.c.q.a(textView1, "binding.message");
+            // 0 is View.VISIBLE; a message shown earlier may have been hidden by an empty call.
+            textView1.setVisibility(0);
+            return;
+        }
+        LoadingBaseBinding binding2 = this.binding;
+        if (binding2 == null) {
+            i.r.c.q.c("binding");
+            throw null;
+        }
+        TextView textView2 = binding2.messageText;
+        i.r.c.q.a(textView2, "binding.message");
+        // 8 is View.GONE, so the empty message takes no space in the layout.
+        textView2.setVisibility(8);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, 2131886847);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (inflater == null) {
+            i.r.c.q.a("inflater");
+            throw null;
+        }
+        ViewDataBinding inflate = d.m.g_2.a(inflater, 2131427414, container, false);
+        i.r.c.q.a(inflate, "DataBindingUtil.inflate(\u2026oading, container, false)");
+        LoadingBaseBinding loadingBaseBinding = (LoadingBaseBinding) inflate;
+        // Stored before use so showMessage and onViewCreated can reach the views; until then
+        // binding is null and they throw.
+        this.binding = loadingBaseBinding;
+        if (loadingBaseBinding == null) {
+            i.r.c.q.c("binding");
+            throw null;
+        }
+        return loadingBaseBinding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (view == null) {
+            i.r.c.q.a("view");
+            throw null;
+        }
+        super.onViewCreated(view, savedInstanceState);
+        LoadingBaseBinding binding = this.binding;
+        if (binding == null) {
+            i.r.c.q.c("binding");
+            throw null;
+        }
+        // The custom drawable replaces the progress view's default spinner on every view creation.
+        binding.loadingView.setIndeterminateDrawable(new c.n.b.a.a.d.e_2());
+        setCancelable(false);
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            // getDialog can be null when the fragment is not shown as a dialog, hence the check.
+            dialog.setCanceledOnTouchOutside(false);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+}

@@ -1,0 +1,127 @@
+package app.dialog.coin;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import c.f.a.a.s;
+
+import app.network.ErrorObserver;
+import app.store.AppPreferences;
+
+import com.android.billingclient.api.Purchase;
+import com.obnotro.jojorlite.entity.Coins;
+import com.obnotro.jojorlite.entity.ErrorInfo;
+import com.obnotro.jojorlite.entity.GPayResult;
+import com.obnotro.jojorlite.entity.PurchaseData;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Currency;
+import java.util.List;
+
+/**
+ * Result of the server check for one purchase; on success or on error code 81 the stored pending
+ * purchase with the same token is removed.
+ */
+public final class PaymentSubscriber extends ErrorObserver {
+    public final CoinsDialog fragment;
+    public final GPayResult result;
+
+    public PaymentSubscriber(CoinsDialog coinsDialog, GPayResult gPayResult) {
+        super();
+        this.fragment = coinsDialog;
+        this.result = gPayResult;
+    }
+
+    @Override
+    public void handleErrorInfo(ErrorInfo errorInfo) {
+        List<Purchase> list;
+        if (errorInfo == null) {
+            i.r.c.q.a("errorInfo");
+            throw null;
+        }
+        // Only code 81 refreshes coins and clears the stored purchase; other errors leave it
+        // stored.
+        if (errorInfo.getErrorCode() == 81) {
+            CoinsDialog.refreshCoinsOf(this.fragment);
+            PurchaseData purchases22 = AppPreferences.Companion.getInstance().getPurchases2();
+            // Missing stored data or list is treated as empty, so the write below still stores an
+            // empty list.
+            if (purchases22 == null || (list = purchases22.getList()) == null) {
+                list = new ArrayList<>();
+            }
+            ArrayList arrayList = new ArrayList();
+            // Keeps every purchase except those with this token; duplicates of that token are all
+            // dropped.
+            for (Object obj : list) {
+                Purchase purchase = (Purchase) obj;
+                if (!i.r.c.q.a((Object) purchase.getPurchaseToken(), (Object) this.result.getPurchaseToken())) {
+                    arrayList.add(obj);
+                }
+            }
+            AppPreferences preferences = AppPreferences.Companion.getInstance();
+            // Index 5 of delegatedProperties is the slot this delegate writes to; a different
+            // index writes another property.
+            preferences.purchasesDelegate.a(AppPreferences.delegatedProperties[5], new PurchaseData(i.o.f_2.a((Collection) arrayList)));
+        }
+    }
+
+    @Override
+    public void onNext(Object t) {
+        List<Purchase> list;
+        if (((String) t) == null) {
+            i.r.c.q.a("t");
+            throw null;
+        }
+        Bundle bundle = new Bundle();
+        // selectedCoins must stay set until this reply; if it is null, the chain below throws and
+        // the stored purchase is not removed.
+        Coins coins = this.fragment.selectedCoins;
+        if (coins != null) {
+            bundle.putString("fb_currency", coins.getDollars());
+            Coins coins2 = this.fragment.selectedCoins;
+            if (coins2 != null) {
+                bundle.putString("fb_content_id", coins2.getPid());
+                c.k.a0.h_2 analytics = this.fragment.analytics;
+                if (analytics != null) {
+                    Coins coins3 = this.fragment.selectedCoins;
+                    if (coins3 != null) {
+                        // The revenue is logged in USD from the dollars string; a string
+                        // BigDecimal cannot parse throws here, before the refresh and cleanup.
+                        analytics.a(new BigDecimal(coins3.getDollars()), Currency.getInstance("USD"), bundle);
+                        this.fragment.refreshCoins();
+                        Context context = this.fragment.getContext();
+                        if (context != null) {
+                            // Toast is skipped when the fragment is detached, but coins and stored
+                            // purchases are still updated.
+                            s.a(context.getString(2131820882), 1);
+                        }
+                        PurchaseData purchases22 = AppPreferences.Companion.getInstance().getPurchases2();
+                        if (purchases22 == null || (list = purchases22.getList()) == null) {
+                            list = new ArrayList<>();
+                        }
+                        ArrayList arrayList = new ArrayList();
+                        for (Object obj : list) {
+                            Purchase purchase = (Purchase) obj;
+                            if (!i.r.c.q.a((Object) purchase.getPurchaseToken(), (Object) this.result.getPurchaseToken())) {
+                                arrayList.add(obj);
+                            }
+                        }
+                        AppPreferences preferences = AppPreferences.Companion.getInstance();
+                        preferences.purchasesDelegate.a(AppPreferences.delegatedProperties[5], new PurchaseData(i.o.f_2.a((Collection) arrayList)));
+                        return;
+                    }
+                    i.r.c.q.c();
+                    throw null;
+                }
+                i.r.c.q.c();
+                throw null;
+            }
+            i.r.c.q.c();
+            throw null;
+        }
+        i.r.c.q.c();
+        throw null;
+    }
+}

@@ -1,0 +1,32 @@
+package app.dialog.coin;
+
+import androidx.lifecycle.Observer;
+
+import com.android.billingclient.api.Purchase;
+import com.obnotro.jojorlite.entity.GPayResult;
+
+import java.util.List;
+
+/**
+ * Verifies only the first purchase of each non-empty update; later entries in the same list are
+ * not sent here.
+ */
+public final class PurchaseObserver<T> implements Observer<List<Purchase>> {
+    public final CoinsDialog fragment;
+
+    public PurchaseObserver(CoinsDialog coinsDialog) {
+        this.fragment = coinsDialog;
+    }
+
+    @Override
+    public void onChanged(List<Purchase> list) {
+        i.r.c.q.a(list, "it");
+        if (!list.isEmpty()) {
+            CoinsDialog coinsDialog = this.fragment;
+            // The purchase's original JSON is parsed into GPayResult for the server check.
+            GPayResult gPayResult = (GPayResult) c.f.a.a.g_2.a(((Purchase) i.o.f_2.a((List) list)).getOriginalJson(), GPayResult.class);
+            i.r.c.q.a(gPayResult, "GsonUtils.fromJson(\n    \u2026ss.java\n                )");
+            CoinsDialog.verifyGooglePay(coinsDialog, gPayResult);
+        }
+    }
+}

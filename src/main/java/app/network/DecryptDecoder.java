@@ -1,0 +1,40 @@
+package app.network;
+
+import android.util.Base64;
+
+import d.z.t;
+
+import kotlin.text.Charsets;
+
+import java.util.Arrays;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import rxhttp.wrapper.callback.Function;
+
+public final class DecryptDecoder<T, R> implements Function {
+    public static final DecryptDecoder INSTANCE = new DecryptDecoder<>();
+
+    @Override
+    public String apply(Object value) throws JSONException {
+        String it = (String) value;
+        JSONObject jodata = new JSONObject(it);
+        String returnData = jodata.optString("return_data");
+
+        // 密钥摘要后前32字节为key，后16字节为iv
+        byte[] keybyte = "REPLACE_WITH_KEY".getBytes(Charsets.UTF_8);
+        byte[] keybyte1 = t.a(keybyte);
+        byte[] key = Arrays.copyOfRange(keybyte1, 0, 32);
+        byte[] iv = Arrays.copyOfRange(keybyte1, 32, 48);
+
+        byte[] needDecrypByte = returnData.getBytes(Charsets.UTF_8);
+        byte[] res = t.a(needDecrypByte.length == 0 ? new byte[0] : Base64.decode(needDecrypByte, Base64.NO_WRAP),
+                key,
+                "AES",
+                "AES/CBC/PKCS5Padding",
+                iv,
+                false);
+        return new String(res, Charsets.UTF_8);
+    }
+}

@@ -1,0 +1,31 @@
+package app.photo.upload;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Hides the retry button and resets the empty text on the phone list; unlike the fans version it
+ * starts no reload.
+ */
+public final class HostResetClickListener implements View.OnClickListener {
+  public final PhoneListFragment fragment;
+
+  @Override
+  public final void onClick(View v) {
+    TextView emptyButton = this.fragment.emptyButton;
+    if (emptyButton != null) {
+      emptyButton.setVisibility(8);
+    }
+
+    PhoneListFragment phoneListFragment = this.fragment;
+    TextView emptyText = phoneListFragment.emptyText;
+    if (emptyText != null) {
+      emptyText.setText(phoneListFragment.getString(2131820787));
+    }
+
+  }
+
+  public HostResetClickListener(PhoneListFragment fragment) {
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,136 @@
+package app.photo.upload;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.activity.BaseFragment;
+import app.databinding2.TabLayoutBinding;
+
+import com.ashokvarma.bottomnavigation.R;
+import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.obnotro.jojorlite.entity.TabEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Hosts two PeriodRankFragment pages, shown or hidden by hand in a child container instead of a
+ * pager.
+ */
+public final class LeaderBoardContainerFragment extends BaseFragment<TabLayoutBinding> {
+
+  
+    public final List<Fragment> fragments;
+    public final int layoutId;
+    public int selectedTab;
+    /**
+     * The page now shown; it stays null until initView adds the first page, and tab taps are
+     * ignored until then.
+     */
+    public Fragment currentFragment;
+
+    @Override
+    public int getLayoutId() {
+        return this.layoutId;
+    }
+
+    @Override
+    public void initView( View view, Bundle savedInstanceState) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
+
+        String tabName = this.getString(2131820606);
+        Intrinsics.checkExpressionValueIsNotNull(tabName, "getString(R.string.charming)");
+        tabEntities.add(new TabEntity(tabName, 0, 0, 6, null));
+
+        tabName = this.getString(2131820924);
+        Intrinsics.checkExpressionValueIsNotNull(tabName, "getString(R.string.top_giver)");
+        tabEntities.add(new TabEntity(tabName, 0, 0, 6, null));
+
+        ((TabLayoutBinding)this.getBinding()).tabLayout.setTabData(tabEntities);
+        ((TabLayoutBinding)this.getBinding()).tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+            @Override
+            public void onTabSelect(int position) {
+                // Titles are 18sp normally and 20sp when selected.
+                if (LeaderBoardContainerFragment.this.selectedTab != position) {
+                    ((TabLayoutBinding)LeaderBoardContainerFragment.this.getBinding()).tabLayout.getTitleView(LeaderBoardContainerFragment.this.selectedTab).setTextSize(2, 18.0F);
+                    ((TabLayoutBinding)LeaderBoardContainerFragment.this.getBinding()).tabLayout.getTitleView(position).setTextSize(2, 20.0F);
+                    LeaderBoardContainerFragment.this.selectedTab = position;
+                }
+    
+                Fragment pre = LeaderBoardContainerFragment.this.currentFragment;
+                if (pre != null) {
+                    Fragment cur = LeaderBoardContainerFragment.this.fragments.get(position);
+                    if (LeaderBoardContainerFragment.this.currentFragment != cur) {
+                        LeaderBoardContainerFragment.this.currentFragment = cur;
+                        FragmentManager manager = LeaderBoardContainerFragment.this.getChildFragmentManager();
+                        FragmentTransaction trans = manager.beginTransaction();
+                        Intrinsics.checkExpressionValueIsNotNull(trans, "childFragmentManager.beginTransaction()");
+                        // switch from the previous page to the selected one
+                        if (!cur.isAdded()) {
+                            trans.b(pre);
+                            trans.add(R.id.container, cur);
+                            trans.commit();
+                        } else {
+                            trans.b(pre);
+                            trans.e(cur);
+                            trans.commit();
+                        }
+                    }
+                }
+            }
+    
+            @Override
+            public void onTabReselect(int position) {
+            }
+        });
+        CommonTabLayout tabLayout = ((TabLayoutBinding)this.getBinding()).tabLayout;
+        Intrinsics.checkExpressionValueIsNotNull(tabLayout, "binding.tabLayout");
+        // Starts on selectedTab, 0 on first creation, and enlarges its title to match.
+        tabLayout.setCurrentTab(this.selectedTab);
+        ((TabLayoutBinding)this.getBinding()).tabLayout.getTitleView(this.selectedTab).setTextSize(2, 20.0F);
+        FragmentManager manager = this.getChildFragmentManager();
+        FragmentTransaction trans = manager.beginTransaction();
+        // Only the starting page is added here; the others are added on first selection.
+        trans.add(R.id.container, this.fragments.get(this.selectedTab));
+        trans.commit();
+        this.currentFragment = this.fragments.get(this.selectedTab);
+    }
+
+    @Override
+    public void releaseResources() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    public LeaderBoardContainerFragment() {
+        super();
+        Fragment[] tabFragments = new Fragment[2];
+        Fragment charmingFragment = new PeriodRankFragment();
+        Bundle charmingArgs = new Bundle();
+        // Argument 1 is read by PeriodRankFragment.prepareData.
+        charmingArgs.putInt("leader_board_type", 1);
+        charmingFragment.setArguments(charmingArgs);
+        tabFragments[0] = charmingFragment;
+        Fragment giverFragment = new PeriodRankFragment();
+        Bundle giverArgs = new Bundle();
+        // Argument 2 makes that page use its daily list.
+        giverArgs.putInt("leader_board_type", 2);
+        giverFragment.setArguments(giverArgs);
+        tabFragments[1] = giverFragment;
+        this.fragments = CollectionsKt.listOf(tabFragments);
+        this.layoutId = 2131427439;
+    }
+}

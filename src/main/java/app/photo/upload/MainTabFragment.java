@@ -1,0 +1,126 @@
+package app.photo.upload;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.activity.BaseFragment;
+import app.databinding2.TabBaseBinding;
+import app.store.AppPreferences;
+
+import com.ashokvarma.bottomnavigation.R;
+import com.flyco.tablayout.CommonTabLayout;
+import com.obnotro.jojorlite.entity.TabEntity;
+import com.obnotro.jojorlite.entity.UserInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Two-tab host whose first tab depends on the user's gender; pages are created once in the
+ * constructor and shown or hidden, not recreated.
+ */
+public final class MainTabFragment extends BaseFragment<TabBaseBinding> {
+
+  public final List<Fragment> fragments;
+
+  public Fragment currentFragment;
+
+  public int selectedTab;
+
+  @Override
+  public void initView(View view, Bundle savedInstanceState) {
+    ArrayList<c.l.a.d.a> tabs = new ArrayList<>();
+    UserInfo info = AppPreferences.Companion.getInstance().getUserInfo2();
+    TabEntity entity;
+    // Gender 1 selects the first title, matching the RegionRankFragment page built in the
+    // constructor; tab titles and pages must stay in the same order.
+    if (info != null && info.getGender() == 1) {
+      String hotTitle = this.getString(2131820705);
+      entity = new TabEntity(hotTitle, 0, 0, 6, null);
+    } else {
+      String userTitle = this.getString(2131820943);
+      entity = new TabEntity(userTitle, 0, 0, 6, null);
+    }
+
+    tabs.add(entity);
+    String followedTitle = this.getString(2131820692);
+    tabs.add(new TabEntity(followedTitle, 0, 0, 6, null));
+    ((TabBaseBinding) this.getBinding()).tabLayout.setTabData(tabs);
+    ((TabBaseBinding) this.getBinding()).tabLayout.setOnTabSelectListener(new c.l.a.d.b() {
+      @Override
+      public void a(int position) {
+      }
+
+      @Override
+      public void b(int position) {
+        MainTabFragment host = MainTabFragment.this;
+        // The old tab is set back to 18sp and the new one enlarged to 20sp, so only the selected
+        // tab stays large.
+        if (host.selectedTab != position) {
+          ((TabBaseBinding) host.getBinding()).tabLayout.a(MainTabFragment.this.selectedTab).setTextSize(2, 18.0F);
+          ((TabBaseBinding) MainTabFragment.this.getBinding()).tabLayout.a(position).setTextSize(2, 20.0F);
+          MainTabFragment.this.selectedTab = position;
+        }
+
+        MainTabFragment fragment = MainTabFragment.this;
+        Fragment current = fragment.currentFragment;
+        // Switching is skipped until initView has set currentFragment.
+        if (current != null) {
+          Fragment target = fragment.fragments.get(position);
+          if (fragment.currentFragment != target) {
+            fragment.currentFragment = target;
+            d.o.a.o childFragmentManager = fragment.getChildFragmentManager();
+            d.o.a.u ft = new d.o.a.a(childFragmentManager);
+            // A page is added on first selection and only shown afterwards, so each page keeps its
+            // state across tab switches.
+            if (!target.isAdded()) {
+              ft.b(current);
+              ft.a(R.id.container, target);
+              ft.a();
+            } else {
+              ft.b(current);
+              ft.e(target);
+              ft.a();
+            }
+
+          }
+        }
+      }
+    });
+    CommonTabLayout tabLayout = ((TabBaseBinding) this.getBinding()).tabLayout;
+    tabLayout.setCurrentTab(this.selectedTab);
+    ((TabBaseBinding) this.getBinding()).tabLayout.a(this.selectedTab).setTextSize(2, 20.0F);
+    d.o.a.o childFragmentManager = this.getChildFragmentManager();
+    d.o.a.u ft = new d.o.a.a(childFragmentManager);
+    // Only the starting tab is added here; the other page is added the first time it is selected.
+    ft.a(R.id.container, this.fragments.get(this.selectedTab));
+    ft.a();
+    this.currentFragment = this.fragments.get(this.selectedTab);
+  }
+
+  @Override
+  public int getLayoutId() {
+    return 2131427432;
+  }
+
+  @Override
+  public void releaseResources() {
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+  }
+
+  public MainTabFragment() {
+    Fragment[] pages = new Fragment[2];
+    UserInfo info = AppPreferences.Companion.getInstance().getUserInfo2();
+    // Gender is read once, when this fragment is constructed; a change to user info later does not
+    // swap the first page.
+    pages[0] = info != null && info.getGender() == 1 ? new RegionRankFragment() : new PhoneListFragment();
+    pages[1] = new FansFragment();
+    this.fragments = i.o.f_2.c(pages);
+  }
+}

@@ -1,0 +1,215 @@
+package app.photo.upload;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.activity.BaseFragment;
+import app.callback2.Callback2;
+import app.databinding2.UserInfoBinding;
+import app.network.ErrorObserver;
+import app.store.AppPreferences;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.obnotro.jojorlite.R;
+import com.obnotro.jojorlite.entity.MenuInfo;
+import com.obnotro.jojorlite.entity.MyUserInfo;
+import com.obnotro.jojorlite.entity.UserInfo;
+import com.obnotro.jojorlite.views.activity.CallHistoryActivity;
+import com.obnotro.jojorlite.views.activity.UploadPhotosActivity;
+import com.obnotro.jojorlite.views.activity.bill.RechargeActivity;
+import com.obnotro.jojorlite.views.activity.bill.WalletActivity;
+import com.obnotro.jojorlite.views.activity.settings.SettingsActivity;
+import com.obnotro.jojorlite.views.adapter.MenuAdapter;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+
+import rxhttp.wrapper.param.RxHttp;
+
+/**
+ * Profile screen: shows the stored user, refreshes it from the server on each resume, and builds a
+ * menu whose entries depend on gender.
+ */
+public final class ProfileFragment extends BaseFragment<UserInfoBinding> {
+    public final MenuAdapter menuAdapter = new MenuAdapter();
+    public ArrayList<MenuInfo> menuInfos = new ArrayList<>();
+
+    /**
+     * Static entry used by the profile refresh callback; simply forwards to showUserInfo.
+     */
+    public static final void updateUserInfo(ProfileFragment profileFragment, UserInfo userInfo) {
+        profileFragment.showUserInfo(userInfo);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131427437;
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initView(View view, Bundle savedInstanceState) {
+        // The user is read once here and captured by the menu click handler, so later profile
+        // refreshes do not change which position mapping is used.
+        AppPreferences preferences = AppPreferences.getInstance();
+        UserInfo userInfo = preferences.getUserInfo2();
+        ((UserInfoBinding) this.getBinding()).avatarImage.setOnClickListener(new ProfileClickListener(0, this));
+        ((UserInfoBinding) this.getBinding()).secondLayout.setOnClickListener(new ProfileClickListener(1, this));
+        ((UserInfoBinding) this.getBinding()).firstLayout.setOnClickListener(new ProfileClickListener(2, this));
+        ((UserInfoBinding) this.getBinding()).nameText.setOnClickListener(new ProfileClickListener(3, this));
+
+        ((UserInfoBinding) this.getBinding()).tvLogin.setOnClickListener(new ProfileClickListener(4, this));
+        this.menuAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                // The menu differs by gender, so positions map to different screens
+                if(userInfo != null && userInfo.getGender() == 2) {
+                    // Gender 2 menu has five rows; position 2 is the online toggle row and is
+                    // handled by the switch, not by a click, so it has no case.
+                    switch (position) {
+                        case 0:
+                            c.o.a.c.c.l.u.a.a(ProfileFragment.this, WalletActivity.class, null, 2, null);
+                            break;
+                        case 1:
+                            c.o.a.c.c.l.u.a.a(ProfileFragment.this, UploadPhotosActivity.class, null, 2, null);
+                            break;
+                        case 3:
+                            c.o.a.c.c.l.u.a.a(ProfileFragment.this, CallHistoryActivity.class, null, 2, null);
+                            break;
+                        case 4:
+                            c.o.a.c.c.l.u.a.a(ProfileFragment.this, SettingsActivity.class, null, 2, null);
+                            break;
+                        default:
+                            break;
+                    }
+                        } else {
+                    // Every other user, including a null stored user, gets the three-row menu, so
+                    // positions 0 to 2 map to recharge, call history and settings.
+                    switch (position) {
+                        case 0:
+                            c.o.a.c.c.l.u.a.a(ProfileFragment.this, RechargeActivity.class, null, 2, null);
+                            break;
+                        case 1:
+                            c.o.a.c.c.l.u.a.a(ProfileFragment.this, CallHistoryActivity.class, null, 2, null);
+                            break;
+                        case 2:
+                            c.o.a.c.c.l.u.a.a(ProfileFragment.this, SettingsActivity.class, null, 2, null);
+                            break;
+                        default:
+                            break;
+                    }
+                }
+            }
+        });
+        RecyclerView listView = ((UserInfoBinding) this.getBinding()).listView;
+        c.m.a.a.a_2 dividerBuilder = c.m.a.a.a(listView.getContext());
+        dividerBuilder.a(d.j.b.a.a(listView.getContext(), 2131034179));
+        dividerBuilder.b(d.z.t.c(0.5f));
+        c.m.a.a divider = dividerBuilder.a();
+
+        divider.a(listView);
+        Context context = listView.getContext();
+        listView.setLayoutManager(new LinearLayoutManager(context));
+        listView.setNestedScrollingEnabled(false);
+        listView.setHasFixedSize(true);
+        listView.setAdapter(this.menuAdapter);
+        // This condition must match the one in the click handler, otherwise row positions open the
+        // wrong screens.
+        if(userInfo != null && userInfo.getGender() == 2) {
+                this.menuInfos.addAll(i.o.f_2.d(new MenuInfo[]{
+                    new MenuInfo(this.getString(2131820948), 2131165658, 1, 0, false, null, 56, null),
+                        new MenuInfo(this.getString(2131820939), 2131165660, 0, 0, false, null, 56, null),
+                        new MenuInfo(this.getString(R.string.online), 2131165657, 2, 0, false, null, 56, null),
+                        new MenuInfo(this.getString(R.string.call_history), 2131165656, 0, 0, false, null, 56, null),
+                        new MenuInfo(this.getString(R.string.settings), 2131165659, 0, 0, false, null, 56, null)}));
+                        } else {
+                this.menuInfos.addAll(i.o.f_2.d(new MenuInfo[]{
+                        new MenuInfo(this.getString(R.string.recharge), 2131165658, 1, 0, false, null, 56, null),
+                        new MenuInfo(this.getString(R.string.call_history), 2131165656, 0, 0, false, null, 56, null),
+                        new MenuInfo(this.getString(R.string.settings), 2131165659, 0, 0, false, null, 56, null)}));
+        }
+
+        // The adapter gets the same list instance, so later changes to menuInfos are visible to it
+        // only after a notify call.
+        this.menuAdapter.setList(this.menuInfos);
+        // Fired by the online toggle row with a Boolean; true means the user wants to appear
+        // online.
+        this.menuAdapter.checkListener = new Callback2() {
+            @Override
+            public void onResult(Object obj) {
+                boolean status = (boolean) obj;
+                changeOnlineStatus(ProfileFragment.this, status);
+            }
+        };
+        // A missing stored user fails here, after the menu is already built, instead of inside
+        // showUserInfo.
+        if(userInfo == null) {
+            throw new NullPointerException();
+        }
+        this.showUserInfo(userInfo);
+    }
+
+    /**
+     * Sends opt 1 to hide and opt 0 to show, the inverse of the toggle value: z true gives opt 0.
+     */
+    public static final void changeOnlineStatus(ProfileFragment profileFragment, boolean z) {
+        c.o.a.c.c.l.u.a.a(profileFragment, null, 1, null);
+        Observable<String> observable = RxHttp.postEncryptJson("/user/show_or_hidden_online").add("opt", Integer.valueOf(!z ? 1 : 0)).asString();
+        c.o.a.c.c.l.u.a.b(observable, profileFragment).a(new HiddenOnlineObserver(profileFragment, z));
+    }
+
+    public final void showUserInfo(UserInfo userInfo) {
+        c.g.a.b.a(this).a(userInfo.getHead()).a(((c.g.a.p.e_2) new c.g.a.p.e_2().a().a(2131165615)).b(2131165615))
+                .a(((UserInfoBinding) this.getBinding()).avatarImage);
+        ((UserInfoBinding) this.getBinding()).tvNickName.setText(userInfo.getName());
+        ((UserInfoBinding) this.getBinding()).tvFollowingCount.setText(String.valueOf(userInfo.getFollow_num()));
+        ((UserInfoBinding) this.getBinding()).tvFansCount.setText(String.valueOf(userInfo.getFans_nums()));
+        TextView ridView = ((UserInfoBinding) this.getBinding()).tvRid;
+        StringBuilder builder = new StringBuilder();
+        builder.append(this.getString(2131820576));
+        builder.append(' ');
+        builder.append(userInfo.getRid());
+        ridView.setText(builder.toString());
+        TextView loginView = ((UserInfoBinding) this.getBinding()).tvLogin;
+        // Only visitor logins (flag 1) see the login button; everyone else has it hidden (8 is
+        // GONE, 0 is VISIBLE).
+        boolean visitorLogin = userInfo.is_visitor_login() == 1 ? true : false;
+        int visibility = visitorLogin ? 0 : 8;
+        loginView.setVisibility(visibility);
+        // Row 0 shows the coin count as its badge, so only that row is refreshed.
+        this.menuAdapter.badgeCount = userInfo.getCoins();
+        this.menuAdapter.notifyItemChanged(0);
+        // hidden_online 0 means visible, which is shown as the toggle checked.
+        this.menuAdapter.setChecked(userInfo.getHidden_online() == 0 ? true : false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onResume() {
+        super.onResume();
+        // Runs on every resume; the result is saved to preferences before the view is updated, so
+        // the stored user stays in step with the screen.
+        Observable observable = RxHttp.postEncryptJson("/user/my/profile").asResponse(MyUserInfo.class);
+        c.o.a.c.c.l.u.a.b(observable, this).a(new ErrorObserver() {
+            @Override
+            public void onNext(Object t) {
+                AppPreferences.getInstance().setUserInfo(((MyUserInfo)t).getUser_info());
+                ProfileFragment.updateUserInfo(ProfileFragment.this, ((MyUserInfo)t).getUser_info());
+            }
+        });
+    }
+}

@@ -1,0 +1,280 @@
+package app.photo.upload;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.activity.BaseFragment;
+import app.databinding2.RecyclerBaseBinding;
+import app.dialog.coin.CoinSelectDialog;
+import app.dialog.coin.PhotoViewerDialog;
+import app.dialog.coin.menu.SelectMenuDialog;
+import app.ext.RxExtKt;
+import app.file.FileHelper;
+import app.network.ErrorObserver;
+import app.util.BillingUtils;
+import app.util.IoToMainTransformer;
+import app.util.SegmentedTabProvider;
+
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.R;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.obnotro.jojorlite.entity.Photo;
+import com.obnotro.jojorlite.entity.PhotoData;
+import com.obnotro.jojorlite.views.adapter.UploadPhotosAdapter;
+import com.obnotro.jojorlite.views.dialog.PermissionDialog;
+import com.obnotro.jojorlite.views.dialog.TipsDialog;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import rxhttp.wrapper.param.RxHttp;
+
+public final class UploadPhotosFragment extends BaseFragment<RecyclerBaseBinding> {
+    public final int layoutId;
+    public final UploadPhotosAdapter photoAdapter;
+
+    public UploadPhotosFragment() {
+        layoutId = 2131427441;
+        photoAdapter = new UploadPhotosAdapter();
+    }
+
+    public static final void uploadPhoto(UploadPhotosFragment uploadPhotosFragment, String str) {
+        if (str != null && str.length() == 0) {
+            String string = uploadPhotosFragment.getString(2131820611);
+            uploadPhotosFragment.showToast(string);
+            return;
+        }
+        // The server answers with the full updated photo list, so PhotoListObserver replaces the
+        // adapter contents instead of appending.
+        Observable map = RxHttp.postEncryptJson("/user/my/upload_photo").add("photo", str).asResponse(PhotoData.class);
+        // Only a non-empty string reaches the request here. An empty string shows the toast and
+        // stops. A null string is not caught by the check and is posted as the "photo" value.
+        RxExtKt.autoDisposeOnMain(map, uploadPhotosFragment).subscribe(new PhotoListObserver(uploadPhotosFragment));
+    }
+
+    /**
+     * The index sent is the adapter position of the tapped item. It stays correct only while the
+     * server's list order matches the adapter order.
+     */
+    public static final void deletePhoto(UploadPhotosFragment uploadPhotosFragment, int index) {
+        Observable map = RxHttp.postEncryptJson("/user/my/delete_photo").add("index", Integer.valueOf(index)).asString();
+        String str = "";
+        Observable compose = map.compose(new IoToMainTransformer(uploadPhotosFragment, str));
+        // Disposed along with this fragment, so a delete that finishes after the view is gone does
+        // not touch it.
+        RxExtKt.autoDispose(compose, uploadPhotosFragment).subscribe(new DeletePhotoObserver2(uploadPhotosFragment));
+    }
+
+    @Override
+    public void initData(Bundle bundle) {
+        // Fetches the current photo list on load. The adapter and the counter start from the
+        // server state.
+        Observable map = RxHttp.postEncryptJson("/user/get/photo/list/and/video").asResponse(PhotoData.class);
+        String str = "";
+        String str2 = (2 & 2) != 0 ? str : null;
+        Observable compose = map.compose(new IoToMainTransformer(this, str2));
+        RxExtKt.autoDispose(compose, this).subscribe(new ErrorObserver() {
+            @Override
+            public void onNext(Object obj) {
+                PhotoData photoData = (PhotoData) obj;
+                photoAdapter.setList(photoData.getPhoto_list());
+                UploadPhotosFragment.updateCount(UploadPhotosFragment.this);
+            }
+        });
+    }
+
+    @Override
+    public int getLayoutId() {
+        return layoutId;
+    }
+
+    @Override
+    public void initView(View view, Bundle bundle) {
+        // The photo grid uses three columns with item spacing added by the decoration.
+        RecyclerView recyclerView = ((RecyclerBaseBinding) getBinding()).recyclerView;
+        Context context = recyclerView.getContext();
+        recyclerView.addItemDecoration(new SegmentedTabProvider(context, 8.0f, 16.0f, ContextCompat.getColor(recyclerView.getContext(), 2131034420)));
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
+        recyclerView.setAdapter(this.photoAdapter);
+        // Only taps on these two child views reach the listener. Any id other than iv_photo is
+        // treated as the delete button.
+        this.photoAdapter.addChildClickViewIds(R.id.iv_photo, R.id.iv_delete);
+        this.photoAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+            @Override
+            public final void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View itemView, int position) {
+                if (itemView.getId() == R.id.iv_photo) {
+                    // Open the full-screen viewer at the tapped photo
+                    ArrayList<String> list = new ArrayList<>();
+                    // The viewer gets every photo URL in adapter order. With the tapped position
+                    // as "index", it opens on that photo.
+                    Iterator<Photo> iterator = photoAdapter.getData().iterator();
+                    while (iterator.hasNext()) {
+                        list.add(iterator.next().getPhoto());
+                    }
+                    FragmentManager fragmentManager = getFragmentManager();
+                    if (fragmentManager != null) {
+                        PhotoViewerDialog viewerDialog = new PhotoViewerDialog();
+                        Bundle arguments = new Bundle();
+                        arguments.putStringArrayList("IMAGE_URLS", list);
+                        arguments.putInt("index", position);
+                        viewerDialog.setArguments(arguments);
+                        viewerDialog.show(fragmentManager.beginTransaction(), "dialog");
+                    }
+                } else {
+                    // Ask before deleting the photo
+                    FragmentManager fragmentManager = getFragmentManager();
+                    if (fragmentManager != null) {
+                        TipsDialog dialog = TipsDialog.create(fragmentManager);
+                        String string = getString(2131820920);
+                        dialog.setTitle(string);
+                        String string1 = getString(2131820663);
+                        dialog.content = string1;
+                        String string2 = getString(2131820602);
+                        TipsDialog.setCancelButton(dialog, string2, null, 2);
+                        String string3 = getString(2131820662);
+                        View.OnClickListener confirmListener = new View.OnClickListener() {
+                            @Override
+                            public final void onClick(View v) {
+                                // Deletion is sent only after the user confirms. Cancelling does
+                                // nothing.
+                                UploadPhotosFragment.deletePhoto(UploadPhotosFragment.this, position);
+                            }
+                        };
+                        dialog.showConfirm = true;
+                        dialog.confirmText = string3;
+                        dialog.confirmListener = confirmListener;
+                        dialog.showDialog();
+                    }
+                }
+            }
+        });
+        ((RecyclerBaseBinding) getBinding()).frameLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                UploadPhotosFragment.showPickerDialog(UploadPhotosFragment.this);
+            }
+        });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // -1 is Activity.RESULT_OK. Cancelled pickers are ignored.
+        if (resultCode == -1) {
+            // Both picker request codes come back with the same kind of result, so they share one
+            // path.
+            if (requestCode == 188 || requestCode == 909) {
+                List<LocalMedia> obtainMultipleResult = PictureSelector.obtainMultipleResult(intent);
+                // Only the first selected item is uploaded. This call throws if the result list is
+                // empty.
+                LocalMedia first = CollectionsKt.first(obtainMultipleResult);
+                String str = "";
+                // Path priority is cropped, then compressed, then original. The first non-empty
+                // one is used. If all three are empty, nothing is uploaded.
+                if (first.getCutPath().length() > 0) {
+                    String cutPath = first.getCutPath();
+                    str = cutPath;
+                } else if (first.getCompressPath().length() > 0) {
+                    String compressPath = first.getCompressPath();
+                    str = compressPath;
+                } else if (first.getOriginalPath().length() > 0) {
+                    String originalPath = first.getOriginalPath();
+                    str = originalPath;
+                }
+                if (str.length() > 0) {
+                    // The loading indicator stays up until the transfer listener reports the end
+                    // of the upload.
+                    RxExtKt.showLoading(this, null, 1, null);
+                    TransferObserver uploadHelper = BillingUtils.upload(FileHelper.getFile(str));
+                    // The listener gets the observer itself so it can read the transfer state when
+                    // called.
+                    uploadHelper.setTransferListener(new UploadTransferListener(this, uploadHelper));
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void releaseResources() {
+    }
+
+    public static final void updateCount(UploadPhotosFragment uploadPhotosFragment) {
+        // The limit is nine photos. At nine or more the add tile is hidden (8 is View.GONE). It is
+        // never made visible again here, so a count that drops below nine keeps it hidden.
+        if (uploadPhotosFragment.photoAdapter.getData().size() >= 9) {
+            FrameLayout frameLayout = ((RecyclerBaseBinding) uploadPhotosFragment.getBinding()).frameLayout;
+            frameLayout.setVisibility(8);
+        }
+        TextView textView = ((RecyclerBaseBinding) uploadPhotosFragment.getBinding()).textView;
+        // For example, four photos give "4/9".
+        textView.setText(new StringBuilder().append(uploadPhotosFragment.photoAdapter.getData().size()).append("/9").toString());
+    }
+
+    public static final void showPickerDialog(UploadPhotosFragment uploadPhotosFragment) {
+        String[] strArr = new String[2];
+        String string = uploadPhotosFragment.getString(2131820913);
+        strArr[0] = string;
+        String string2 = uploadPhotosFragment.getString(2131820609);
+        strArr[1] = string2;
+        // The menu has two entries, built from the two strings in this order. PhotoSourceCallback
+        // acts on the choice.
+        SelectMenuDialog newInstance = CoinSelectDialog.newInstance(CollectionsKt.listOf(strArr), new PhotoSourceCallback(uploadPhotosFragment));
+        FragmentManager fragmentManager = uploadPhotosFragment.getFragmentManager();
+        // Each dialog here is shown only when a fragment manager exists. Otherwise the request is
+        // dropped silently.
+        if (fragmentManager != null) {
+            newInstance.show(fragmentManager.beginTransaction(), "");
+        }
+    }
+
+    public static final void showPermissionDialog(UploadPhotosFragment uploadPhotosFragment, String str) {
+        FragmentManager fragmentManager = uploadPhotosFragment.getFragmentManager();
+        if (fragmentManager != null) {
+            PermissionDialog create = PermissionDialog.create(fragmentManager);
+            String str2 = "";
+            // 463403621 and 1831139720 are the hash codes of the CAMERA and RECORD_AUDIO permission names
+            String string = str.hashCode() != 463403621 ? str.hashCode() != 1831139720 ? "" : !str.equals("android.permission.RECORD_AUDIO") ? str2 : uploadPhotosFragment.getString(2131820743) : !str.equals("android.permission.CAMERA") ? str2 : uploadPhotosFragment.getString(2131820601);
+            create.title = string;
+            String message;
+            // The message follows the same rule as the title, picking a camera text or a
+            // microphone text.
+            if (str.hashCode() != 463403621) {
+                message = str.hashCode() != 1831139720 ? "" : !str.equals("android.permission.RECORD_AUDIO") ? str2 : uploadPhotosFragment.getString(2131820714);
+            } else if (!str.equals("android.permission.CAMERA")) {
+                message = str2;
+            } else {
+                message = uploadPhotosFragment.getString(2131820713);
+            }
+            create.message = message;
+            String string2 = uploadPhotosFragment.getString(2131820791);
+            SettingsNavigateListener settingsNavigateListener = new SettingsNavigateListener(uploadPhotosFragment, str);
+            create.buttonText = string2;
+            // The button opens this app's system settings page so the user can grant the
+            // permission there.
+            create.confirmListener = settingsNavigateListener;
+            create.showDialog();
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package app.proto;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UninitializedMessageException;
+
+import java.io.IOException;
+
+/**
+ * Protobuf lite message with four fields: title (tag 1), timestamp_ (tag 2), privacy_ (tag 3) and
+ * category (tag 4).
+ */
+public final class Record extends GeneratedMessageLite<Record, Record.Builder>
+    implements RecordOrBuilder {
+  public static final Record DEFAULT_INSTANCE;
+  public static volatile Parser<Record> PARSER;
+  public long timestamp_;
+  public String title;
+  public ByteString category;
+  public int privacy_;
+
+  /**
+   * Fields start at proto3 defaults, so an empty title and ByteString.EMPTY count as "not set"
+   * when messages are merged.
+   */
+  public Record() {
+    title = "";
+    category = ByteString.EMPTY;
+  }
+
+  public static Record parseFrom(byte[] data) throws InvalidProtocolBufferException {
+    Record defaultInstance = DEFAULT_INSTANCE;
+    ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+    GeneratedMessageLite message;
+    try {
+      // The final false tells the stream it may not keep references into data, so the caller may
+      // reuse the array after parsing.
+      CodedInputStream input = CodedInputStream.newInstance(data, 0, data.length, false);
+      message = parsePartialFrom(defaultInstance, input, registry);
+      try {
+        // A stream that stopped on an end-group tag rather than at the end of input is rejected
+        // here, and the partly read message is attached to the exception.
+        input.checkLastTagWas(0);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(message);
+      }
+    } catch (InvalidProtocolBufferException e) {
+      throw e;
+    }
+    // This check only fails if isInitialized() reports false, which depends on the IS_INITIALIZED
+    // branch below.
+    if (message != null && !message.isInitialized()) {
+      throw new UninitializedMessageException(message).asInvalidProtocolBufferException()
+          .setUnfinishedMessage(message);
+    }
+    return (Record) message;
+  }
+
+  public static final class Builder extends
+          GeneratedMessageLite.Builder<Record, Builder>
+      implements
+          RecordOrBuilder {
+
+    private Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+
+  }
+
+  @Override
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    switch (method) {
+      // Returning a non-null object here reports the message as initialized; nothing in this
+      // message is required.
+      case IS_INITIALIZED: {
+        return DEFAULT_INSTANCE;
+      }
+      case VISIT: {
+        GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
+        Record other = (Record) arg1;
+        // Proto3 merge rule: a field of other that holds a non-default value replaces this one,
+        // and a default value leaves it unchanged.
+        title = visitor.visitString(!title.isEmpty(), title, !other.title.isEmpty(), other.title);
+        timestamp_ = visitor.visitLong(timestamp_ != 0L, timestamp_, other.timestamp_ != 0L, other.timestamp_);
+        privacy_ = visitor.visitInt(privacy_ != 0, privacy_, other.privacy_ != 0, other.privacy_);
+        // Compares by reference against ByteString.EMPTY, so only that exact instance counts as
+        // unset.
+        category = visitor.visitByteString(category != ByteString.EMPTY, category,
+            other.category != ByteString.EMPTY, other.category);
+        return this;
+      }
+      case MERGE_FROM_STREAM: {
+        CodedInputStream input = (CodedInputStream) arg0;
+        ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+        boolean done = false;
+        while (!done) {
+          try {
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                done = true;
+                break;
+              // Each case value is (field number << 3) | wire type. For example 10 = 1<<3|2 is
+              // field 1 as length-delimited, 16 = 2<<3|0 is field 2 as varint, 24 is field 3 and
+              // 34 is field 4.
+              case 10:
+                title = input.readStringRequireUtf8();
+                break;
+              case 16:
+                timestamp_ = input.b();
+                break;
+              case 24:
+                privacy_ = input.d();
+                break;
+              case 34:
+                category = input.readBytes();
+                break;
+              // Unknown tags are skipped so that newer senders still parse. skipField returns
+              // false on an end-group tag, which ends this message.
+              default:
+                if (!input.skipField(tag)) {
+                  done = true;
+                }
+                break;
+            }
+          } catch (InvalidProtocolBufferException e) {
+            // The dispatch signature cannot throw checked exceptions, so they are wrapped. The
+            // caller is expected to unwrap the InvalidProtocolBufferException.
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (IOException e) {
+            throw new RuntimeException(
+                new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
+          }
+        }
+        break;
+      }
+      case MAKE_IMMUTABLE: {
+        return null;
+      }
+      case NEW_MUTABLE_INSTANCE: {
+        return new Record();
+      }
+      case NEW_BUILDER: {
+        return new Builder();
+      }
+      case GET_DEFAULT_INSTANCE: {
+        break;
+      }
+      case GET_PARSER: {
+        // Double-checked locking. PARSER is volatile, so a thread never sees a half-built parser.
+        if (PARSER == null) {
+          synchronized (Record.class) {
+            if (PARSER == null) {
+              PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+            }
+          }
+        }
+        return PARSER;
+      }
+      default:
+        throw new UnsupportedOperationException();
+    }
+    return DEFAULT_INSTANCE;
+  }
+
+
+  static {
+    // The shared default instance is frozen once at class load. Builders and the parser both start
+    // from it.
+    DEFAULT_INSTANCE = new Record();
+    DEFAULT_INSTANCE.makeImmutable();
+  }
+
+}

@@ -1,0 +1,55 @@
+package app.ui.emoticon;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.obnotro.jojorlite.views.adapter.EmojiAdapter;
+import com.obnotro.jojorlite.views.widgets.EmoticonsKeyBoardView;
+
+import app.callback2.ClickListener;
+
+/**
+ * Routes emoji keyboard taps: delete, reply, or inserting the emoji text at the cursor.
+ */
+public final class EmojiKeyboardClickListener implements OnItemClickListener {
+
+	@Override
+	public final void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
+		EmojiAdapter adapter = this.adapter;
+		EmoticonsKeyBoardView.EmojiPagerAdapter listener = this.listener;
+		// The string is built from the tapped item before the value is checked, so it is also
+		// computed for the delete and reply keys.
+		String gift = c.o.a.c.c.l.u.a.b((((Number) adapter.getData().get(position)).intValue()));
+		int intValue = adapter.getData().get(position).intValue();
+		// 10 is the delete key, 11 the reply key, everything else an emoji
+		if (intValue != 10) {
+			if (intValue != 11) {
+				EmoticonsKeyBoardView keyBoardView = listener.keyBoardView;
+				EditText editText = keyBoardView.getEditText();
+				int selectionStart = editText.getSelectionStart();
+				// Inserts at the selection start, so a selected range is not replaced and the
+				// emoji goes before it.
+				editText.getText().insert(selectionStart, gift);
+			} else {
+				ClickListener replyClickListener = listener.keyBoardView.replyClickListener;
+				// No null check is made, so a keyboard without a reply listener throws here.
+				replyClickListener.onClick();
+			}
+		} else {
+			EditText editText = listener.keyBoardView.getEditText();
+			// Sends a key-down event with key code 67, the delete key, so the edit text handles
+			// deletion itself.
+			editText.dispatchKeyEvent(new KeyEvent(0, 67));
+		}
+	}
+
+	public EmojiKeyboardClickListener(EmojiAdapter adapter, EmoticonsKeyBoardView.EmojiPagerAdapter listener) {
+		this.adapter = adapter;
+		this.listener = listener;
+	}
+	public final EmojiAdapter adapter;
+	public final EmoticonsKeyBoardView.EmojiPagerAdapter listener;
+}

@@ -1,0 +1,53 @@
+package app.ui.emoticon;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.obnotro.jojorlite.views.adapter.EmojiAdapter;
+import com.obnotro.jojorlite.views.widgets.EmoticonsVideoView;
+
+import app.callback2.ClickListener;
+
+/**
+ * Same tap routing as the keyboard listener, aimed at the editor of the video emoticon view.
+ */
+public final class EmojiVideoClickListener implements OnItemClickListener {
+
+	@Override
+	public final void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
+		EmojiAdapter adapter = this.adapter;
+		EmoticonsVideoView.EmojiPagerAdapter listener = this.listener;
+		// Built before the code check, so it is also computed for the delete and reply keys.
+		String gift = c.o.a.c.c.l.u.a.b((((Number) adapter.getData().get(position)).intValue()));
+		int intValue = adapter.getData().get(position).intValue();
+		// 10 is the delete key, 11 the reply key, everything else an emoji
+		if (intValue != 10) {
+			if (intValue != 11) {
+				EmoticonsVideoView emojiVideoView = listener.videoView;
+				EditText editText = emojiVideoView.getEditText();
+				int selectionStart = editText.getSelectionStart();
+				// Inserts at the selection start without replacing a selected range.
+				editText.getText().insert(selectionStart, gift);
+			} else {
+				ClickListener replyClickListener = listener.videoView.replyClickListener;
+				// No null check is made, so a view without a reply listener throws here.
+				replyClickListener.onClick();
+			}
+		} else {
+			EditText editText = listener.videoView.getEditText();
+			// Key-down event with key code 67, the delete key, so the edit text deletes as for a
+			// hardware key.
+			editText.dispatchKeyEvent(new KeyEvent(0, 67));
+		}
+	}
+
+	public EmojiVideoClickListener(EmojiAdapter adapter, EmoticonsVideoView.EmojiPagerAdapter listener) {
+		this.adapter = adapter;
+		this.listener = listener;
+	}
+	public final EmojiAdapter adapter;
+	public final EmoticonsVideoView.EmojiPagerAdapter listener;
+}

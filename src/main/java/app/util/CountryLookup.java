@@ -1,0 +1,181 @@
+package app.util;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import c.f.a.a.a0;
+
+import com.google.gson.Gson;
+import com.obnotro.jojorlite.entity.Country;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Country list read from a bundled asset, with lookup by ISO code ignoring case.
+ */
+public final class CountryLookup {
+    public static final CountryLookup INSTANCE = null;
+    public static final Lazy countries$delegate = LazyKt.lazy(CountriesLoader.INSTANCE);
+
+    public static final class IsoCodeComparator implements Comparator {
+        @Override
+        public int compare(Object obj, Object obj2) {
+            Country country = (Country) obj;
+            Country country2 = (Country) obj2;
+            // Kotlin non-null checks: a null country or code makes Intrinsics.a throw before any
+            // comparison.
+            if (country == null) {
+                Intrinsics.a("country");
+                throw null;
+            } else if (country2 == null) {
+                Intrinsics.a("nextCountry");
+                throw null;
+            } else {
+                String code = country.getCode();
+                String code2 = country2.getCode();
+                if (code != null) {
+                    if (code2 != null) {
+                        return code.compareToIgnoreCase(code2);
+                    }
+                    Intrinsics.a("other");
+                    throw null;
+                }
+                Intrinsics.a("$this$compareTo");
+                throw null;
+            }
+        }
+    }
+
+    // Loads the country list from the bundled JSON asset on first access.
+    public static final class CountriesLoader extends Lambda<List<? extends Country>>
+            implements Function0<List<? extends Country>> {
+        public static final CountriesLoader INSTANCE = new CountriesLoader();
+
+        public CountriesLoader() {
+            super(0);
+        }
+
+        @Override
+        public final List<Country> invoke() {
+            String json;
+            try {
+                // The asset name must match the bundled file exactly, including its spelling.
+                InputStream stream = d.z.t.b().getAssets().open("countrys.json");
+                byte[] bytes;
+                if (stream == null) {
+                    bytes = null;
+                } else {
+                    ByteArrayOutputStream out;
+                    try {
+                        out = new ByteArrayOutputStream();
+                        byte[] buffer = new byte[8192];
+                        int read;
+                        // Copies the stream in 8192-byte chunks until read() returns -1 at end of
+                        // stream.
+                        while ((read = stream.read(buffer, 0, 8192)) != -1) {
+                            out.write(buffer, 0, read);
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        out = null;
+                    } finally {
+                        try {
+                            // The stream is closed even when reading failed part way.
+                            stream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    bytes = out.toByteArray();
+                }
+                if (bytes != null) {
+                    if (a0.a(null)) {
+                        // When a0.a(null) is true the bytes are decoded with the platform default
+                        // charset.
+                        json = new String(bytes);
+                    } else {
+                        try {
+                            json = new String(bytes, (String) null);
+                        } catch (UnsupportedEncodingException e) {
+                            e.printStackTrace();
+                            // When decoding or reading fails, json falls back to "". Gson returns
+                            // null for empty input, so the list may be null.
+                            json = "";
+                        }
+                    }
+                } else {
+                    json = "";
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+                json = "";
+            }
+            Type type = c.f.a.a.g_2.a(Country.class);
+            if (type == null) {
+                throw new NullPointerException("Argument 'type' of type Type (#1 out of 2, zero-based) is marked by @androidx.annotation.NonNull but got null for it");
+            }
+            Gson gson = c.f.a.a.g_2.a();
+            if (gson == null) {
+                throw new NullPointerException("Argument 'gson' of type Gson (#0 out of 3, zero-based) is marked by @androidx.annotation.NonNull but got null for it");
+            }
+            // The type comes from g_2.a(Country.class) and is passed to Gson to build the result
+            // list.
+            return (List<Country>) gson.fromJson(json, type);
+        }
+    }
+
+    @NonNull
+    public static final List<Country> getCountries() {
+        // Loaded once and cached by the Lazy delegate on first access.
+        return (List<Country>) countries$delegate.getValue();
+    }
+
+    @Nullable
+    public static final Country findCountry(@NonNull String str) {
+        if (str != null) {
+            // binarySearch needs the list sorted with the same comparator, so it is sorted in
+            // place on every call. That also reorders the list that getCountries() returns.
+            Collections.sort(getCountries(), new IsoCodeComparator());
+            Country country = new Country();
+            country.setCode(str);
+            // A probe Country carries only the code, so the comparator matches on code alone. A
+            // negative result means there is no match.
+            int binarySearch = Collections.binarySearch(getCountries(), country, new IsoCodeComparator());
+            if (binarySearch >= 0) {
+                return (Country) getCountries().get(binarySearch);
+            }
+            return null;
+        }
+        Intrinsics.a("countryIsoCode");
+        throw null;
+    }
+
+    @Nullable
+    public static final Country findCountryByCode(@NonNull String str) {
+        if (str != null) {
+            Collections.sort(getCountries(), new IsoCodeComparator());
+            Country country = new Country();
+            country.setCode(str);
+            int binarySearch = Collections.binarySearch(getCountries(), country, new IsoCodeComparator());
+            if (binarySearch >= 0) {
+                return (Country) getCountries().get(binarySearch);
+            }
+            return null;
+        }
+        Intrinsics.a("countryIsoCode");
+        throw null;
+    }
+}

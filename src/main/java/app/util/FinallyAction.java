@@ -1,0 +1,16 @@
+package app.util;
+
+import io.reactivex.functions.Action;
+
+public final class FinallyAction implements Action {
+    public final IoToMainTransformer owner;
+
+    @Override
+    public final void run() {
+        owner.cache.hideLoading();
+    }
+
+    public FinallyAction(IoToMainTransformer owner) {
+        this.owner = owner;
+    }
+}

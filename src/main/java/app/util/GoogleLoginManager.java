@@ -1,0 +1,92 @@
+package app.util;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.obnotro.jojorlite.App;
+import com.obnotro.jojorlite.R;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Google sign-in helper with lazily built options.
+ */
+public final class GoogleLoginManager {
+
+    public final static GoogleLoginManager INSTANCE = null;
+    public final static Lazy signInOptions$delegate;
+
+    static {
+        // Only checks that the simple name is non-null. The name is not stored.
+        Intrinsics.a(GoogleLoginManager.class.getSimpleName(), "GoogleLoginManager::class.java.simpleName");
+        signInOptions$delegate = LazyKt.lazy(SignInOptionsFactory.INSTANCE);
+    }
+
+    public static final class SignInOptionsFactory extends Lambda<GoogleSignInOptions> implements Function0<GoogleSignInOptions> {
+        public static final SignInOptionsFactory INSTANCE = new SignInOptionsFactory();
+
+        public SignInOptionsFactory() {
+            super(0);
+        }
+
+        @NonNull
+        @Override
+        public final GoogleSignInOptions invoke() {
+            GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+            App companion = App.Companion;
+            String serverClientId = App.getContext().getString(R.string.webClientId);
+            return builder
+                    .requestIdToken(serverClientId)
+                    .requestEmail()
+                    .build();
+        }
+    }
+
+    public static final void signIn(@NonNull final Activity context, @NonNull final SignInCallback mListener) {
+
+        if (context == null) {
+            Intrinsics.a("context");
+            throw null;
+        } else if (mListener == null) {
+            Intrinsics.a("mListener");
+            throw null;
+        } else {
+            GoogleSignInOptions options = (GoogleSignInOptions) signInOptions$delegate.getValue();
+            // The task returned by b() on the client has no result value, so completion is the
+            // only signal.
+            Task<Void> result = GoogleSignIn.getClient(context, options).b();
+
+            final OnCompleteListener<Void> listener = new OnCompleteListener<Void>() {
+                @Override
+                public final void onComplete(@NonNull Task<Void> it) {
+                    if (it == null) {
+                        Intrinsics.a("it");
+                        throw null;
+                    } else {
+                        mListener.onSuccess();
+                    }
+                }
+            };
+
+            // Bound to the Activity, so the listener is dropped if the Activity stops first.
+            result.addOnCompleteListener(context, listener);
+        }
+    }
+
+    public interface SignInCallback {
+        void onSuccess();
+    }
+
+    public interface TokenCallback {
+        void onTokenReceived(@NonNull String token);
+    }
+}

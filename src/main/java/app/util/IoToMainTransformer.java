@@ -1,0 +1,33 @@
+package app.util;
+
+import app.activity.BaseView;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * 切换至主线程
+ *
+ * @参数 cache IO线程开始请求时，为页面添加的loading
+ * @参数 key 添加loading时传入的内容
+ * @note 请求前会为页面添加loading，结束后移除loading
+ */
+public final class IoToMainTransformer<Upstream, Downstream> implements ObservableTransformer {
+    public final BaseView cache;
+    public final String key;
+
+    @Override
+    public ObservableSource apply(Observable upstream) {
+        return upstream.subscribeOn(Schedulers.io())/*切换到IO线程请求 */
+                .observeOn(AndroidSchedulers.mainThread())/*切换到主线程更新UI*/
+                .doOnSubscribe(new SubscribeConsumer<>(this))
+                .doFinally(new FinallyAction(this));
+    }
+
+    public IoToMainTransformer(BaseView cache, String key) {
+        this.cache = cache;
+        this.key = key;
+    }
+}

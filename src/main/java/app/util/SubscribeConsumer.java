@@ -1,0 +1,17 @@
+package app.util;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+public final class SubscribeConsumer<T> implements Consumer<Disposable> {
+    public final IoToMainTransformer owner;
+
+    @Override
+    public final void accept(Disposable it) {
+        owner.cache.showLoading(owner.key);
+    }
+
+    public SubscribeConsumer(IoToMainTransformer owner) {
+        this.owner = owner;
+    }
+}

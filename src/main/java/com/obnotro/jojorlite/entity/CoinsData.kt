@@ -1,0 +1,6 @@
+package com.obnotro.jojorlite.entity
+
+/**
+ * Pairs the purchasable product list with a coins count.
+ */
+data class CoinsData(val product: List<Coins>,val coins: Int)

@@ -1,0 +1,8 @@
+package com.obnotro.jojorlite.entity
+
+/**
+ * Image is a var so the path can be replaced after construction.
+ */
+data class Image(
+    var image: String
+)

@@ -1,0 +1,9 @@
+package com.obnotro.jojorlite.entity
+
+//视频信息
+data class VideoInfo(
+    val c_time: Int,
+    val preview: String,
+    val video: String,
+    val status: Int
+)

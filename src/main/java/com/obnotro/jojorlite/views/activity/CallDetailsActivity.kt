@@ -1,0 +1,213 @@
+package com.obnotro.jojorlite.views.activity
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+
+import androidx.core.content.ContextCompat
+import androidx.core.text.TextUtilsCompat
+
+import app.activity.BaseActivity
+import app.callback.CallDetailsObserver
+import app.callback.CallDetailsRechargeClickListener
+import app.databinding2.RoundedImageDetailBinding
+import app.rx.bindLifecycle
+import app.store.AppPreferences
+import app.util.BillingUtils
+import app.util.IoToMainTransformer
+import c.f.a.a.f_2
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.request.BaseRequestOptions
+import com.bumptech.glide.request.RequestOptions
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.drawee.view.SimpleDraweeView
+import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
+import com.obnotro.jojorlite.R
+import com.obnotro.jojorlite.entity.Call
+import com.obnotro.jojorlite.views.dialog.RechargeTipsDialog
+
+import d.z.t
+
+import rxhttp.wrapper.param.RxHttp
+
+import java.io.File
+import java.io.FileInputStream
+import java.util.Locale
+
+class CallDetailsActivity : BaseActivity<RoundedImageDetailBinding>() {
+
+    private val layoutId = 2131427362
+    /**
+     * The "call" extra is read once, on first access, and cached; a missing or non-Call extra
+     * throws ClassCastException or NullPointerException there.
+     */
+    private val callLazy by lazy(CallLoader())
+    var isClickable = true
+
+    private inner class CallLoader : () -> Call {
+        override fun invoke(): Call {
+            return intent.getSerializableExtra("call") as Call
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return this.layoutId
+    }
+
+    override fun onInitView(bundle: Bundle?) {
+        binding.toolBar.tvTitle.run {
+            text = getString(2131820596)
+            binding.toolBar.toolBar.setNavigationIcon(2131165681)
+            binding.toolBar.toolBar.setNavigationOnClickListener(object : View.OnClickListener {
+
+                override fun onClick(p0: View) {
+                    finish()
+                }
+            })
+        }
+        //发起视频通话
+        binding.lvCall.setOnClickListener {
+            if (!this.isClickable) {
+                return@setOnClickListener
+            }
+            val userInfo = AppPreferences.store.userInfo
+            // Only a stored user with gender 1 logs the user event; a null user falls through to
+            // the anchor event.
+            if (userInfo != null && userInfo.gender == 1) {
+                trackEvent("User_btn_VideoChat_click_event")
+            } else {
+                trackEvent("Anchor_btn_VideoChat_click_event")
+            }
+            // Blocks repeat taps until the apply request finishes; only code outside this method
+            // can set it back to true.
+            isClickable = false
+            RxHttp.postEncryptJson("/phone/apply")
+                .add("aid", getCall().aid)
+                .add("gender", AppPreferences.store.userInfo?.gender)
+                .asString()
+                .compose(IoToMainTransformer(this, ""))
+                .bindLifecycle(this)
+                .subscribe(CallDetailsObserver(this))
+        }
+        binding.ivAvatar.setOnClickListener {
+            openAnchorPage(getCall().aid)
+        }
+        val thumb: Any? = getCall().head
+        val imageView: ImageView = binding.ivAvatar
+        // SVGA animation is used only for a String path ending in ".svga" and only when the avatar
+        // view is an SVGAImageView; otherwise Fresco or Glide loads it.
+        if (thumb is String && thumb.endsWith(".svga") && imageView is SVGAImageView) {
+            SVGAParser.shareParser().decodeFromInputStream(FileInputStream(f_2.a(thumb)), thumb, object : SVGAParser.ParseCompletion {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
+                    imageView.setVideoItem(videoItem)
+                    imageView.startAnimation()
+                }
+
+                // Parse failures are ignored, so the avatar is left blank.
+                override fun onError() {
+
+                }
+
+            }, true)
+        } else if (imageView is SimpleDraweeView) {
+            val source = when (thumb) {
+                is String -> thumb
+                is File -> "file://" + thumb.absolutePath
+                is Int -> "res://app.example/$thumb"
+                else -> thumb!!.toString()
+            }
+
+            val request = Fresco.newDraweeControllerBuilder()
+            request.setUri(source)
+            request.setAutoPlayAnimations(true)
+            imageView.controller = request.build()
+        } else {
+            val request: RequestBuilder<Drawable> = Glide.with(this).load(thumb)
+            val options: BaseRequestOptions<*> = RequestOptions().placeholder(2131165615)
+            // The array is empty, so no transform is ever applied and only the placeholder option
+            // takes effect.
+            val transformations = arrayOf<Transformation<Bitmap>>()
+            if (transformations.isNotEmpty()) {
+                options.transform(MultiTransformation(*transformations))
+            }
+            request.apply(options)
+            request.into(imageView)
+        }
+
+        binding.tvName.text = getCall().name
+        binding.tvRid.text = "${getString(2131820576)} ${getCall().rid}"
+
+        // A user_status other than 0, 1 or 2 leaves drawable null and the summary text unchanged.
+        var drawable: Drawable? = null
+        when (getCall().user_status) {
+            0 -> {
+                drawable = ContextCompat.getDrawable(binding.summaryText.context, 2131165827)
+                binding.summaryText.setText(2131820790)
+            }
+            1 -> {
+                drawable = ContextCompat.getDrawable(binding.summaryText.context, 2131165828)
+                binding.summaryText.setText(2131820792)
+            }
+            2 -> {
+                drawable = ContextCompat.getDrawable(binding.summaryText.context, 2131165825)
+                binding.summaryText.setText(2131820599)
+            }
+        }
+        // setCompoundDrawables needs bounds set first, otherwise the drawable draws at zero size.
+        drawable?.setBounds(0,0, drawable.minimumWidth, drawable.minimumHeight)
+        // A value of 1 means right-to-left, so the icon goes on the trailing side to stay next to
+        // the text start.
+        if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
+            //从右到左布局
+            binding.summaryText.setCompoundDrawables(null, null, drawable, null)
+        } else {
+            binding.summaryText.setCompoundDrawables(drawable, null, null, null)
+        }
+
+        binding.tvCoin.text = getCall().income
+        binding.tvTime.text = "${getCall().talk_time} ${getString(2131820744)}"
+        binding.tvData.text = BillingUtils.formatDate(getCall().c_time,"MM-dd HH:mm")
+        // Only statuses 0 and 2 restyle the call button; status 2 also changes the title and cover
+        // image.
+        when (getCall().user_status) {
+            0 -> {
+                binding.lvCall.background = ContextCompat.getDrawable(this, 2131165829)
+            }
+            2 -> {
+                binding.lvCall.background = ContextCompat.getDrawable(this, 2131165814)
+                binding.titleText.run {
+                    text = getString(2131820600)
+                    setTextColor(t.a(2131034451))
+                }
+                binding.coverImage.setImageResource(2131165597)
+            }
+        }
+    }
+
+    /**
+     * Every call reads the same cached Call, so repeated calls add no cost.
+     */
+    fun getCall(): Call = callLazy
+
+}
+
+/**
+ * Shown when a call cannot start for lack of coins; the recharge button is handled by
+ * CallDetailsRechargeClickListener.
+ */
+internal fun CallDetailsActivity.showNoMoneyDialog() {
+    trackEvent("User_Call_NoMoney_view_screen")
+    val dialog = RechargeTipsDialog.newInstance(supportFragmentManager)
+    dialog.rule = getString(R.string.tips)
+    dialog.desc = getString(R.string.no_coins_recharge)
+    dialog.ok(getString(R.string.recharge), CallDetailsRechargeClickListener(this))
+    dialog.showDialog()
+}

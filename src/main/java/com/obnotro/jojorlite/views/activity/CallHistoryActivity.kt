@@ -1,0 +1,114 @@
+package com.obnotro.jojorlite.views.activity
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import app.activity.PagedRefreshFragment
+import app.callback.CallHistoryAppendInvoker
+import app.callback.CallHistoryRefreshInvoker
+import app.databinding.ActivityCallHistoryBinding
+import app.network.ErrorObserver
+import app.rx.bindLifecycleAndRxCache
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.obnotro.jojorlite.entity.Call
+import com.obnotro.jojorlite.entity.CallHistory
+import com.obnotro.jojorlite.entity.ErrorInfo
+import com.obnotro.jojorlite.views.adapter.CallHistoryAdapter
+
+import d.z.t
+
+import org.jetbrains.anko.startActivity
+
+import rxhttp.wrapper.param.RxHttp
+
+class CallHistoryActivity : PagedRefreshFragment<ActivityCallHistoryBinding>() {
+
+    private val layoutId = 2131427363
+    private val adapter = CallHistoryAdapter()
+
+    override fun getLayoutId(): Int {
+        return this.layoutId
+    }
+
+    override fun onInitView(bundle: Bundle?) {
+        binding.toolBar.apply {
+            tvTitle.run {
+                text = getString(2131820598)
+                toolBar.setNavigationIcon(2131165681)
+                toolBar.setNavigationOnClickListener(object : View.OnClickListener {
+
+                    override fun onClick(p0: View) {
+                        finish()
+                    }
+                })
+            }
+        }
+
+        binding.refreshLayout.also {
+            it.recyclerView.run {
+                val divider = c.m.a.a.a(this.context)
+                    .a(ContextCompat.getColor(
+                        context, 2131034448))
+                    .b(t.c(0.5f))
+                    .a()
+                divider.a(this)
+                layoutManager = LinearLayoutManager(context)
+                adapter = this@CallHistoryActivity.adapter
+                // The click position indexes adapter.data directly, so it assumes the list has no
+                // header shifting positions.
+                this@CallHistoryActivity.adapter.setOnItemClickListener { _, _, p2 ->
+                    val call = this@CallHistoryActivity.adapter.data[p2] as Call
+                    // Passes the whole Call as the "call" extra, which CallDetailsActivity casts
+                    // back on open.
+                    this@CallHistoryActivity.startActivity<CallDetailsActivity>("call" to call)
+                }
+            }
+        }
+        
+    }
+
+    /**
+     * Called for both refresh and load-more; refreshState is sent as the page so the server
+     * returns the right page.
+     */
+    override fun loadData() {
+        RxHttp.postEncryptJson("/user/call/history/list")
+            .add("page", refreshState)
+            .asResponse(CallHistory::class.java)
+            .bindLifecycleAndRxCache(this)
+            .subscribe(object : ErrorObserver<CallHistory>() {
+                override fun onNext(t: CallHistory) {
+                    // The empty view is set only after a successful response, so it is not shown
+                    // while the first page is loading.
+                    val emptyView = layoutInflater.inflate(
+                            2131427425,
+                            binding.refreshLayout.refreshLayout, false)
+                    adapter.setEmptyView(emptyView)
+                    // refreshOrLoadMore picks the replace or append invoker by refresh state and
+                    // uses t.page to decide if more pages remain.
+                    refreshOrLoadMore(
+                        CallHistoryRefreshInvoker(this, t),
+                        CallHistoryAppendInvoker(this, t),
+                        t.page)
+                }
+
+                // Ends the refresh animation on error, so the layout does not stay in the loading
+                // state.
+                override fun handleErrorInfo(errorInfo: ErrorInfo) {
+                    super.handleErrorInfo(errorInfo)
+                    finishRefresh()
+                }
+
+            })
+    }
+
+
+    override fun getRefreshLayout(): RefreshLayout {
+        return binding.refreshLayout.refreshLayout
+    }
+
+}

@@ -1,0 +1,151 @@
+package com.obnotro.jojorlite.views.activity
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import app.activity.PagedRefreshFragment
+import app.callback.FansDataAppendAction
+import app.callback.FansFollowObserver
+import app.callback.FansListRefreshInvoker
+import app.databinding.ActivityFansBinding
+import app.network.ErrorObserver
+import app.rx.bindLifecycle
+import app.util.IoToMainTransformer
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.obnotro.jojorlite.R
+import com.obnotro.jojorlite.entity.ErrorInfo
+import com.obnotro.jojorlite.entity.FansData
+import com.obnotro.jojorlite.views.adapter.FansAdapter
+
+import d.z.t
+
+import org.jetbrains.anko.startActivity
+
+import rxhttp.wrapper.param.RxHttp
+
+class FansActivity : PagedRefreshFragment<ActivityFansBinding>() {
+
+    private val layoutId = 2131427366
+    private val adapter = FansAdapter()
+    /**
+     * The "type" extra, read once and cached; when absent it defaults to 0, the following list.
+     */
+    private val typeLazy by lazy(FansTypeReader())
+
+    companion object {
+        // type 0 opens the following list, any other value the fans list.
+        fun launch(context: Context, type: Int) {
+            context.startActivity<FansActivity>("type" to type)
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return this.layoutId
+    }
+
+    override fun onInitView(bundle: Bundle?) {
+        binding.toolBar.apply {
+            tvTitle.run {
+                text = getString(if(typeLazy == 0) {
+                    2131820692
+                } else {
+                    2131820687
+                })
+                toolBar.setNavigationIcon(2131165681)
+                toolBar.setNavigationOnClickListener(object : View.OnClickListener {
+
+                    override fun onClick(p0: View) {
+                        finish()
+                    }
+                })
+            }
+        }
+        binding.refreshLayout.recyclerView.run {
+            val divider = c.m.a.a.a(context)
+                .a(ContextCompat.getColor(context, 2131034448))
+                .b(t.c(0.5f))
+                .a()
+            divider.a(this)
+            layoutManager = LinearLayoutManager(context)
+            adapter = this@FansActivity.adapter
+            this@FansActivity.adapter.addChildClickViewIds(R.id.followButton)
+            // Fires only for the followButton child view registered above.
+            this@FansActivity.adapter.setOnItemChildClickListener { _, _, position ->
+                val path = when (this@FansActivity.adapter.data[position].is_follow) {
+                    0 -> {
+                        "/user/follow/user"
+                    }
+                    1 -> {
+                        "/user/follow/cancel"
+                    }
+                    else -> ""
+                }
+                RxHttp.postEncryptJson(path)
+                    .add("aid", this@FansActivity.adapter.data[position].uid)
+                    .asString()
+                    .compose(IoToMainTransformer(this@FansActivity, ""))
+                    .bindLifecycle(this@FansActivity)
+                    .subscribe(FansFollowObserver(this@FansActivity, position))
+            }
+            this@FansActivity.adapter.setOnItemClickListener { _, _, position ->
+                this@FansActivity.openAnchorPage(this@FansActivity.adapter.data[position].uid)
+            }
+        }
+    }
+
+    override fun loadData() {
+        // Type 0 loads users this account follows; every other type loads its fans.
+        val path = if (typeLazy == 0) "/user/follow/list" else "/user/fans/list"
+        RxHttp.postEncryptJson(path)
+            .add("page", refreshState)
+            .asResponse(FansData::class.java)
+            .compose(IoToMainTransformer(this, ""))
+            .bindLifecycle(this)
+            .subscribe(object : ErrorObserver<FansData>() {
+                override fun onNext(t: FansData) {
+                    // Data is applied first; the empty view set afterwards only shows if the
+                    // resulting list is empty.
+                    refreshOrLoadMore(
+                        FansListRefreshInvoker(this, t),
+                        FansDataAppendAction(this, t),
+                        t.page
+                    )
+                    // The empty view is inflated again on every page response, replacing the
+                    // previous one.
+                    val emptyView = layoutInflater.inflate(
+                        2131427426,
+                        this@FansActivity.binding.refreshLayout.recyclerView, false)
+                    emptyView.findViewById<TextView>(R.id.tv_tips).apply {
+                        text = getString(2131820787)
+                    }
+                    adapter.setEmptyView(emptyView)
+                }
+
+                // Ends the refresh animation on error, so the layout does not stay in the loading
+                // state.
+                override fun handleErrorInfo(errorInfo: ErrorInfo) {
+                    super.handleErrorInfo(errorInfo)
+                    finishRefresh()
+                }
+
+            })
+    }
+
+    override fun getRefreshLayout(): RefreshLayout {
+        return binding.refreshLayout.refreshLayout
+    }
+
+    private inner class FansTypeReader : () -> Int {
+        override fun invoke(): Int {
+            return (intent.getIntExtra("type", 0))
+        }
+
+    }
+
+}

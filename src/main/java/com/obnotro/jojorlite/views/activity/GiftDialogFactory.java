@@ -1,0 +1,26 @@
+package com.obnotro.jojorlite.views.activity;
+
+import app.dialog.coin.CoinsDialog;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * A stateless factory used through a Lazy, so the coins dialog is created only once per activity,
+ * on first use.
+ */
+public final class GiftDialogFactory extends Lambda<CoinsDialog> implements Function0<CoinsDialog> {
+    public static final GiftDialogFactory INSTANCE = new GiftDialogFactory();
+
+    @Override
+    @NotNull
+    public final CoinsDialog invoke() {
+        return new CoinsDialog();
+    }
+
+    public GiftDialogFactory() {
+        super(0);
+    }
+}

@@ -1,0 +1,97 @@
+package com.obnotro.jojorlite.views.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.activity.BaseActivity;
+import app.databinding2.HeaderBaseBinding;
+import app.databinding2.ToolBarBaseBinding;
+
+import c.v.a.b.c.c.f_2;
+
+import com.obnotro.jojorlite.entity.MessagDetail;
+import com.obnotro.jojorlite.views.adapter.ChatAdapter;
+
+import d.z.t;
+
+import kotlin.collections.CollectionsKt;
+
+public final class OfficialActivity extends BaseActivity<HeaderBaseBinding> {
+
+    public final int layoutId = 2131427373;
+
+    /**
+     * This field is never used; no request reads it.
+     */
+    public final int pageSize = 1;
+
+    /**
+     * Pages start at 1; each load-more only raises this counter and fetches nothing.
+     */
+    public int page = 1;
+
+    public final ChatAdapter chatAdapter = new ChatAdapter();
+
+    @Override
+    public int getLayoutId() {
+        return this.layoutId;
+    }
+
+    @Override
+    public void onInitView(Bundle savedInstanceState) {
+        ToolBarBaseBinding binding = getBinding().headerLayout;
+
+        TextView officialText = binding.tvTitle;
+        officialText.setText(getString(2131820711));
+
+        binding.tvTitle.setTextColor(t.a(2131034451));
+
+        binding.roundImage.setBackgroundResource(2131165324);
+
+        binding.toolBar.setNavigationIcon(2131165681);
+        binding.toolBar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                OfficialActivity.this.finish();
+            }
+        });
+
+        ImageView flags = binding.ivFlag;
+        flags.setVisibility(TextView.GONE);
+        TextView flagText = binding.tvFlag;
+        flagText.setVisibility(TextView.GONE);
+        // The call is c(false) on the refresh layout; the listener set just below it is the one
+        // that raises the page counter.
+        getBinding().refreshList.refreshLayout.c(false);
+        getBinding().refreshList.refreshLayout.f0 = new f_2() {
+            @Override
+            public void b(c.v.a.b.c.a.f_2 refreshLayout) {
+                OfficialActivity activity = OfficialActivity.this;
+                // The counter grows, but no data is loaded and the loading state is never
+                // finished.
+                activity.page++;
+            }
+        };
+        RecyclerView recyclerView = getBinding().refreshList.recyclerView;
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        // With no item animator, list changes apply at once without animation.
+        recyclerView.setItemAnimator( null);
+        recyclerView.setAdapter(chatAdapter);
+
+        MessagDetail detail = new MessagDetail();
+        detail.setType(0);
+        detail.setC_time(System.currentTimeMillis());
+        MessagDetail detail1 = new MessagDetail();
+        detail1.setType(2);
+        detail1.setContext("Welcome to Chatopia bala bala some official news here");
+        // A fixed sample list: one message, a type 0 item stamped with the current time, then the
+        // same message object twice more. The one object shown three times means any edit to it
+        // changes all three rows.
+        chatAdapter.setList(CollectionsKt.arrayListOf(new MessagDetail[]{detail1, detail, detail1, detail1}));
+    }
+}

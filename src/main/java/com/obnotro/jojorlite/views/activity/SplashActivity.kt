@@ -1,0 +1,48 @@
+package com.obnotro.jojorlite.views.activity
+
+import android.os.Bundle
+import app.activity.BaseActivity
+import app.callback.SplashImageObserver
+import app.databinding2.ImageBaseBinding
+import app.store.AppPreferences
+import app.util.IoToMainTransformer
+import app.util.bindLifecycle
+import app.util.openActivity
+import app.util.setStatusBar
+import com.obnotro.jojorlite.R
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import rxhttp.wrapper.param.RxHttp
+
+class SplashActivity : BaseActivity<ImageBaseBinding>() {
+    override fun onInitView(savedInstanceState: Bundle?) {
+        // The splash image request runs alongside the two-second wait; the image observer does not
+        // decide navigation.
+        val openShowImage = RxHttp.postEncryptJson("/user/open/show/image").asString()
+        openShowImage.compose(
+        IoToMainTransformer(this, "")).bindLifecycle(this).subscribe(
+        SplashImageObserver(this)
+        )
+        // GlobalScope is not tied to this activity, so the delayed navigation still runs if the
+        // splash is left early.
+        GlobalScope.launch {
+            delay(2000)
+            // An empty stored token sends the user to login, otherwise straight to the main
+            // screen.
+            if(AppPreferences.instance.token.isEmpty()) {
+                openActivity(LoginActivity::class.java);
+
+            } else {
+                openActivity(MainActivity::class.java)
+            }
+            finish()
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.terms_of_use_dialog
+
+    override fun setupStatusBar() {
+        setStatusBar(this)
+    }
+}

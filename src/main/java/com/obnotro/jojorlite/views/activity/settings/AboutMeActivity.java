@@ -1,0 +1,141 @@
+package com.obnotro.jojorlite.views.activity.settings;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.activity.BaseActivity;
+import app.callbacks.settings.AboutMeSaveObserver;
+import app.databinding2.EditFormBinding;
+import app.databinding2.ToolBarBaseBinding2;
+import app.util.BillingUtils;
+import app.util.IoToMainTransformer;
+import app.util.ShowKeyboardTask;
+
+import com.obnotro.jojorlite.R;
+
+import i.Lazy;
+import i.r.b.Function0;
+import i.r.c.Intrinsics;
+import i.r.c.Lambda;
+
+import io.reactivex.Observable;
+
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpJsonParam;
+
+/**
+ * Editor for the "about me" text; the current text arrives in the "announce" intent extra and the
+ * save icon posts it to the server.
+ */
+public final class AboutMeActivity extends BaseActivity<EditFormBinding> {
+
+    /**
+     * Resolved on first read, after the intent is available, so the extra is not read during
+     * construction.
+     */
+    public final Lazy announce$delegate =  BillingUtils.lazy(new AnnounceProvider());
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.edit_form;
+    }
+
+    @Override
+    public void onInitView(Bundle savedInstanceState) {
+        // Toolbar.
+        ToolBarBaseBinding2 binding = getBinding().toolBar;
+        TextView tvTitle = binding.subtitleText;
+        Intrinsics.a(tvTitle, "tvTitle");
+        tvTitle.setText(getString(R.string.about_me));
+        binding.toolBar.setNavigationIcon(R.drawable.icon_back_arrow);
+        // Action 0 closes the screen without saving; action 1 on the icon below submits the text.
+        binding.toolBar.setNavigationOnClickListener(new AboutMeClickListener(0, this));
+        binding.backIcon.setImageResource(R.drawable.round_042);
+        binding.backIcon.setOnClickListener(new AboutMeClickListener(1, this));
+
+        // Field.
+        EditText editText = getBinding().editText;
+        editText.setText(getAnnounce());
+        editText.addTextChangedListener(new TextWatcher() {
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Kotlin-style parameter check; the callback is not expected to pass null.
+                if (s == null) {
+                    Intrinsics.a("s");
+                }
+                TextView count_text = getBinding().submitText;
+                // Shows the live length against the 80 limit, e.g. 12 characters shows "12/80".
+                count_text.setText(new StringBuilder().append(s.length()).append("/80").toString());
+                // The icon switches to the "round" drawable when the field is empty; the click
+                // listener also refuses to submit empty text.
+                if (s.length() == 0)
+                    getBinding().toolBar.backIcon.setImageResource(R.drawable.round);
+                else
+                    getBinding().toolBar.backIcon.setImageResource(R.drawable.round_042);
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+
+        // Length tip.
+        TextView count = getBinding().submitText;
+        // Seeds the counter for the initial text, because onTextChanged does not fire for the
+        // setText above (the watcher is added after it).
+        count.setText(new StringBuilder().append(getAnnounce().length()).append("/80").toString());
+
+        // Show keyboard.
+        EditText ev = getBinding().editText;
+        Intrinsics.a(ev, "binding.etAbout");
+        ev.setFocusable(true);
+        ev.requestFocus();
+        // Posting defers showing the keyboard until the view is attached and focused; calling it
+        // directly here can be ignored.
+        ev.post(new ShowKeyboardTask(ev));
+    }
+
+    /**
+     * Sends the field text as "desc" to the profile update endpoint; the save observer handles the
+     * reply.
+     */
+    public static final void submitAbout(AboutMeActivity settingsActivity) {
+        RxHttpJsonParam param = RxHttp.postEncryptJson("/user/my/update_my_info");
+        EditText et = settingsActivity.getBinding().editText;
+        Intrinsics.a(et, "binding.etAbout");
+        RxHttpJsonParam add = param.add("desc", et.getText().toString());
+        Observable<String> observable = add.asString();
+        String str = "";
+        // Runs the request off the main thread and delivers on the main thread, tied to this
+        // activity.
+        Observable result = observable.compose(new IoToMainTransformer<>(settingsActivity, str));
+        Intrinsics.a(result, "RxHttp.postEncryptJson(A…tils.io2mainDialog(this))");
+        c.o.a.c.c.l.u.a.a(result, settingsActivity).a(new AboutMeSaveObserver(settingsActivity));
+    }
+
+    private final String getAnnounce() {
+        return (String) announce$delegate.getValue();
+    }
+
+    // Reads the current "about me" text passed in by the caller.
+    final class AnnounceProvider extends Lambda<String> implements Function0<String> {
+        AnnounceProvider() {
+            super(0);
+        }
+
+        @Override
+        public final String invoke() {
+            String stringExtra = AboutMeActivity.this.getIntent().getStringExtra("announce");
+            // A missing extra becomes an empty string, so getAnnounce never returns null.
+            return stringExtra != null ? stringExtra : "";
+        }
+    }
+}

@@ -1,0 +1,472 @@
+package com.obnotro.jojorlite.views.activity.settings;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import app.activity.BaseActivity;
+import app.callbacks.settings.AvatarSourceChooser;
+import app.callbacks.settings.NoOpClickListener;
+import app.callbacks.settings.TransferStateListener;
+import app.databinding2.ProfileBaseBinding2;
+import app.databinding2.ToolBarBaseBinding2;
+import app.dialog.SelectDialogs;
+import app.dialog.coin.CoinSelectDialog;
+import app.network.ErrorObserver;
+import app.outline.Outlines;
+import app.store.AppPreferences;
+import app.util.BillingUtils;
+import app.util.CountryLookup;
+import app.util.IoToMainTransformer;
+
+import c.e.a.c.e_2;
+import c.e.a.e.f_2;
+import c.f.a.a.GsonUtils;
+import c.f.a.a.TimeUtils;
+import c.g.a.Glide;
+import c.g.a.RequestBuilder;
+import c.g.a.l.MultiTransformation;
+import c.g.a.l.Transformation;
+import c.g.a.p.BaseRequestOptions;
+import c.g.a.p.RequestOptions;
+import c.t.a.h_2;
+
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
+import com.facebook.drawee.view.DraweeView;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.obnotro.jojorlite.R;
+import com.obnotro.jojorlite.entity.Country;
+import com.obnotro.jojorlite.entity.Response;
+import com.obnotro.jojorlite.entity.UserInfo;
+import com.obnotro.jojorlite.views.dialog.MessageTipsDialog;
+
+import d.j.b.ContextCompat;
+import d.o.a.BackStackRecord;
+import d.o.a.FragmentManager;
+
+import i.Lazy;
+import i.r.c.Intrinsics;
+
+import io.reactivex.Observable;
+
+import java.io.FileInputStream;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpJsonParam;
+
+import top.limuyang2.ldialog.base.BaseLDialog;
+
+/**
+ * Profile editor. The request codes below tell apart results from the nickname, about-me and
+ * country screens in onActivityResult.
+ */
+public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
+    public final int requestNickname = 100;
+    public final int requestAnnounce = 101;
+    public final int requestAreaCode = 102;
+    /**
+     * Cached profile is read once from preferences; every edit mutates this same instance, which
+     * is written back to preferences after each change.
+     */
+    public final Lazy userInfoLazy = BillingUtils.lazy(UserInfoProvider.INSTANCE);
+    public String avatarPath;
+
+    /**
+     * Static accessor used by listeners and inner classes, which may return null when no profile
+     * is stored.
+     */
+    public static final UserInfo peekUserInfo(EditActivity activity) {
+        return activity.getUserInfo();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.setting_profile_edit;
+    }
+
+    @Override
+    public void onInitView(Bundle savedInstanceState) {
+        ToolBarBaseBinding2 binding = getBinding().toolBarBinding;
+        ToolBarBaseBinding2 toolBarBaseBinding2  = binding;
+        TextView tvTile = toolBarBaseBinding2.subtitleText;
+        Intrinsics.a(tvTile, "tvTitle");
+        tvTile.setText(this.getString(R.string.edit_profile));
+        toolBarBaseBinding2.toolBar.setNavigationIcon(R.drawable.icon_back_arrow);
+        toolBarBaseBinding2.toolBar.setNavigationOnClickListener(new EditClickListener(0, this));
+
+        getBinding().sixthPanel.setOnClickListener(new EditClickListener( 1, this));
+
+        getBinding().secondPanel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                Calendar selectedDate = Calendar.getInstance();
+                Intrinsics.a(selectedDate, "selectedDate");
+                UserInfo userInfo = peekUserInfo(EditActivity.this);
+                // Starts the picker at the stored birthday, parsed as yyyy-MM-dd.
+                selectedDate.setTimeInMillis(TimeUtils.a(userInfo != null ? userInfo.getBirthday() : null, "yyyy-MM-dd"));
+                final e_2 listener = new e_2() {
+                    @Override
+                    public final void a(Date date, View v) {
+                        // Locale.US keeps the digits ASCII so the server always receives
+                        // yyyy-MM-dd regardless of device locale.
+                        String timeStr = TimeUtils.a(date, new SimpleDateFormat("yyyy-MM-dd", Locale.US));
+                        Intrinsics.a(timeStr, "WholeTimeUtils.date2String(date, \"yyyy-MM-dd\")");
+                        // Type 2 tells updateUserInfo to send the value as "birthday".
+                        updateUserInfo(timeStr, 2);
+                    }
+                };
+                // Picker mode 2; the empty strings below clear the unit labels shown beside each
+                // wheel column.
+                final c.e.a.b.a pvTime = new c.e.a.b.a(2);
+                pvTime.B = EditActivity.this;
+                pvTime.a = listener;
+                pvTime.D = getString(R.string.time_select);
+                pvTime.C = getString(R.string.cancel);
+                pvTime.M = 20;
+                pvTime.f = selectedDate;
+                pvTime.F = ContextCompat.a(EditActivity.this, R.color.black);
+                pvTime.G = ContextCompat.a(EditActivity.this, R.color.c999999);
+                pvTime.m = "";
+                pvTime.n = "";
+                pvTime.o = "";
+                pvTime.p = "";
+                pvTime.q = "";
+                pvTime.r = "";
+                f_2 pickerView = new f_2(pvTime);
+                // In dialog mode the picker is shown as a dialog; otherwise it is added to its
+                // decor view unless already showing.
+                if (pickerView.b()) {
+                    Dialog dialog = pickerView.p;
+                    if (dialog != null) {
+                        dialog.show();
+                        return;
+                    }
+                    return;
+                }
+                if (pickerView.c()) {
+                    return;
+                }
+                pickerView.n = true;
+                pickerView.i.z.addView(pickerView.g);
+                if (pickerView.q) {
+                    pickerView.f.startAnimation(pickerView.m);
+                }
+                pickerView.g.requestFocus();
+            }
+        });
+
+        getBinding().fifthPanel.setOnClickListener(new EditClickListener(2, this));
+
+        getBinding().firstPanel.setOnClickListener(new EditClickListener(3, this));
+        getBinding().thirdPanel.setOnClickListener(new EditClickListener(4, this));
+        getBinding().fourthPanel.setOnClickListener(new EditClickListener(5, this));
+
+        UserInfo userInfo = getUserInfo();
+        // The rest of the screen assumes a stored profile; without one this throws.
+        if (userInfo == null) {
+            Intrinsics.c();
+            throw null;
+        }
+        RequestBuilder<Drawable> loadRequest = Glide.b(this).a(EditActivity.this).a(userInfo.getHead());
+        RequestOptions requestOptions = new RequestOptions().a();
+        RequestOptions requestOptions1 =  requestOptions.a( R.drawable.def_girl);
+        // The def_girl drawable is both placeholder and error image, so a missing or broken head
+        // URL still shows an avatar.
+        RequestBuilder<Drawable> requestBuilder = loadRequest.a(requestOptions1.b(R.drawable.def_girl));
+        requestBuilder.a(getBinding().avatar);
+        TextView tvNickname = getBinding().statusText;
+        Intrinsics.a(tvNickname, "binding.tvNickname");
+        tvNickname.setText(userInfo.getName());
+        TextView tvGender = getBinding().dateText;
+        Intrinsics.a(tvGender, "binding.tvGender");
+        // Gender 1 shows as girl; any other value shows as boy.
+        tvGender.setText(userInfo.getGender() == 1 ? this.getString(R.string.girl) : this.getString(R.string.boy));
+        TextView tvBirthday = getBinding().subtitleText;
+        Intrinsics.a(tvBirthday, "binding.tvBirthday");
+        tvBirthday.setText(userInfo.getBirthday());
+        TextView tvAboutMe = getBinding().titleText;
+        Intrinsics.a(tvAboutMe, "binding.tvAboutMe");
+        String tvCountry = null;
+        // An empty description shows the "add the signature" hint instead.
+        tvAboutMe.setText(userInfo.getDesc().length() > 0 ? userInfo.getDesc() : EditActivity.this.getString(R.string.add_the_signature));
+        CountryLookup countryLookup = CountryLookup.INSTANCE;
+        String country = userInfo.getCountry();
+        Country country1 = CountryLookup.findCountryByCode(country);
+        Object object = getBinding();
+        TextView tvCountry2 = ((ProfileBaseBinding2)object).countText;
+        Intrinsics.a(tvCountry2, "binding.tvCountry");
+        if (country1 != null) {
+            String name = country1.getName(EditActivity.this);
+            tvCountry = name;
+        }
+        // An unknown country code leaves the field with null text, i.e. blank.
+        tvCountry2.setText(tvCountry);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // -1 is Activity.RESULT_OK; cancelled results change nothing and are not persisted.
+        if (resultCode == -1) {
+            // A picture was taken or chosen: upload it as the new avatar.
+            if (requestCode == 909 || requestCode == PictureConfig.CHOOSE_REQUEST) {
+                List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+                Intrinsics.a(selectList, "selectList");
+                // Only the first selected picture is used.
+                LocalMedia first = (LocalMedia) i.o.f_2.a(selectList);
+                Intrinsics.a(first, "first");
+                String cutPath = first.getCutPath();
+                Intrinsics.a(cutPath, "first.cutPath");
+                String imagePath;
+                // Prefers the cropped file, then the compressed one, then the original; if all are
+                // empty nothing is uploaded.
+                if (cutPath.length() > 0) {
+                    imagePath = first.getCutPath();
+                    Intrinsics.a(imagePath, "first.cutPath");
+                } else {
+                    String compressPath = first.getCompressPath();
+                    Intrinsics.a(compressPath, "first.compressPath");
+                    if (compressPath.length() > 0) {
+                        imagePath = first.getCompressPath();
+                        Intrinsics.a(imagePath, "first.compressPath");
+                    } else {
+                        String originalPath = first.getOriginalPath();
+                        Intrinsics.a(originalPath, "first.originalPath");
+                        if (originalPath.length() > 0) {
+                            imagePath = first.getOriginalPath();
+                            Intrinsics.a(imagePath, "first.originalPath");
+                        } else {
+                            imagePath = "";
+                        }
+                    }
+                }
+                if (imagePath.length() > 0) {
+                    c.o.a.c.c.l.u.a.a(this, null, 1, null);
+                    // Remembered so the success handler can show the new avatar once the server
+                    // accepts it.
+                    this.avatarPath = imagePath;
+                    TransferObserver observer = BillingUtils.upload(c.f.a.a.f_2.a(imagePath));
+                    observer.setTransferListener(new TransferStateListener(this, observer));
+                }
+            } else if (requestCode == this.requestNickname) {
+                UserInfo userInfo3 = getUserInfo();
+                if (userInfo3 != null) {
+                    // String.valueOf turns a missing extra into the text "null" rather than null.
+                    userInfo3.setName(String.valueOf(data != null ? data.getStringExtra("nickname") : null));
+                }
+                TextView tvNickname = getBinding().statusText;
+                Intrinsics.a(tvNickname, "binding.tvNickname");
+                UserInfo userInfo4 = getUserInfo();
+                tvNickname.setText(userInfo4 != null ? userInfo4.getName() : null);
+            } else if (requestCode == this.requestAnnounce) {
+                UserInfo userInfo5 = getUserInfo();
+                if (userInfo5 != null) {
+                    userInfo5.setDesc(String.valueOf(data != null ? data.getStringExtra("announce") : null));
+                }
+                TextView tvAboutMe = getBinding().titleText;
+                Intrinsics.a(tvAboutMe, "binding.tvAboutMe");
+                UserInfo userInfo6 = getUserInfo();
+                tvAboutMe.setText(userInfo6 != null ? userInfo6.getDesc() : null);
+            } else if (requestCode == this.requestAreaCode) {
+                if (data != null) {
+                    String stringExtra = data.getStringExtra("code");
+                    Intrinsics.a(stringExtra, "getStringExtra(AreaCodeActivity.CODE)");
+                    // Country is sent to the server first; the local profile updates only after it
+                    // accepts.
+                    updateUserInfo(stringExtra, 3);
+                }
+            }
+            // Persists the cached profile after every OK result, including ones that only changed
+            // the local copy.
+            AppPreferences.Companion.getInstance().setUserInfo(getUserInfo());
+        }
+    }
+
+    /**
+     * Static entry point for collaborators such as the upload listener.
+     */
+    public static final void submitUserInfo(EditActivity activity, String value, int type) {
+        activity.updateUserInfo(value, type);
+    }
+
+    /**
+     * type 1 = head (avatar URL), 2 = birthday, 3 = country; any other value sends an empty
+     * update.
+     */
+    public final void updateUserInfo(String value, int type) {
+        Map map = new LinkedHashMap();
+        if (type != 1) {
+            if (type == 2) {
+                map.put("birthday", value);
+            } else if (type == 3) {
+                map.put("country", value);
+            }
+        } else {
+            map.put("head", value);
+        }
+        RxHttpJsonParam param = RxHttp.postEncryptJson("/user/my/update_my_info").addAll(map);
+        Observable<String> asString = param.asString();
+        String str = "";
+        Observable result = asString.compose( new IoToMainTransformer<>(EditActivity.this, str));
+        Intrinsics.a(result, "RxHttp.postEncryptJson(A…tils.io2mainDialog(this))");
+        c.o.a.c.c.l.u.a.a(result, EditActivity.this).a(new ErrorObserver() {
+            @Override
+            public void onNext(Object t) {
+                try {
+                    if (t == null) {
+                        Intrinsics.a("t");
+                    }
+                    Response response = (Response) GsonUtils.a().fromJson((String) t, Response.class);
+                    EditActivity.this.showToast(response.getMsg());
+                    // Code 0 means the server accepted the change; the message is toasted either
+                    // way, and only then is the local profile updated.
+                    if (response.getCode() == 0) {
+                        String str = null;
+                        if (type != 1) {
+                            if (type == 2) {
+                                UserInfo userInfo2 = peekUserInfo(EditActivity.this);
+                                if (userInfo2 != null) {
+                                    userInfo2.setBirthday(value);
+                                }
+                                TextView tvBirthday = getBinding().subtitleText;
+                                Intrinsics.a(tvBirthday, "binding.tvBirthday");
+                                UserInfo userInfo3 = EditActivity.this.getUserInfo();
+                                tvBirthday.setText(userInfo3 != null ? userInfo3.getBirthday() : null);
+                            } else if (type == 3) {
+                                UserInfo userInfo4 = peekUserInfo(EditActivity.this);
+                                if (userInfo4 != null) {
+                                    userInfo4.setCountry(value);
+                                }
+                                CountryLookup countryLookup = CountryLookup.INSTANCE;
+                                Country country = CountryLookup.findCountryByCode(value);
+                                TextView tvCountry2 = getBinding().countText;
+                                Intrinsics.a(tvCountry2, "binding.tvCountry");
+                                if (country != null) {
+                                    str = country.getName(EditActivity.this);
+                                }
+                                tvCountry2.setText(str);
+                            }
+                        } else {
+                            UserInfo userInfo5 = peekUserInfo(EditActivity.this);
+                            // For gender 1 the new avatar is applied locally right away; otherwise
+                            // a notice says it will show after approval.
+                            if (userInfo5 != null && userInfo5.getGender() == 1) {
+                                UserInfo userInfo6 = EditActivity.this.getUserInfo();
+                                if (userInfo6 != null) {
+                                    userInfo6.setHead(String.valueOf(EditActivity.this.avatarPath));
+                                }
+                                EditActivity editActivity = EditActivity.this;
+                                UserInfo userInfo7 = editActivity.getUserInfo();
+                                String url = String.valueOf(userInfo7 != null ? userInfo7.getHead() : null);
+                                RoundedImageView avatar = getBinding().avatar;
+                                Intrinsics.a(avatar, "binding.ivAvatar");
+                                Transformation[] transformations = new Transformation[0];
+                                // Picks the loader by view type; with a RoundedImageView the Glide
+                                // branch is the one taken.
+                                if (i.w.f_2.a(url, ".svga", false, 2) && (Object) avatar instanceof SVGAImageView) {
+                                    SVGAImageView svgaView = (SVGAImageView) (Object) avatar;
+                                    h_2.a parserCompanion = h_2.e;
+                                    Outlines.loadSvga(svgaView, h_2.d, new FileInputStream(c.f.a.a.f_2.a(url)), url, true);
+                                } else if ((Object) avatar instanceof SimpleDraweeView) {
+                                    DraweeView draweeView = (SimpleDraweeView) (Object) avatar;
+                                    c.k.i0.a.a.d_2 controllerBuilder = c.k.i0.a.a.b.a();
+                                    controllerBuilder.a(url);
+                                    controllerBuilder.k = true;
+                                    draweeView.setController(controllerBuilder.a());
+                                } else {
+                                    RequestBuilder imageRequest = Glide.c(editActivity).d();
+                                    imageRequest.J = url;
+                                    imageRequest.M = true;
+                                    Intrinsics.a(imageRequest, "run {\n    Glide.with(this)\n        .load(url)\n}");
+                                    BaseRequestOptions<RequestOptions> options = new RequestOptions();
+                                    imageRequest.c(R.drawable.def_girl);
+                                    // The transformation list is empty, so no MultiTransformation
+                                    // is applied.
+                                    Transformation[] copy = Arrays.copyOf(transformations, 0);
+                                    if (copy.length != 0) {
+                                        options.a(new MultiTransformation(Arrays.copyOf(copy, copy.length)), true);
+                                    }
+                                    imageRequest.a(options);
+                                    Intrinsics.a(imageRequest.a(avatar), "imageLoad(url).also {\n  \u2026)\n        }.into(imgView)");
+                                }
+                            } else {
+                                FragmentManager supportFragmentManager = EditActivity.this.getSupportFragmentManager();
+                                Intrinsics.a(supportFragmentManager, "supportFragmentManager");
+                                MessageTipsDialog dialog = new MessageTipsDialog();
+                                dialog.a(supportFragmentManager);
+                                BaseLDialog.BaseDialogParams params = dialog.e;
+                                params.s = 2131165809;
+                                params.h = 0.9f;
+                                String string = getString(R.string.uploaded_successfully);
+                                Intrinsics.a(string, "getString(R.string.uploaded_successfully)");
+                                dialog.titleVisible = true;
+                                dialog.title = string;
+                                String string2 = getString(R.string.approval_after_display);
+                                Intrinsics.a(string2, "getString(R.string.approval_after_display)");
+                                String message = string2;
+                                dialog.message = message;
+                                String string3 = getString(R.string.confirm);
+                                Intrinsics.a(string3, "getString(R.string.confirm)");
+                                String buttonText = string3;
+                                NoOpClickListener confirmClick = NoOpClickListener.INSTANCE;
+                                final int buttonColor = dialog.buttonColor;
+                                MessageTipsDialog confirmListener = dialog;
+                                confirmListener.buttonVisible = true;
+                                confirmListener.buttonText = buttonText;
+                                confirmListener.onConfirmClick = confirmClick;
+                                confirmListener.buttonColor = buttonColor;
+                                dialog.h();
+                            }
+                        }
+                    }
+                    // Saved even when the server rejected the change, so the stored profile
+                    // matches the in-memory one.
+                    AppPreferences.Companion.getInstance().setUserInfo(peekUserInfo(EditActivity.this));
+                } catch (Throwable throwable) {
+                    // Rethrows unchanged, including checked exceptions such as from opening the
+                    // file stream.
+                    throw sneakyThrow(throwable);
+                }
+            }
+
+            // Rethrows checked exceptions (e.g. from FileInputStream) without declaring them.
+            private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+                throw (T) thrown;
+            }
+        });
+    }
+
+    public final UserInfo getUserInfo() {
+        return (UserInfo) this.userInfoLazy.getValue();
+    }
+
+    /**
+     * Offers camera or album; the chooser handles the choice and the result returns to
+     * onActivityResult.
+     */
+    public static final void showAvatarPicker(EditActivity editActivity) {
+        final String firstElem = editActivity.getString(R.string.take_photo);
+        Intrinsics.a(firstElem, "getString(R.string.take_photo)");
+        final String secondElem = editActivity.getString(R.string.choose_album);
+        Intrinsics.a(secondElem, "getString(R.string.choose_album)");
+        CoinSelectDialog coinSelectDialog = SelectDialogs.newInstance(i.o.f_2.a(new String[]{firstElem, secondElem}), new AvatarSourceChooser(editActivity));
+        FragmentManager fragmentManager = editActivity.getSupportFragmentManager();
+        coinSelectDialog.show(new BackStackRecord(fragmentManager), "");
+    }
+}

@@ -1,0 +1,55 @@
+package com.obnotro.jojorlite.views.activity.settings;
+
+import android.os.Bundle;
+
+import app.activity.BaseActivity;
+import app.databinding2.ConstraintsBinding;
+import app.main.common.databinding.ToolBarBaseBinding;
+import app.callbacks.settings.SettingsLogoutObserver;
+import app.util.IoToMainTransformer;
+
+import c.o.a.c.c.l.u.a;
+
+import com.obnotro.jojorlite.R;
+
+import io.reactivex.Observable;
+
+import rxhttp.wrapper.param.RxHttp;
+
+/**
+ * Desc 设置页面管理
+ */
+public final class SettingsActivity extends BaseActivity<ConstraintsBinding> {
+    public final int layoutId = R.layout.constraints;
+
+    @Override
+    public int getLayoutId() {
+        return layoutId;
+    }
+
+    @Override
+    public void onInitView(Bundle savedInstanceState) {
+        ToolBarBaseBinding tbinding = getBinding().toolbar;
+        tbinding.tvTitle.setText(getString(R.string.settings));
+        tbinding.toolbar.setNavigationIcon(R.drawable.ic_back_arrow);
+        // These indexes must match the switch in SettingsClickListener. Screen order and index
+        // order differ: firstCard is index 4, and titleText triggers logout.
+        tbinding.toolbar.setNavigationOnClickListener(new SettingsClickListener(0, this));
+        getBinding().secondCard.setOnClickListener(new SettingsClickListener(1, this));
+        getBinding().thirdCard.setOnClickListener(new SettingsClickListener(2 ,this));
+        getBinding().fourthCard.setOnClickListener(new SettingsClickListener(3, this));
+        getBinding().firstCard.setOnClickListener(new SettingsClickListener(4, this));
+        getBinding().titleText.setOnClickListener(new SettingsClickListener(5, this));
+    }
+
+    /**
+     * Posts to "/user/logout" with no body fields. SettingsLogoutObserver decides what follows the
+     * reply.
+     */
+    public static final void logout(SettingsActivity activity) {
+        Observable observable = RxHttp.postEncryptJson("/user/logout").asString();
+        Observable composed = observable.compose(new IoToMainTransformer<>(activity, ""));
+        a.a(composed, activity).a(new SettingsLogoutObserver(activity));
+    }
+
+}

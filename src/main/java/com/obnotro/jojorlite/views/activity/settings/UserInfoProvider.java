@@ -1,0 +1,24 @@
+package com.obnotro.jojorlite.views.activity.settings;
+
+import app.store.AppPreferences;
+
+import com.obnotro.jojorlite.entity.UserInfo;
+
+import i.r.b.Function0;
+import i.r.c.Lambda;
+
+/**
+ * Supplies the cached profile from preferences for the lazy field in EditActivity; it may be null.
+ */
+public final class UserInfoProvider extends Lambda<UserInfo> implements Function0<UserInfo> {
+    public static final UserInfoProvider INSTANCE = new UserInfoProvider();
+
+    public UserInfoProvider() {
+        super(0);
+    }
+
+    @Override
+    public final UserInfo invoke() {
+        return AppPreferences.Companion.getInstance().getUserInfo2();
+    }
+}

@@ -1,0 +1,96 @@
+package com.obnotro.jojorlite.views.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import c.c.b.a.a;
+import c.g.a.p.e_2;
+
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAParser;
+import com.obnotro.jojorlite.entity.LeaderBoardOtherBean;
+
+import i.w.f_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+
+/**
+ * Shows leaderboard entries below the top three, loading each avatar in a way that fits its source
+ * and view type.
+ */
+public final class LeaderBoardAdapter extends BaseQuickAdapter<LeaderBoardOtherBean, BaseViewHolder> {
+    public final int rankStyle;
+
+    public LeaderBoardAdapter(int rankStyle) {
+        super(2131427459, null);
+        this.rankStyle = rankStyle;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, LeaderBoardOtherBean item) {
+        // Any failure, including a missing svga file, is rethrown unchecked instead of being
+        // swallowed.
+        try {
+            // Ranks in this list are shown starting from 4
+            helper.setText(2131231418, String.valueOf(helper.getAdapterPosition() + 4));
+            Context context = getContext();
+            String head = item.getHead();
+            ImageView imageView = (ImageView) helper.getView(2131231015);
+            boolean isString = head instanceof String;
+            // The svga branch needs both a string path ending in ".svga" and an SVGAImageView;
+            // otherwise loading falls through to the other branches.
+            if (isString && f_2.a(head, ".svga", false, 2) && imageView instanceof SVGAImageView) {
+                SVGAImageView svgaView = (SVGAImageView) imageView;
+                // The stream is opened here from the path, so a missing file throws before
+                // anything is drawn.
+                a.a(svgaView, SVGAParser.Companion.shareParser(), new FileInputStream(c.f.a.a.f_2.a(head)), head, true);
+            } else if (imageView instanceof SimpleDraweeView) {
+                SimpleDraweeView simpleDraweeView = (SimpleDraweeView) imageView;
+                if (!isString) {
+                    if ((Object) head instanceof File) {
+                        StringBuilder builder = a.a("file://");
+                        head = a.a((File) (Object) head, builder);
+                    } else if ((Object) head instanceof Integer) {
+                        head = a.a("res://com.voicechat.whisper/", head);
+                    } else {
+                        head = head.toString();
+                    }
+                }
+                PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
+                controllerBuilder.setUri(head);
+                // This builder flag must be set before build(), or the controller is created
+                // without it.
+                controllerBuilder.k = true;
+                simpleDraweeView.setController(controllerBuilder.build());
+            } else {
+                // Views that are neither svga nor drawee views are loaded through Glide.
+                RequestBuilder requestBuilder = a.a(context, head, "run {\n    Glide.with(this)\n        .load(url)\n}");
+                e_2 options = a.a(requestBuilder, 2131165615);
+                // rankStyle 1 picks one error or placeholder image; every other value picks the
+                // other.
+                if (this.rankStyle == 1) {
+                    options.c(2131165655);
+                } else {
+                    options.c(2131165609);
+                }
+                a.a(requestBuilder, options, imageView, "imageLoad(url).also {\n  \u2026)\n        }.into(imgView)");
+            }
+            helper.setText(2131231410, item.getName());
+            helper.setText(2131231373, item.getTotal());
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,29 @@
+package com.obnotro.jojorlite.views.adapter;
+
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.obnotro.jojorlite.entity.Coins;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Same binding as the chat coin list, on a separate layout.
+ */
+public final class RechargeAdapter extends BaseQuickAdapter<Coins, BaseViewHolder> {
+    public RechargeAdapter() {
+        super(2131427469, null);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, Coins item) {
+        TextView textView = (TextView) helper.getView(2131231416);
+        // The badge is hidden only for the exact string "0".
+        textView.setVisibility(Intrinsics.areEqual(item.getDiscount_percentage(), "0") ? 8 : 0);
+        textView.setText(item.getDiscount_percentage() + textView.getContext().getString(2131820619));
+        helper.setText(2131231373, String.valueOf(item.getCoins()));
+        // Currency text is used when present, else the dollar amount.
+        helper.setText(2131231365, item.getCurrency() != null ? item.getCurrency() : item.getDollars());
+    }
+}

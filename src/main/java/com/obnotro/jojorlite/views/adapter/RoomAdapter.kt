@@ -1,0 +1,104 @@
+package com.obnotro.jojorlite.views.adapter
+
+import android.util.LayoutDirection
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.text.layoutDirection
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.obnotro.jojorlite.R
+import com.obnotro.jojorlite.entity.Fans
+import com.obnotro.jojorlite.views.widgets.GenderView
+import app.util.CountryLookup
+import java.util.Locale
+
+/**
+ * Binds one Fans row per item; the layout id is passed as a raw number, so it must stay in step
+ * with the generated resource table.
+ */
+class RoomAdapter : BaseQuickAdapter<Fans, BaseViewHolder>(2131427472) {
+
+
+    override fun convert(holder: BaseViewHolder, item: Fans) {
+        val context = context
+        context.loadImage(item.head, holder.getView(R.id.ivAvatar))
+        holder.getView<GenderView>(R.id.gvAge).bindGender(item.gender,item.age)
+        holder.setText(R.id.tvName,item.name)
+
+        // Country name is set only when a match is found; otherwise the recycled row keeps
+        // whatever text a previous item left there.
+        val found = CountryLookup.findCountryByCode(item.country)
+        found?.let {
+            holder.setText(R.id.tvCountry,found.getName(context))
+        }
+
+        holder.getView<ImageView>(R.id.ivFlag).run {
+            // load flag
+            CountryLookup.findCountry(item.country)?.let {
+                setImageResource(it.loadFlagByCode(context))
+            }
+        }
+
+        // An empty desc leaves tvDesc untouched, so a reused holder can still show an earlier
+        // item's description.
+        if(item.desc.isNotEmpty()){
+            holder.setText(R.id.tvDesc,item.desc)
+        }
+        // update status
+        holder.getView<TextView>(R.id.tvStatus).run {
+            val status = item.status
+            // get status drawable
+            val sd = when (status) {
+                0 -> {
+                    ContextCompat.getDrawable(this.context, 2131165827).also {
+                        setText(2131820790)
+                    }
+                }
+                1 -> {
+                    ContextCompat.getDrawable(this.context,
+                        2131165828
+                    ).also {
+                        setText(2131820792)
+                    }
+                }
+                2 -> {
+                    ContextCompat.getDrawable(this.context,
+                        2131165825
+                    ).also {
+                        setText(2131820599)
+                    }
+                }
+                else -> {
+                    null
+                }
+            }
+            sd?.let {
+                // setCompoundDrawables draws nothing for a drawable without bounds, so they are
+                // set to its minimum size first.
+                it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
+            }
+            // The icon goes on the right under an RTL default locale and on the left otherwise, so
+            // it always sits at the text's start.
+            if (Locale.getDefault().layoutDirection == LayoutDirection.RTL) {
+                // rtl mode
+                this.setCompoundDrawables(
+                    null,
+                    null,
+                    sd,
+                    null
+                )
+            } else {
+                // ltr mode
+                this.setCompoundDrawables(
+                    sd,
+                    null,
+                    null,
+                    null
+                )
+            }
+        }
+    }
+
+
+}

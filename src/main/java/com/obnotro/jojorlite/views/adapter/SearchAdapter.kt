@@ -1,0 +1,20 @@
+package com.obnotro.jojorlite.views.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.obnotro.jojorlite.R
+import com.obnotro.jojorlite.entity.SearchData
+
+class SearchAdapter : BaseQuickAdapter<SearchData, BaseViewHolder>(2131427474) {
+
+
+    override fun convert(holder: BaseViewHolder, item: SearchData) {
+
+        context.loadImage(item.head, holder.getView(2131231015))
+        holder.setText(R.id.tvName,item.name)
+        // The PID label string is joined directly to rid, with no separator added between them.
+        holder.setText(R.id.tvPid,context.getString(R.string.PID)+item.rid)
+    }
+
+
+}

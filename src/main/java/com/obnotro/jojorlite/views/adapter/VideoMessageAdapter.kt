@@ -1,0 +1,60 @@
+package com.obnotro.jojorlite.views.adapter
+
+import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.SpanUtils
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.obnotro.jojorlite.R
+import com.obnotro.jojorlite.entity.MessagDetail
+
+/**
+ * Item types 0 and 1 are text messages and 2 is an image; each type must match an addItemType
+ * layout registered below.
+ */
+class VideoMessageAdapter : BaseMultiItemQuickAdapter<MessagDetail, BaseViewHolder>() {
+
+    init {
+        addItemType(0, 2131427477)
+        addItemType(1, 2131427478)
+        addItemType(2, 2131427476)
+        // These ids fire child clicks on any row whose layout contains them.
+        addChildClickViewIds(R.id.tvUserName,R.id.tvGift,R.id.tvFName)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: MessagDetail) {
+
+        when (holder.itemViewType) {
+            0 -> {
+                // Only the sender name is coloured; the colon and message body keep the default
+                // text colour.
+                val sb = SpanUtils().append(item.from_name)
+                    .setForegroundColor(ContextCompat.getColor(context,
+                        2131034143))
+                    .append(":")
+                    .append(item.context)
+                holder.setText(R.id.tvContent,sb.create())
+            }
+            1 -> {
+                // Same layout as type 0, with the localized call_you label in place of the sender
+                // name.
+                val sb = SpanUtils().append(context.getString(R.string.call_you))
+                    .setForegroundColor(ContextCompat.getColor(context,
+                        2131034143))
+                    .append(":")
+                    .append(item.context)
+                holder.setText(R.id.tvContent, sb.create())
+            }
+            2 -> {
+
+                // For type 2, context holds the image address, not message text.
+                context.loadImage(item.context, holder.getView(R.id.ivChat))
+
+            }
+        }
+
+
+    }
+
+
+
+}

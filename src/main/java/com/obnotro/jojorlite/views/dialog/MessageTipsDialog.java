@@ -1,0 +1,99 @@
+package com.obnotro.jojorlite.views.dialog;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.obnotro.jojorlite.R;
+
+import m.a.a.a.a;
+
+import top.limuyang2.ldialog.base.BaseLDialog;
+import top.limuyang2.ldialog.base.ViewHandlerListener;
+
+/**
+ * Tips dialog with an optional title, a message and a single optional button.
+ */
+public final class MessageTipsDialog extends BaseLDialog<MessageTipsDialog> {
+  public CharSequence title = "";
+  
+  public CharSequence message = "";
+  
+  public CharSequence buttonText = "";
+  
+  public int buttonColor = Color.parseColor("#ff333333");
+  
+  public boolean titleVisible;
+  
+  public boolean buttonVisible;
+  
+  public Integer styleRes = Integer.valueOf(2131886845);
+  
+  public View.OnClickListener confirmListener;
+  
+  @Override
+  public Integer e() {
+    return this.styleRes;
+  }
+  
+  @Override
+  public int f() {
+    return 2131427415;
+  }
+  
+  @Override
+  public View g() {
+    return (View)null;
+  }
+  
+  @Override
+  public void d() {}
+  
+  @Override
+  public ViewHandlerListener i() {
+    return new ViewHandlerListener() {
+        @Override
+        public void convertView(a holder, BaseLDialog<?> dialog) {
+          TextView tvTitle = (TextView)holder.a(R.id.dialog_tips_title);
+          tvTitle.setVisibility(MessageTipsDialog.this.titleVisible ? View.VISIBLE : View.GONE);
+          tvTitle.setText(MessageTipsDialog.this.title);
+          ((TextView)holder.a(R.id.dialog_tips_message)).setText(MessageTipsDialog.this.message);
+          Button btnOk = (Button)holder.a(2131230866);
+          btnOk.setVisibility(MessageTipsDialog.this.buttonVisible ? View.VISIBLE : View.GONE);
+          int str;
+          // An empty buttonText falls back to the localized ok string; a null buttonText would
+          // throw here.
+          if (MessageTipsDialog.this.buttonText.length() == 0) {
+            str = 1;
+          } else {
+            str = 0;
+          } 
+          if (str != 0) {
+            btnOk.setText(MessageTipsDialog.this.getString(R.string.ok));
+          } else {
+            btnOk.setText(MessageTipsDialog.this.buttonText);
+          } 
+          btnOk.setTextColor(MessageTipsDialog.this.buttonColor);
+          btnOk.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                  // The confirm listener runs before the dismiss, so it still sees the dialog
+                  // while it is showing.
+                  if (MessageTipsDialog.this.confirmListener != null) {
+                    View.OnClickListener onClickListener = MessageTipsDialog.this.confirmListener;
+                    if (onClickListener != null)
+                      onClickListener.onClick(view); 
+                  } 
+                  dialog.dismiss();
+                }
+              });
+        }
+      };
+  }
+  
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+  }
+}

@@ -1,0 +1,90 @@
+package com.obnotro.jojorlite.views.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.obnotro.jojorlite.R;
+
+import d.o.a.o;
+
+import m.a.a.a.a;
+
+import top.limuyang2.ldialog.base.BaseLDialog;
+import top.limuyang2.ldialog.base.ViewHandlerListener;
+
+/**
+ * Permission prompt with title, message and one button that always closes the dialog.
+ */
+public final class PermissionDialog extends BaseLDialog<PermissionDialog> {
+  public Integer styleRes = Integer.valueOf(2131886845);
+  
+  public CharSequence title = "";
+  
+  public CharSequence message = "";
+  
+  public CharSequence buttonText = "";
+  
+  public View.OnClickListener confirmListener;
+  
+  /**
+   * Attaches the fragment manager and sets a background resource and a 0.9 value on the shared
+   * config before returning, so callers get a preconfigured instance.
+   */
+  public static final PermissionDialog create(o fragmentManager) {
+    PermissionDialog permissionDialog = new PermissionDialog();
+    permissionDialog.a(fragmentManager);
+    permissionDialog.e.s = 2131165830;
+    permissionDialog.e.h = 0.9F;
+    return permissionDialog;
+  }
+  
+  @Override
+  public Integer e() {
+    return this.styleRes;
+  }
+  
+  @Override
+  public int f() {
+    return 2131427416;
+  }
+  
+  @Override
+  public View g() {
+    return (View)null;
+  }
+  
+  @Override
+  public void d() {}
+  
+  @Override
+  public ViewHandlerListener i() {
+    return new ViewHandlerListener() {
+        @Override
+        public void convertView(a holder, BaseLDialog<?> dialog) {
+          ((TextView)holder.a(2131231431)).setText(PermissionDialog.this.title);
+          ((TextView)holder.a(R.id.dialog_tips_message)).setText(PermissionDialog.this.message);
+          TextView tvOk = (TextView)holder.a(R.id.dialog_single_ok);
+          // Unlike the other tips dialogs, an empty buttonText stays empty here; there is no ok
+          // fallback.
+          tvOk.setText(PermissionDialog.this.buttonText);
+          tvOk.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                  if (PermissionDialog.this.confirmListener != null) {
+                    View.OnClickListener onClickListener = PermissionDialog.this.confirmListener;
+                    if (onClickListener != null)
+                      onClickListener.onClick(view); 
+                  } 
+                  // Closes even when no confirm listener is set.
+                  PermissionDialog.this.dismiss();
+                }
+              });
+        }
+      };
+  }
+  
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+  }
+}

@@ -1,0 +1,157 @@
+package com.obnotro.jojorlite.views.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.obnotro.jojorlite.R;
+
+import d.o.a.o;
+
+import m.a.a.a.a;
+
+import top.limuyang2.ldialog.base.BaseLDialog;
+import top.limuyang2.ldialog.base.ViewHandlerListener;
+
+/**
+ * Two-button tips dialog: the left cancel button and the right ok button each run their own
+ * listener and then close.
+ */
+public final class TipsDialog extends BaseLDialog<TipsDialog> {
+  public CharSequence title = "";
+  
+  public CharSequence message = "";
+  
+  public CharSequence leftText = "";
+  
+  public CharSequence rightText = "";
+  
+  public boolean titleVisible;
+  
+  public boolean buttonVisible;
+  
+  public boolean cancelVisible;
+  
+  public Integer styleRes = Integer.valueOf(2131886845);
+  
+  public View.OnClickListener leftListener;
+  
+  public View.OnClickListener rightListener;
+  
+  public static final TipsDialog create(o fragmentManager) {
+    TipsDialog tipsDialog = new TipsDialog();
+    tipsDialog.a(fragmentManager);
+    tipsDialog.e.s = 2131165809;
+    tipsDialog.e.h = 0.9F;
+    return tipsDialog;
+  }
+  
+  /**
+   * Setting a title also makes the title row visible; assigning the field directly does not.
+   */
+  public final TipsDialog setTitle(CharSequence title) {
+    this.titleVisible = true;
+    this.title = title;
+    return this;
+  }
+  
+  @Override
+  public Integer e() {
+    return this.styleRes;
+  }
+  
+  @Override
+  public int f() {
+    return 2131427420;
+  }
+  
+  @Override
+  public View g() {
+    return (View)null;
+  }
+  
+  @Override
+  public void d() {}
+  
+  @Override
+  public ViewHandlerListener i() {
+    return new ViewHandlerListener() {
+        @Override
+        public void convertView(a holder, BaseLDialog<?> dialog) {
+          TextView tvTitle = (TextView)holder.a(R.id.dialog_tips_title);
+          tvTitle.setVisibility(TipsDialog.this.titleVisible ? View.VISIBLE : View.GONE);
+          tvTitle.setText(TipsDialog.this.title);
+          ((TextView)holder.a(R.id.dialog_tips_message)).setText(TipsDialog.this.message);
+          TextView btnCancel = (TextView)holder.a(R.id.dialog_tips_cancel);
+          // The cancel button stays hidden until setCancelButton sets cancelVisible.
+          btnCancel.setVisibility(TipsDialog.this.cancelVisible ? View.VISIBLE : View.GONE);
+          int str;
+          // Empty leftText falls back to a string resource; empty rightText falls back to the ok
+          // string below.
+          if (TipsDialog.this.leftText.length() == 0) {
+            str = 1;
+          } else {
+            str = 0;
+          } 
+          if (str != 0) {
+            btnCancel.setText(TipsDialog.this.getString(2131820602));
+          } else {
+            btnCancel.setText(TipsDialog.this.leftText);
+          } 
+          btnCancel.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                  if (TipsDialog.this.leftListener != null) {
+                    View.OnClickListener onClickListener = TipsDialog.this.leftListener;
+                    if (onClickListener != null)
+                      onClickListener.onClick(view); 
+                  } 
+                  dialog.dismiss();
+                }
+              });
+          TextView btnOk = (TextView)holder.a(2131230866);
+          // The right button is shown only when buttonVisible is set; nothing in this class sets
+          // it.
+          btnOk.setVisibility(TipsDialog.this.buttonVisible ? View.VISIBLE : View.GONE);
+          int j;
+          if (TipsDialog.this.rightText.length() == 0) {
+            j = 1;
+          } else {
+            j = 0;
+          } 
+          if (j != 0) {
+            btnOk.setText(TipsDialog.this.getString(R.string.ok));
+          } else {
+            btnOk.setText(TipsDialog.this.rightText);
+          } 
+          btnOk.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                  if (TipsDialog.this.rightListener != null) {
+                    View.OnClickListener onClickListener = TipsDialog.this.rightListener;
+                    if (onClickListener != null)
+                      onClickListener.onClick(view); 
+                  } 
+                  dialog.dismiss();
+                }
+              });
+        }
+      };
+  }
+  
+  // Set bits of defaultMask replace text and listener with their defaults.
+  public static TipsDialog setCancelButton(TipsDialog dialog, CharSequence text, View.OnClickListener listener, int defaultMask) {
+    if ((defaultMask & 1) != 0)
+      text = ""; 
+    if ((defaultMask & 2) != 0)
+      listener = null; 
+    dialog.cancelVisible = true;
+    dialog.leftText = text;
+    dialog.leftListener = listener;
+    return dialog;
+  }
+  
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+  }
+}

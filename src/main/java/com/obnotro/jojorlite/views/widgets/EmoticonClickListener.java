@@ -1,0 +1,64 @@
+package com.obnotro.jojorlite.views.widgets;
+
+import android.view.View;
+
+import app.callback2.ClickListener;
+import app.util.KeyboardHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Single click handler shared by the keyboard's buttons. clickType selects which action runs, and
+ * keyBoardView must be an EmoticonsKeyBoardView, because the cast fails otherwise.
+ */
+public final class EmoticonClickListener implements View.OnClickListener {
+    public final Object keyBoardView;
+    public final int clickType;
+
+    public EmoticonClickListener(int clickType, Object keyBoardView) {
+        this.clickType = clickType;
+        this.keyBoardView = keyBoardView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // 0: gift, 1: edit text, 2: phone, 3: emoji
+        switch (this.clickType) {
+            case 0:
+                ClickListener clickListener = ((EmoticonsKeyBoardView) this.keyBoardView).giftClickListener;
+                if (clickListener != null) {
+                    clickListener.onClick();
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("giftClickListener");
+                    throw null;
+                }
+            case 1:
+                // Shows the soft keyboard, then moves focus to the input field.
+                KeyboardHelper.showSoftInput((EmoticonsKeyBoardView) this.keyBoardView);
+                ((EmoticonsKeyBoardView) this.keyBoardView).getEditText().requestFocus();
+                return;
+            case 2:
+                ClickListener clickListener2 = ((EmoticonsKeyBoardView) this.keyBoardView).phoneClickListener;
+                if (clickListener2 != null) {
+                    clickListener2.onClick();
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("phoneClickListener");
+                    throw null;
+                }
+            case 3:
+                ClickListener clickListener3 = ((EmoticonsKeyBoardView) this.keyBoardView).emojiClickListener;
+                if (clickListener3 != null) {
+                    clickListener3.onClick();
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("emojiClickListener");
+                    throw null;
+                }
+            default:
+                // Any type outside 0 to 3 throws a NullPointerException.
+                throw null;
+        }
+    }
+}
