@@ -10,30 +10,41 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import app.store.AppPreferences;
 import app.dialog.coin.LoadingDialogFragment;
+import app.ext.RxExtKt;
 import app.util.AnalyticsHolder;
 import app.util.BillingUtils;
 import app.util.IoToMainTransformer;
+import app.util.LocaleWrapper;
 
-import com.luck.picture.lib.R;
-import com.obnotro.jojorlite.extenstions.CoroutineExtKt$lifecycleCoroutine$1$1;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.obnotro.jojorlite.R;
+import com.obnotro.jojorlite.extenstions.LifecycleCoroutineObserver;
 import com.obnotro.jojorlite.views.activity.AnchorPageActivity;
 import com.obnotro.jojorlite.views.dialog.PermissionDialog;
 
-import d.o.a.o;
-import d.o.a.u;
-import d.z.t;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import io.reactivex.Observable;
 
-import j.a.k0;
-import j.a.p;
-import j.a.y;
+import kotlin.Lazy;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -41,7 +52,7 @@ import rxhttp.wrapper.param.RxHttp;
  * Base activity that inflates the data binding, sets up the toolbar and status bar, and manages
  * the shared loading dialog.
  */
-public abstract class BaseActivity<V extends ViewDataBinding> extends d.b.a.k_2 implements ActivityView, y {
+public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatActivity implements ActivityView, CoroutineScope {
 
 	/**
 	 * Replaces the override with the base context's current configuration.
@@ -57,7 +68,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends d.b.a.k_2 
 
 	@Override
 	public void attachBaseContext(Context base) {
-		super.attachBaseContext(d.v.a.a_2.b(base));
+		super.attachBaseContext(LocaleWrapper.wrap(base));
 	}
 
 	@Override
@@ -81,29 +92,29 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends d.b.a.k_2 
 		Bundle bundle = new Bundle();
 		bundle.putString("uid", AppPreferences.Companion.getInstance().getUid());
 		bundle.putString("event", event);
-		bundle.putString("event_time", String.valueOf(c.o.a.c.c.l.u.a.b()));
+		bundle.putString("event_time", String.valueOf(System.currentTimeMillis()));
 		bundle.putString("device_info", Build.BRAND);
 		bundle.putString("device_model", Build.MODEL);
-		bundle.putString("app_version", c.f.a.a.c_2.b());
+		bundle.putString("app_version", AppUtils.getAppVersionName());
 		bundle.putString("package_name", getPackageName());
 		bundle.putString("os", "Android");
 		bundle.putString("os_version", Build.VERSION.RELEASE);
 		bundle.putString("manufacturer", Build.BRAND);
 		bundle.putString("carrier", Build.BRAND);
-		bundle.putString("network_type", String.valueOf(c.f.a.a.k_2.b()));
+		bundle.putString("network_type", String.valueOf(NetworkUtils.getNetworkType()));
 		// The holder is created before use, so the else branch cannot be reached.
 		if (AnalyticsHolder.instance == null) {
 			AnalyticsHolder.instance = new AnalyticsHolder();
 		}
 		if (AnalyticsHolder.instance != null) {
-			AnalyticsHolder.analytics.a.a(null, event, bundle, false, true, null);
+			AnalyticsHolder.analytics.logEvent(event, bundle);
 		} else {
 			throw null;
 		}
 	}
 
 	public void showToast(String message) {
-		c.f.a.a.s.a(message, 0);
+		ToastUtils.showShort(message);
 	}
 	public V binding;
 
@@ -134,16 +145,16 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends d.b.a.k_2 
 	}
 
 	public void setupStatusBar() {
-		t.a(this, 0).setBackgroundResource(2131034141);
-		t.a(this, false);
-		t.a(binding.j);
+		BarUtils.setStatusBarColor(this, 0).setBackgroundResource(2131034141);
+		BarUtils.setStatusBarLightMode(this, false);
+		BarUtils.addMarginTopEqualStatusBarHeight(binding.getRoot());
 	}
 
-	@Override public i.p.f_2 getCoroutineContext() {
-		i.p.a dispatcher = k0.a();
-		p job = BillingUtils.createJob(null, 1, null);
-		i.p.f_2 context = dispatcher.plus(job);
-		getLifecycle().addObserver(new CoroutineExtKt$lifecycleCoroutine$1$1(this, job));
+	@Override public CoroutineContext getCoroutineContext() {
+		CoroutineContext dispatcher = Dispatchers.getMain();
+		Job job = BillingUtils.createJob(null, 1, null);
+		CoroutineContext context = dispatcher.plus(job);
+		getLifecycle().addObserver(new LifecycleCoroutineObserver(this, job));
 		return context;
 	}
 
@@ -153,15 +164,15 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends d.b.a.k_2 
 		// Value 1 locks the activity to portrait.
 		setRequestedOrientation(1);
 		int layoutId = getLayoutId();
-		d.m.f_2 component = d.m.g_2.b;
+		DataBindingComponent component = DataBindingUtil.getDefaultComponent();
 		
 		// The layout is set as the content view first; the binding then attaches to the content
 		// root that now holds it.
 		setContentView(layoutId);
-		ViewDataBinding inflate = d.m.g_2
-				.a(component, (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, layoutId);
+		ViewDataBinding inflate = DataBindingUtil
+				.bind(((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0), component);
 		binding = (V) inflate;
-		binding.a(this);
+		binding.setLifecycleOwner(this);
 		setupStatusBar();
 		// The intent extra ensures the toolbar is set up only once per intent, even if onCreate
 		// runs again; onDestroy clears it.
@@ -170,11 +181,11 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends d.b.a.k_2 
 			Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 			if (toolbar != null) {
 				setSupportActionBar(toolbar);
-				d.b.a.c_2 supportActionBar = getSupportActionBar();
+				ActionBar supportActionBar = getSupportActionBar();
 				if (supportActionBar != null) {
-					supportActionBar.e(true);
-					supportActionBar.d(true);
-					supportActionBar.a("");
+					supportActionBar.setDisplayHomeAsUpEnabled(true);
+					supportActionBar.setHomeButtonEnabled(true);
+					supportActionBar.setTitle("");
 				}
 				toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
 				TextView textView = toolbarTitle;
@@ -193,18 +204,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends d.b.a.k_2 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		// Throws if any listener still has a value in its a field; otherwise the field is set to
-		// null.
-		for (ViewDataBinding.e_2 listener : binding.i) {
-			if (listener == null ){
-			} else {
-				if (listener.a != null) {
-					throw null;
-				} else {
-					listener.a = null;
-				}
-			}
-		}
+		binding.unbind();
 		getIntent().removeExtra("isInitToolbar");
 	}
 
@@ -222,13 +222,13 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends d.b.a.k_2 
 	public void onSaveInstanceState(Bundle outState) {
 		// Removes the loading dialog before state is saved, so it is not restored without its
 		// owner.
-		Fragment fragment = getSupportFragmentManager().b("loading");
+		Fragment fragment = getSupportFragmentManager().findFragmentByTag("loading");
 		if (fragment != null) {
-			o supportFragmentManager = getSupportFragmentManager();
+			FragmentManager supportFragmentManager = getSupportFragmentManager();
 			if (supportFragmentManager != null) {
-				u transaction = new d.o.a.a(supportFragmentManager);
-				transaction.c(fragment);
-				transaction.b();
+				FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+				transaction.remove(fragment);
+				transaction.commit();
 			} else {
 				throw null;
 			}
@@ -248,7 +248,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends d.b.a.k_2 
 
 	public final void showPermissionDialog(String name) {
 		String str;
-		o supportFragmentManager = getSupportFragmentManager();
+		FragmentManager supportFragmentManager = getSupportFragmentManager();
 		PermissionDialog create = PermissionDialog.create(supportFragmentManager);
 		int hashCode = name.hashCode();
 		String str2 = "";
@@ -303,7 +303,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends d.b.a.k_2 
 	/**
 	 * Built on first use and then the same instance is reused for every call.
 	 */
-	public final i.d_2 loadingDialog = BillingUtils.lazy(LoadingDialogFactory.INSTANCE);
+	public final Lazy loadingDialog = BillingUtils.lazy(LoadingDialogFactory.INSTANCE);
 
 	/**
 	 * A null activity throws before any request is sent.
@@ -315,6 +315,6 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends d.b.a.k_2 
 		Observable asString = RxHttp.postEncryptJson("/user/logout").asString();
 		Observable compose = asString.compose(new IoToMainTransformer(activity, ""));
 		// The observer runs the local logout for each reply; ErrorObserver handles failures.
-		c.o.a.c.c.l.u.a.a(compose, activity).a(new DelayedNavigationObserver(activity));
+		RxExtKt.autoDispose(compose, activity).subscribe(new DelayedNavigationObserver(activity));
 	}
 }

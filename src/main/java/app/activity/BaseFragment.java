@@ -16,11 +16,14 @@ import app.util.BillingUtils;
 
 import com.obnotro.jojorlite.views.activity.AnchorPageActivity;
 
-import d.m.DataBindingUtil;
-import d.o.a.o;
-import d.o.a.u;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import i.Lazy;
+import com.blankj.utilcode.util.ToastUtils;
+
+import kotlin.Lazy;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -30,7 +33,7 @@ import org.jetbrains.annotations.Nullable;
  * owner, and calls prepareData, initData, initView and releaseResources at fixed lifecycle points.
  */
 public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment implements FragmentView {
-    public d.o.a.c_2 hostActivity;
+    public FragmentActivity hostActivity;
     public Context context;
 
     /**
@@ -67,7 +70,7 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment i
     /**
      * 页面跳转
      */
-    public void navigateTo(Class<?> activityClass, @Nullable Bundle bundle) {
+    public void openActivity(Class<?> activityClass, @Nullable Bundle bundle) {
         Intent intent = new Intent(getActivity(), activityClass);
         if (bundle != null) {
             intent.putExtras(bundle);
@@ -80,7 +83,7 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment i
      */
     public void showToast(@NotNull String message) {
         // 提示：Toast
-        c.f.a.a.s.a(message, Toast.LENGTH_SHORT);
+        ToastUtils.showShort(message);
     }
 
     /**
@@ -175,13 +178,13 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment i
         // container itself.
         binding = (V) DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
 
-        return binding.j;
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         // Runs before initView so views set up there already see the bound lifecycle owner.
-        binding.a(this);
+        binding.setLifecycleOwner(this);
         initView(view, savedInstanceState);
     }
 
@@ -202,18 +205,18 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment i
     public void onSaveInstanceState(@NotNull Bundle outState) {
         // The loading dialog is removed before state is saved so it is not restored without its
         // caller after recreation.
-        Fragment fragment = getChildFragmentManager().b("loading");
+        Fragment fragment = getChildFragmentManager().findFragmentByTag("loading");
 
         if (fragment != null) {
-            o transaction = getChildFragmentManager();
+            FragmentManager transaction = getChildFragmentManager();
             if (transaction == null) {
                 throw null;
             }
 
-            u fragmentTransaction = new d.o.a.a(transaction);
+            FragmentTransaction fragmentTransaction = transaction.beginTransaction();
 
-            fragmentTransaction.c(fragment);
-            fragmentTransaction.b();
+            fragmentTransaction.remove(fragment);
+            fragmentTransaction.commit();
         }
 
         // Called after the removal so the saved state no longer holds the dialog.

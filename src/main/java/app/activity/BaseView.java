@@ -17,7 +17,7 @@ public interface BaseView {
     /**
      * 页面跳转
      */
-    void navigateTo(Class<?> activityClass, @Nullable Bundle bundle);
+    void openActivity(Class<?> activityClass, @Nullable Bundle bundle);
 
     /**
      * 显示加载对话框

@@ -2,10 +2,14 @@ package app.activity;
 
 import app.dialog.coin.LoadingDialogFragment;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Supplies a new loading dialog for the lazy holder in BaseActivity.
+ * Supplies a new loading dialog for the lazy holder in BaseActivity; each invoke returns a new
+ * LoadingDialogFragment.
  */
-public final class LoadingDialogFactory extends i.r.c.r<LoadingDialogFragment> implements i.r.b.a<LoadingDialogFragment> {
+public final class LoadingDialogFactory extends Lambda<LoadingDialogFragment> implements Function0<LoadingDialogFragment> {
 
 	@Override
 	public final LoadingDialogFragment invoke() {

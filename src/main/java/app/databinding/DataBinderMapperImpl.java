@@ -7,6 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obnotro.jojorlite.R;
+
 import app.databinding2.ToolbarIncludeBinding;
 import app.databinding2.EditFormImplBinding;
 import app.databinding2.HomepageBinding;
@@ -265,301 +267,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_about_0".equals(tag)) {
             return new ToolbarIncludeBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for activity_about is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYABOUTME: {
           if("layout/activity_about_me_0".equals(tag)) {
             return new EditFormImplBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for activity_about_me is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_about_me is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYANCHORPAGE: {
           if("layout/activity_anchor_page_0".equals(tag)) {
             return new HomepageBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for activity_anchor_page is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_anchor_page is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAREACODE: {
           if("layout/activity_area_code_0".equals(tag)) {
             return new EditRecyclerBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for activity_area_code is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_area_code is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBILL: {
           if("layout/activity_bill_0".equals(tag)) {
             return new ToolBarRefreshLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for activity_bill is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_bill is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCALL: {
           if("layout/activity_call_0".equals(tag)) {
             return new VideoItemBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for activity_call is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_call is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCALLDETAILS: {
           if("layout/activity_call_details_0".equals(tag)) {
             return new ToolBarPreviewBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for activity_call_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_call_details is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCALLHISTORY: {
           if("layout/activity_call_history_0".equals(tag)) {
             return new ToolBarRefreshLayoutBindingImp(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for activity_call_history is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_call_history is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCHAT: {
           if("layout/activity_chat_0".equals(tag)) {
             return new ChatBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for activity_chat is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_chat is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEDIT: {
           if("layout/activity_edit_0".equals(tag)) {
             return new ProfileBinding3(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for activity_edit is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_edit is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFANS: {
           if("layout/activity_fans_0".equals(tag)) {
             return new ToolBarRefreshBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for activity_fans is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_fans is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMEPAGE: {
           if("layout/activity_home_page_0".equals(tag)) {
             return new ProfileBinding4(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for activity_home_page is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_page is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLANGUAGE: {
           if("layout/activity_language_0".equals(tag)) {
             return new RecyclerToolBarBinding2(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for activity_language is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if("layout/activity_login_0".equals(tag)) {
             return new CardGridBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for activity_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if("layout/activity_main_0".equals(tag)) {
             return new BottomNavImplBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAKECALL: {
           if("layout/activity_make_call_0".equals(tag)) {
             return new ProfileCardBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for activity_make_call is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_make_call is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYNICKNAME: {
           if("layout/activity_nickname_0".equals(tag)) {
             return new EditToolBarBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for activity_nickname is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_nickname is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYOFFICIAL: {
           if("layout/activity_official_0".equals(tag)) {
             return new HeaderRefreshBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for activity_official is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_official is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPRIVACY: {
           if("layout/activity_privacy_0".equals(tag)) {
             return new ToolBarWebViewBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for activity_privacy is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_privacy is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYRECHARGE: {
           if("layout/activity_recharge_0".equals(tag)) {
             return new RecyclerToolBarImpl(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for activity_recharge is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_recharge is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTINGS: {
           if("layout/activity_settings_0".equals(tag)) {
             return new MainPanelBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for activity_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTLEMENT: {
           if("layout/activity_settlement_0".equals(tag)) {
             return new MessageItemBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for activity_settlement is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_settlement is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if("layout/activity_splash_0".equals(tag)) {
             return new ImagePreviewBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTEST: {
           if("layout/activity_test_0".equals(tag)) {
             return new CustomViewsBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for activity_test is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_test is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUPLOADPHOTOS: {
           if("layout/activity_upload_photos_0".equals(tag)) {
             return new TabPagerToolBarBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for activity_upload_photos is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_upload_photos is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIDEO: {
           if("layout/activity_video_0".equals(tag)) {
             return new VideoBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for activity_video is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_video is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIDEOCHAT: {
           if("layout/activity_video_chat_0".equals(tag)) {
             return new GiftPanelImplBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for activity_video_chat is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_video_chat is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWALLET: {
           if("layout/activity_wallet_0".equals(tag)) {
             return new ToolbarRefreshImplBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for activity_wallet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_wallet is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMHOMEPAGEMENU: {
           if("layout/bottom_homepage_menu_0".equals(tag)) {
             return new MineMenuBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for bottom_homepage_menu is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bottom_homepage_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_CHATTOOLBAR: {
           if("layout/chat_tool_bar_0".equals(tag)) {
             return new ToolBarProfileBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for chat_tool_bar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for chat_tool_bar is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGLOADING: {
           if("layout/dialog_loading_0".equals(tag)) {
             return new LoadingLayoutBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for dialog_loading is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_loading is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGVIDEOCOINSMENU: {
           if("layout/dialog_video_coins_menu_0".equals(tag)) {
             return new ImageRecyclerBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for dialog_video_coins_menu is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_video_coins_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGVIDEOGIFTMENU: {
           if("layout/dialog_video_gift_menu_0".equals(tag)) {
             return new IndicatorPagerImpl(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for dialog_video_gift_menu is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_video_gift_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFOLLOWED: {
           if("layout/fragment_followed_0".equals(tag)) {
             return new RefreshSwitchBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for fragment_followed is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_followed is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if("layout/fragment_home_0".equals(tag)) {
             return new TabPanelBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOT: {
           if("layout/fragment_hot_0".equals(tag)) {
             return new TabPagerBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for fragment_hot is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_hot is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLEADERBOARD: {
           if("layout/fragment_leader_board_0".equals(tag)) {
             return new TabPagerBinding2(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for fragment_leader_board is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_leader_board is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLEADERBOARDOTHER: {
           if("layout/fragment_leader_board_other_0".equals(tag)) {
             return new AppBarRecyclerBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for fragment_leader_board_other is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_leader_board_other is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMESSAGE: {
           if("layout/fragment_message_0".equals(tag)) {
             return new RefreshTextBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for fragment_message is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMY: {
           if("layout/fragment_my_0".equals(tag)) {
             return new UserInfoScrollBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for fragment_my is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_my is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRANKING: {
           if("layout/fragment_ranking_0".equals(tag)) {
             return new TabLayoutImplBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for fragment_ranking is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_ranking is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTROOM: {
           if("layout/fragment_room_0".equals(tag)) {
             return new RefreshFrameBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for fragment_room is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_room is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUPLOADPHOTOS: {
           if("layout/fragment_upload_photos_0".equals(tag)) {
             return new RecyclerBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for fragment_upload_photos is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_upload_photos is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUPLOADVIDEO: {
           if("layout/fragment_upload_video_0".equals(tag)) {
             return new ProfileBinding2(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for fragment_upload_video is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_upload_video is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUSER: {
           if("layout/fragment_user_0".equals(tag)) {
             return new RefreshLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for fragment_user is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_user is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDELEADERBOARDOTHERHEAD: {
           if("layout/include_leader_board_other_head_0".equals(tag)) {
             return new RoundedImageItemBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for include_leader_board_other_head is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for include_leader_board_other_head is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLEADERBOARD: {
           if("layout/item_leader_board_0".equals(tag)) {
             return new ProfileCardBinding2(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for item_leader_board is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_leader_board is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLEADERBOARDOTHERHEAD: {
           if("layout/item_leader_board_other_head_0".equals(tag)) {
             return new LeaderBoardBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for item_leader_board_other_head is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_leader_board_other_head is invalid. Received: " + tag);
         }
         case  LAYOUT_REFRESHLAYOUT: {
           if("layout/refresh_layout_0".equals(tag)) {
             return new RefreshListBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for refresh_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for refresh_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_TOOLBAR: {
           if("layout/tool_bar_0".equals(tag)) {
             return new ToolBarLayoutBinding(component, view);
           }
-          throw new IllegalArgumentException(c.c.b.a.a.a("The tag for tool_bar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for tool_bar is invalid. Received: " + tag);
         }
       }
     }
@@ -605,6 +607,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    // The app's layouts declare no binding variables, so no id of its own has a name.
+    return null;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     // The capacity of 2 matches the two mappers added below. This list is where lookups that this
     // class cannot answer get passed on to other mappers.
@@ -612,7 +620,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // This is the base adapters mapper from the androidx data binding library. It is listed so
     // that layouts and binding adapters declared in that library can still be resolved.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new c.h.a.a());
     return result;
   }
 

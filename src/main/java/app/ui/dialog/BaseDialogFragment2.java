@@ -4,15 +4,15 @@ import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.util.Log;
 
-import d.o.a.a;
-import d.o.a.o;
-import d.o.a.u;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Base dialog that exposes cancel and dismiss listeners and guards show and dismiss against
  * failures.
  */
-public abstract class BaseDialogFragment2 extends d.o.a.b {
+public abstract class BaseDialogFragment2 extends DialogFragment {
 
     public DialogInterface.OnDismissListener dismissListener;
     public DialogInterface.OnCancelListener cancelListener;
@@ -54,7 +54,7 @@ public abstract class BaseDialogFragment2 extends d.o.a.b {
     }
 
     @Override
-    public int show(u transaction, String tag) {
+    public int show(FragmentTransaction transaction, String tag) {
         // Returns -1 without adding when the fragment is already resumed, added, visible, removing
         // or detached, so a second show does not add it twice.
         if (isResumed() || isAdded() ||isVisible() || isRemoving() || isDetached())
@@ -63,8 +63,8 @@ public abstract class BaseDialogFragment2 extends d.o.a.b {
         try {
             // Adds this fragment with the given tag in a new transaction and commits it; the
             // commit result is returned.
-            transaction.a(0, this, tag, 1);
-            return transaction.b();
+            transaction.add(this, tag);
+            return transaction.commit();
         } catch (Exception e) {
             // A failed add or commit is logged and -1 is returned instead of throwing.
             Log.e(getClass().getSimpleName(), "showDialog Failed", e);
@@ -76,8 +76,8 @@ public abstract class BaseDialogFragment2 extends d.o.a.b {
 
     @Override
     @SuppressLint("CommitTransaction")
-    public void show(o manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         // Wraps the manager in a fresh transaction so both overloads share the same guards.
-        show(new a(manager), tag);
+        show(manager.beginTransaction(), tag);
     }
 }

@@ -3,7 +3,7 @@ package com.obnotro.jojorlite.entity
 import android.content.Context
 import com.chad.library.adapter.base.entity.SectionEntity
 import com.google.gson.annotations.SerializedName
-import core.common.base.util.SPUtil
+import app.prefs.SPUtil
 import java.util.Locale
 
 /**
@@ -27,9 +27,8 @@ data class Country(
     /**
      * When true, SectionEntity treats this entry as a section header rather than an item.
      */
-    override fun isHeader(): Boolean {
-        return this.header
-    }
+    override val isHeader: Boolean
+        get() = this.header
 
     // Language setting: 1 = English, 2 = Arabic, 4 = Chinese; anything else falls back to English
     fun getName(context: Context): String {

@@ -14,5 +14,5 @@ data class MenuInfo(
      * The adapter picks the row layout from type; type is var, so a layout can be switched without
      * a new object.
      */
-    override fun getItemType(): Int = type
+    override val itemType: Int get() = type
 }

@@ -27,6 +27,6 @@ val unread:Int
     /**
      * The row layout follows type, not message_type.
      */
-    override fun getItemType(): Int = type
+    override val itemType: Int get() = type
 
 }
