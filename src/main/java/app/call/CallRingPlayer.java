@@ -23,7 +23,7 @@ public final class CallRingPlayer {
             this.activity = activity;
             this.timer = new TickTimer();
         } else {
-            Intrinsics.throwParameterIsNullException("activity");
+            Intrinsics.throwJavaNpe("activity");
             throw null;
         }
     }
@@ -39,7 +39,7 @@ public final class CallRingPlayer {
             }
             return instance;
         } else {
-            Intrinsics.throwParameterIsNullException("activity");
+            Intrinsics.throwJavaNpe("activity");
             throw null;
         }
     }

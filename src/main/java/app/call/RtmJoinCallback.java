@@ -42,7 +42,7 @@ public final class RtmJoinCallback implements ResultCallback {
                 this.callback.onFailure(errorInfo);
             }
         } else {
-            Intrinsics.throwParameterIsNullException("errorInfo");
+            Intrinsics.throwJavaNpe("errorInfo");
             throw null;
         }
     }

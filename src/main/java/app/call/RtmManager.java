@@ -86,7 +86,7 @@ public final class RtmManager implements RtmClientListener {
             }
             return;
         } else {
-            Intrinsics.throwParameterIsNullException("map");
+            Intrinsics.throwJavaNpe("map");
             throw null;
         }
     }
@@ -97,11 +97,11 @@ public final class RtmManager implements RtmClientListener {
             if (peerId != null) {
 
             } else {
-                Intrinsics.throwParameterIsNullException("peerId");
+                Intrinsics.throwJavaNpe("peerId");
                 throw null;
             }
         } else {
-            Intrinsics.throwParameterIsNullException("rtmFileMessage");
+            Intrinsics.throwJavaNpe("rtmFileMessage");
             throw null;
         }
     }
@@ -112,11 +112,11 @@ public final class RtmManager implements RtmClientListener {
             if (peerId != null) {
 
             } else {
-                Intrinsics.throwParameterIsNullException("peerId");
+                Intrinsics.throwJavaNpe("peerId");
                 throw null;
             }
         } else {
-            Intrinsics.throwParameterIsNullException("rtmImageMessage");
+            Intrinsics.throwJavaNpe("rtmImageMessage");
             throw null;
         }
     }
@@ -127,7 +127,7 @@ public final class RtmManager implements RtmClientListener {
         if (rtmMediaOperationProgress != null) {
 
         } else {
-            Intrinsics.throwParameterIsNullException("rtmMediaOperationProgress");
+            Intrinsics.throwJavaNpe("rtmMediaOperationProgress");
             throw null;
         }
     }
@@ -137,7 +137,7 @@ public final class RtmManager implements RtmClientListener {
         if (rtmMediaOperationProgress != null) {
 
         } else {
-            Intrinsics.throwParameterIsNullException("rtmMediaOperationProgress");
+            Intrinsics.throwJavaNpe("rtmMediaOperationProgress");
             throw null;
         }
     }
@@ -164,11 +164,11 @@ public final class RtmManager implements RtmClientListener {
 
                     return;
                 } else {
-                    Intrinsics.throwParameterIsNullException("peerId");
+                    Intrinsics.throwJavaNpe("peerId");
                     throw null;
                 }
             } else {
-                Intrinsics.throwParameterIsNullException("rtmMessage");
+                Intrinsics.throwJavaNpe("rtmMessage");
                 throw null;
             }
         } catch (Throwable thrown) {
@@ -180,7 +180,7 @@ public final class RtmManager implements RtmClientListener {
         if (businessHandler != null) {
             listeners.add(businessHandler);
         } else {
-            Intrinsics.throwParameterIsNullException("businessHandler");
+            Intrinsics.throwJavaNpe("businessHandler");
             throw null;
         }
     }
@@ -218,7 +218,7 @@ public final class RtmManager implements RtmClientListener {
     @NonNull
     public static final RtmManager getInstance(@NonNull Context context) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.throwJavaNpe("context");
             throw null;
         }
 
@@ -241,7 +241,7 @@ public final class RtmManager implements RtmClientListener {
         if (businessHandler != null) {
             listeners.remove(businessHandler);
         } else {
-            Intrinsics.throwParameterIsNullException("businessHandler");
+            Intrinsics.throwJavaNpe("businessHandler");
             throw null;
         }
     }

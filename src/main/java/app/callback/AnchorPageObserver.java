@@ -13,7 +13,7 @@ import com.obnotro.jojorlite.entity.MarkeData;
 import com.obnotro.jojorlite.views.activity.AnchorPageActivity;
 import com.obnotro.jojorlite.views.activity.MakeCallActivity;
 
-import i.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a start-call request from the anchor page; videoCallAllowed is reset on every outcome so
@@ -60,7 +60,7 @@ public final class AnchorPageObserver extends ErrorObserver<String> {
                 activity.showToast(markeData.getMsg());
             }
         } else {
-            Intrinsics.a("t");
+            Intrinsics.throwJavaNpe("t");
             throw null;
         }
     }

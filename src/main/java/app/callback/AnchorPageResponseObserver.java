@@ -5,7 +5,7 @@ import app.network.ErrorObserver;
 import com.obnotro.jojorlite.entity.Response;
 import com.obnotro.jojorlite.views.activity.AnchorPageActivity;
 
-import i.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the server message only for code 0; other codes are ignored.
@@ -21,7 +21,7 @@ public final class AnchorPageResponseObserver extends ErrorObserver<String> {
                 activity.showToast(response.getMsg());
             }
         } else {
-            Intrinsics.a("t");
+            Intrinsics.throwJavaNpe("t");
             throw null;
         }
     }

@@ -13,7 +13,7 @@ import com.obnotro.jojorlite.entity.MarkeData;
 import com.obnotro.jojorlite.views.activity.CallDetailsActivity;
 import com.obnotro.jojorlite.views.activity.MakeCallActivity;
 
-import i.r.c.q;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the reply to a call request made from the call-details screen. Code 0 starts the call,
@@ -29,7 +29,7 @@ public final class CallDetailsObserver extends ErrorObserver<String> {
     @Override
     public void onNext(String str) {
         if (str == null) {
-            q.a("t");
+            Intrinsics.throwJavaNpe("t");
             throw null;
         }
         ((RoundedImageDetailBinding) this.activity.getBinding()).countText.postDelayed(new ClearRequestFlagRunnable(this), 2000L);
@@ -59,7 +59,7 @@ public final class CallDetailsObserver extends ErrorObserver<String> {
     @Override
     public void handleErrorInfo(ErrorInfo errorInfo) {
         if (errorInfo == null) {
-            q.a("errorInfo");
+            Intrinsics.throwJavaNpe("errorInfo");
             throw null;
         } else if (errorInfo.getErrorCode() == 50) {
             CallDetailsActivity.showNoMoneyDialog(this.activity);

@@ -4,7 +4,7 @@ import app.call.CallRingPlayer;
 
 import com.obnotro.jojorlite.views.activity.CallActivity;
 
-import i.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stops the ringtone and closes the call screen.
@@ -21,7 +21,7 @@ public final class CallEndRunnable implements Runnable {
             activity.finish();
             return;
         }
-        Intrinsics.c();
+        Intrinsics.throwNpe();
         throw null;
     }
 

@@ -13,7 +13,7 @@ import com.obnotro.jojorlite.entity.MarkeData;
 import com.obnotro.jojorlite.views.activity.ChatActivity;
 import com.obnotro.jojorlite.views.activity.MakeCallActivity;
 
-import i.r.c.q;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the reply to a call request made from a chat. Code 0 starts the call, code 50 shows the
@@ -29,7 +29,7 @@ public final class ChatCallObserver extends ErrorObserver<String> {
     @Override
     public void onNext(String str) {
         if (str == null) {
-            q.a("t");
+            Intrinsics.throwJavaNpe("t");
             throw null;
         }
         ((ChatBaseBinding) this.activity.getBinding()).chatToolBarBinding.toolbarView.postDelayed(new ChatFlagRunnable(this), 2000L);
@@ -62,7 +62,7 @@ public final class ChatCallObserver extends ErrorObserver<String> {
             // After an error, calls are allowed again at once.
             this.activity.callAllowed = true;
         } else {
-            q.a("errorInfo");
+            Intrinsics.throwJavaNpe("errorInfo");
             throw null;
         }
     }

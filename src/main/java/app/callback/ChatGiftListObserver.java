@@ -6,7 +6,7 @@ import com.obnotro.jojorlite.views.activity.ChatActivity;
 import app.network.ErrorObserver;
 import app.store.AppPreferences;
 
-import i.r.c.q;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches the gift list in preferences, then replaces the chat screen's gifts with it.
@@ -21,7 +21,7 @@ public final class ChatGiftListObserver extends ErrorObserver<GiftListData> {
     @Override
     public void onNext(GiftListData giftListData) {
         if (giftListData == null) {
-            q.a("t");
+            Intrinsics.throwJavaNpe("t");
             throw null;
         }
         AppPreferences.Companion.getInstance().setGiftList2(giftListData);

@@ -13,7 +13,7 @@ import app.network.ErrorObserver;
 import app.store.AppPreferences;
 
 import i.o.f_2;
-import i.r.c.q;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class ChatGiftSendObserver extends ErrorObserver<String> {
     @Override
     public void onNext(String str) {
         if (str == null) {
-            q.a("t");
+            Intrinsics.throwJavaNpe("t");
             throw null;
         }
         Response response = (Response) c.f.a.a.g_2.a().fromJson(str, Response.class);
@@ -45,13 +45,13 @@ public final class ChatGiftSendObserver extends ErrorObserver<String> {
             // A missing user record throws, so the message is added only when the user is logged
             // in.
             if (userInfo2 == null) {
-                q.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
             messagDetail.setFrom_name(userInfo2.getName());
             userInfo2 = AppPreferences.Companion.getInstance().getUserInfo2();
             if (userInfo2 == null) {
-                q.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
             messagDetail.setFrom_head(userInfo2.getHead());
@@ -75,7 +75,7 @@ public final class ChatGiftSendObserver extends ErrorObserver<String> {
     @Override
     public void handleErrorInfo(ErrorInfo errorInfo) {
         if (errorInfo == null) {
-            q.a("errorInfo");
+            Intrinsics.throwJavaNpe("errorInfo");
             throw null;
         } else if (errorInfo.getErrorCode() == 50) {
             ChatActivity.showCoinDialog(this.activity);

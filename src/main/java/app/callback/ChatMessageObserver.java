@@ -9,7 +9,7 @@ import app.databinding2.ChatBaseBinding;
 import app.network.ErrorObserver;
 
 import i.o.f_2;
-import i.r.c.q;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class ChatMessageObserver extends ErrorObserver<String> {
     @Override
     public void onNext(String str) {
         if (str == null) {
-            q.a("t");
+            Intrinsics.throwJavaNpe("t");
             throw null;
         }
         MessageResponse messageResponse = (MessageResponse) c.f.a.a.g_2.a().fromJson(str, MessageResponse.class);

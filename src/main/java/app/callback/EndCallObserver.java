@@ -6,7 +6,7 @@ import com.obnotro.jojorlite.R;
 import com.obnotro.jojorlite.entity.Response;
 import com.obnotro.jojorlite.views.activity.VideoChatActivity;
 
-import i.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the end-call response; codes 0 and 34 both close the screen, any other code only shows
@@ -23,7 +23,7 @@ public final class EndCallObserver extends ErrorObserver<String> {
             // call.
             if (response.getCode() == 0) {
                 String string = activity.getString(R.string.you_ended_call);
-                Intrinsics.a((Object) string, "getString(R.string.you_ended_call)");
+                Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.you_ended_call)");
                 activity.showToast(string);
                 VideoChatActivity.onCallEnded(activity);
                 activity.finish();
@@ -35,7 +35,7 @@ public final class EndCallObserver extends ErrorObserver<String> {
                 activity.showToast(response.getMsg());
             }
         } else {
-            Intrinsics.a("t");
+            Intrinsics.throwJavaNpe("t");
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import app.network.ErrorObserver;
 import com.obnotro.jojorlite.entity.Response;
 import com.obnotro.jojorlite.views.activity.AnchorPageActivity;
 
-import i.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a follow toggle; state is the follow state from before the request.
@@ -35,7 +35,7 @@ public final class FollowToggleObserver extends ErrorObserver<String> {
             // message.
             activity.showToast(response.getMsg());
         } else {
-            Intrinsics.a("t");
+            Intrinsics.throwJavaNpe("t");
             throw null;
         }
     }

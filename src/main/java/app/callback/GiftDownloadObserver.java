@@ -10,7 +10,7 @@ import com.obnotro.jojorlite.entity.GiftListData;
 import com.obnotro.jojorlite.entity.downLoadBena;
 import com.obnotro.jojorlite.views.activity.MainActivity;
 
-import i.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public final class GiftDownloadObserver extends ErrorObserver<GiftListData> {
                         // otherwise the gid plus .zip, for example 12.zip.
                         int lastSlash = i.w.f_2.b((CharSequence) url, "/", 0, false, 6);
                         String substring = url.substring(lastSlash + 1, url.length());
-                        Intrinsics.a((Object) substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                        Intrinsics.checkNotNullExpressionValue((Object) substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                         if (!i.w.f_2.a(substring, ".zip", false, 2)) {
                             substring = gid + ".zip";
                         }
@@ -50,7 +50,7 @@ public final class GiftDownloadObserver extends ErrorObserver<GiftListData> {
                         c.f.a.a.f_2.c(c.f.a.a.f_2.a(savePath));
                         arrayList.add(new downLoadBena(gift.getZip_info_one().getUrl(), savePath, new i.g_2<>(gift.getZip_info_one().getMd5(), Integer.valueOf(gift.getGid()))));
                     } else {
-                        Intrinsics.a("loadUrl");
+                        Intrinsics.throwJavaNpe("loadUrl");
                         throw null;
                     }
                 }
@@ -62,7 +62,7 @@ public final class GiftDownloadObserver extends ErrorObserver<GiftListData> {
             }
             return;
         }
-        Intrinsics.a("t");
+        Intrinsics.throwJavaNpe("t");
         throw null;
     }
 

@@ -10,7 +10,7 @@ import com.obnotro.jojorlite.entity.ErrorInfo;
 import com.obnotro.jojorlite.entity.GiftData;
 import com.obnotro.jojorlite.views.activity.AnchorPageActivity;
 
-import i.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the anchor's gift list; on error it runs the default handling and then shows the message.
@@ -24,7 +24,7 @@ public final class GiftListObserver extends ErrorObserver<GiftData> {
             super.handleErrorInfo(errorInfo);
             BaseActivity baseActivity = activity;
             String errorMsg = errorInfo.getErrorMsg();
-            Intrinsics.a((Object) errorMsg, "errorInfo.errorMsg");
+            Intrinsics.checkNotNullExpressionValue((Object) errorMsg, "errorInfo.errorMsg");
             baseActivity.showToast(errorMsg);
         } catch (Throwable error) {
             throw rethrow(error);
@@ -38,14 +38,14 @@ public final class GiftListObserver extends ErrorObserver<GiftData> {
             // adapter.
             if (t.getList().isEmpty()) {
                 LinearLayout linearLayout = ((ProfileBinding) activity.getBinding()).lvViewGift;
-                Intrinsics.a((Object) linearLayout, "binding.lvViewGift");
+                Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "binding.lvViewGift");
                 linearLayout.setVisibility(8);
                 return;
             }
             activity.giftAdapter.setList(t.getList());
             return;
         }
-        Intrinsics.a("t");
+        Intrinsics.throwJavaNpe("t");
         throw null;
     }
 

@@ -8,7 +8,7 @@ import com.obnotro.jojorlite.entity.GiftMd5;
 import com.obnotro.jojorlite.entity.downLoadBena;
 import com.obnotro.jojorlite.views.activity.MainActivity;
 
-import i.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Consumer;
 
@@ -38,7 +38,7 @@ public final class GiftUnzipConsumer<T> implements Consumer<String> {
         // 7 gives .../gift/7.
         int lastSlash = i.w.f_2.b((CharSequence) it, "/", 0, false, 6);
         String substring = it.substring(0, lastSlash);
-        Intrinsics.a((Object) substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue((Object) substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         sb.append(substring);
         sb.append(File.separator);
         // Throws if the download has no pair, because the gift id is required.
@@ -83,7 +83,7 @@ public final class GiftUnzipConsumer<T> implements Consumer<String> {
                 zipFile.close();
             }
         }
-        Intrinsics.a(list, "unzipFile");
+        Intrinsics.checkNotNullExpressionValue(list, "unzipFile");
         // An empty result means nothing was extracted; the md5 is not recorded and the chain to
         // the next download stops here.
         if (!(!list.isEmpty())) {

@@ -6,7 +6,7 @@ import app.store.AppPreferences;
 import com.obnotro.jojorlite.entity.UserInfo;
 import com.obnotro.jojorlite.views.activity.LoginActivity;
 
-import i.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the session after a Facebook or Google login; loginType 2 means Facebook and every other
@@ -19,7 +19,7 @@ public final class LoginSuccessObserver extends ErrorObserver<UserInfo> {
     @Override
     public void onNext(UserInfo t) {
         if (t == null) {
-            Intrinsics.a("t");
+            Intrinsics.throwJavaNpe("t");
             throw null;
         } else if (loginType == 2) {
             activity.trackEvent("login_fb_success_event");

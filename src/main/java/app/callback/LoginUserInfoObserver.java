@@ -7,7 +7,7 @@ import com.obnotro.jojorlite.entity.MyUserInfo;
 import com.obnotro.jojorlite.views.activity.LoginActivity;
 import com.obnotro.jojorlite.views.activity.MainActivity;
 
-import i.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After login, stores the fetched profile, opens the main screen and closes the login screen.
@@ -23,7 +23,7 @@ public final class LoginUserInfoObserver extends ErrorObserver<MyUserInfo> {
             MainActivity.launch(activity);
             activity.finish();
         } else {
-            Intrinsics.a("t");
+            Intrinsics.throwJavaNpe("t");
             throw null;
         }
     }

@@ -12,7 +12,7 @@ import com.obnotro.jojorlite.R;
 import com.obnotro.jojorlite.views.activity.LoginActivity;
 import com.obnotro.jojorlite.views.activity.MainActivity;
 
-import i.r.c.q;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.agora.rtm.RtmClient;
 
@@ -39,7 +39,7 @@ public final class LogoutRunnable implements Runnable {
     public final void run() {
         MainActivity mainActivity = this.wrapper.wrapper.this$0;
         String string = mainActivity.getString(R.string.logged_device_tips);
-        q.a(string, "getString(R.string.logged_device_tips)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.logged_device_tips)");
         mainActivity.showToast(string);
         // Stored preferences are cleared before signing out, so later reads see no logged-in user.
         AppPreferences.Companion.getInstance().edit().a();

@@ -5,7 +5,7 @@ import app.network.ErrorObserver;
 import com.obnotro.jojorlite.entity.ErrorInfo;
 import com.obnotro.jojorlite.views.activity.MainActivity;
 
-import i.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Heartbeat observer; each reply schedules the next beat on the main handler.
@@ -30,7 +30,7 @@ public final class MainHeartbeatObserver extends ErrorObserver<String> {
         if (t != null) {
             activity.handler.sendEmptyMessageDelayed(0, 30000);
         } else {
-            Intrinsics.a("t");
+            Intrinsics.throwJavaNpe("t");
             throw null;
         }
     }

@@ -5,7 +5,7 @@ import app.network.ErrorObserver;
 
 import com.obnotro.jojorlite.views.activity.MainActivity$LogoutHandler;
 
-import i.r.c.q;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a successful logout response, waits 500 ms before running the logout steps on the main
@@ -21,7 +21,7 @@ public final class MainLogoutObserver extends ErrorObserver<String> {
     @Override
     public void onNext(String str) {
         if (str == null) {
-            q.a("t");
+            Intrinsics.throwJavaNpe("t");
             throw null;
         }
         ((BottomNavBinding) this.wrapper.this$0.getBinding()).navigationView.postDelayed(new LogoutRunnable(this), 500L);

@@ -3,7 +3,7 @@ package app.callback;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.obnotro.jojorlite.views.activity.MainActivity;
 
-import i.r.c.q;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Consumer;
 
@@ -26,7 +26,7 @@ public final class PermissionResultConsumer<T> implements Consumer<Permission> {
             MainActivity.getAllPermissionDialog(this.activity).setMenuType(MainActivity.getPermissionLabel(this.activity, permission.name), 2);
             MainActivity mainActivity = this.activity;
             String str = permission.name;
-            q.a((Object) str, "t.name");
+            Intrinsics.checkNotNullExpressionValue((Object) str, "t.name");
             mainActivity.showPermissionDialog(str);
         }
     }

@@ -9,7 +9,7 @@ import app.network.ErrorObserver;
 import app.store.AppPreferences;
 
 import i.o.f_2;
-import i.r.c.q;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -29,7 +29,7 @@ public final class PurchaseRemoveObserver extends ErrorObserver<String> {
     public void onNext(String str) {
         Iterable arrayList;
         if (str == null) {
-            q.a("t");
+            Intrinsics.throwJavaNpe("t");
             throw null;
         }
         AppPreferences preferences = AppPreferences.Companion.getInstance();
@@ -42,7 +42,7 @@ public final class PurchaseRemoveObserver extends ErrorObserver<String> {
         Collection remaining = new ArrayList();
         for (Object next : arrayList) {
             Purchase purchase = (Purchase) next;
-            if (!q.a((Object) purchase.getPurchaseToken(), (Object) this.$result.getPurchaseToken())) {
+            if (!Intrinsics.areEqual((Object) purchase.getPurchaseToken(), (Object) this.$result.getPurchaseToken())) {
                 remaining.add(next);
             }
         }
@@ -53,7 +53,7 @@ public final class PurchaseRemoveObserver extends ErrorObserver<String> {
     @Override
     public void handleErrorInfo(ErrorInfo errorInfo) {
         if (errorInfo == null) {
-            q.a("errorInfo");
+            Intrinsics.throwJavaNpe("errorInfo");
             throw null;
         } else if (errorInfo.getErrorCode() == 81) {
             Iterable arrayList;
@@ -65,7 +65,7 @@ public final class PurchaseRemoveObserver extends ErrorObserver<String> {
             Collection remaining = new ArrayList();
             for (Object next : arrayList) {
                 Purchase purchase = (Purchase) next;
-                if (!q.a((Object) purchase.getPurchaseToken(), (Object) this.$result.getPurchaseToken())) {
+                if (!Intrinsics.areEqual((Object) purchase.getPurchaseToken(), (Object) this.$result.getPurchaseToken())) {
                     remaining.add(next);
                 }
             }

@@ -8,7 +8,7 @@ import app.activity.RechargeClickListener;
 import com.obnotro.jojorlite.R;
 import com.obnotro.jojorlite.views.dialog.RechargeTipsDialog;
 
-import i.r.c.q;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless task that shows a recharge prompt over the current activity.
@@ -27,13 +27,13 @@ public final class RechargeTipsRunnable implements Runnable {
             // Shown centered, not as a bottom sheet.
             instance.options.showBottom = false;
             String tips = baseActivity.getString(R.string.tips);
-            q.a(tips, "getString(R.string.tips)");
+            Intrinsics.checkNotNullExpressionValue(tips, "getString(R.string.tips)");
             instance.title = tips;
             String rechargeCall = baseActivity.getString(R.string.recharge_call);
-            q.a(rechargeCall, "getString(R.string.recharge_call)");
+            Intrinsics.checkNotNullExpressionValue(rechargeCall, "getString(R.string.recharge_call)");
             instance.message = rechargeCall;
             String recharge = baseActivity.getString(R.string.recharge);
-            q.a(recharge, "getString(R.string.recharge)");
+            Intrinsics.checkNotNullExpressionValue(recharge, "getString(R.string.recharge)");
             RechargeTipsDialog.configure$default(instance, recharge, new RechargeClickListener(baseActivity), 0, 4);
             instance.display();
         }

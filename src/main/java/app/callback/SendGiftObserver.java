@@ -12,7 +12,7 @@ import com.obnotro.jojorlite.entity.MessagDetail;
 import com.obnotro.jojorlite.entity.Response;
 import com.obnotro.jojorlite.views.activity.VideoChatActivity;
 
-import i.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a send-gift response: on success it plays the gift and adds it to the chat list.
@@ -28,7 +28,7 @@ public final class SendGiftObserver extends ErrorObserver<String> {
             if (errorInfo.getErrorCode() == 50) {
                 VideoChatActivity videoChatActivity = activity;
                 String string = videoChatActivity.getString(R.string.no_coins_recharge);
-                Intrinsics.a((Object) string, "getString(R.string.no_coins_recharge)");
+                Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.no_coins_recharge)");
                 VideoChatActivity.showRechargeTips(videoChatActivity, string);
                 return;
             }
@@ -49,7 +49,7 @@ public final class SendGiftObserver extends ErrorObserver<String> {
                 MessagDetail messagDetail = new MessagDetail();
                 messagDetail.setType(2);
                 Long time = a.b();
-                Intrinsics.a((Object) time, "getLongTime()");
+                Intrinsics.checkNotNullExpressionValue((Object) time, "getLongTime()");
                 messagDetail.setC_time(time);
                 messagDetail.setContext(gift.getGicon());
                 activity.adapter.addData(messagDetail);
@@ -58,14 +58,14 @@ public final class SendGiftObserver extends ErrorObserver<String> {
             } else if (response.getCode() == 50) {
                 VideoChatActivity videoChatActivity = activity;
                 String string = videoChatActivity.getString(R.string.no_coins_recharge);
-                Intrinsics.a((Object) string, "getString(R.string.no_coins_recharge)");
+                Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.no_coins_recharge)");
                 VideoChatActivity.showRechargeTips(videoChatActivity, string);
                 return;
             } else {
                 return;
             }
         }
-        Intrinsics.a("t");
+        Intrinsics.throwJavaNpe("t");
         throw null;
     }
 

@@ -9,7 +9,7 @@ import com.obnotro.jojorlite.entity.MessageResponse;
 import com.obnotro.jojorlite.entity.MessagDetail;
 import com.obnotro.jojorlite.views.activity.VideoChatActivity;
 
-import i.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On code 0, adds the sent text as a type 1 chat message stamped with the current time.
@@ -25,14 +25,14 @@ public final class SendMessageObserver extends ErrorObserver<String> {
                 MessagDetail messagDetail = new MessagDetail();
                 messagDetail.setType(1);
                 Long time = a.b();
-                Intrinsics.a((Object) time, "getLongTime()");
+                Intrinsics.checkNotNullExpressionValue((Object) time, "getLongTime()");
                 messagDetail.setC_time(time);
                 messagDetail.setContext(message);
                 activity.adapter.addData(messagDetail);
                 ((GiftPanelBinding) activity.getBinding()).recyclerView.scrollToPosition(activity.adapter.getData().size() - 1);
             }
         } else {
-            Intrinsics.a("t");
+            Intrinsics.throwJavaNpe("t");
             throw null;
         }
     }

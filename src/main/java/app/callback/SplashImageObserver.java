@@ -14,7 +14,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.obnotro.jojorlite.entity.ResponseImg;
 import com.obnotro.jojorlite.views.activity.SplashActivity;
 
-import i.r.c.q;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -35,14 +35,14 @@ public final class SplashImageObserver extends ErrorObserver<String> {
     public void onNext(String str) {
         try {
             if (str == null) {
-                q.a("t");
+                Intrinsics.throwJavaNpe("t");
                 throw null;
             }
             ResponseImg responseImg = (ResponseImg) c.f.a.a.g_2.a().fromJson(str, ResponseImg.class);
             if (responseImg.getCode() == 0) {
                 String image = responseImg.getData().getImage();
                 ImageView imageView = ((ImageBaseBinding) this.activity.getBinding()).image;
-                q.a(imageView, "binding.image");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.image");
                 c.g.a.l.l_2[] transformations = new c.g.a.l.l_2[0];
                 boolean isString = image instanceof String;
                 // The .svga check ignores case; the path is read from a local file, so it must
@@ -70,7 +70,7 @@ public final class SplashImageObserver extends ErrorObserver<String> {
                     draweeView.setController(controllerBuilder.a());
                 } else {
                     c.g.a.g_2<Drawable> request = c.g.a.b.c(this.activity).a((Object) image);
-                    q.a(request, "run {\n    Glide.with(this)\n        .load(url)\n}");
+                    Intrinsics.checkNotNullExpressionValue(request, "run {\n    Glide.with(this)\n        .load(url)\n}");
                     c.g.a.p.e_2 options = a.a(request, 2131165615);
                     c.g.a.l.l_2[] copies = Arrays.copyOf(transformations, 0);
                     // A transform is added only when at least one was given; the array is empty

@@ -2,7 +2,7 @@ package app.callback;
 
 import app.network.ErrorObserver;
 
-import i.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that only checks the response is non-null and otherwise ignores it.
@@ -11,7 +11,7 @@ public final class StringResponseObserver extends ErrorObserver<String> {
     @Override 
     public void onNext(String t) {
         if (t == null) {
-            Intrinsics.a("t");
+            Intrinsics.throwJavaNpe("t");
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import app.network.ErrorObserver;
 import com.obnotro.jojorlite.entity.Response;
 import com.obnotro.jojorlite.views.activity.VideoChatActivity;
 
-import i.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the result of a mute or unmute request to the mic flag and icon; muted is the state that
@@ -32,7 +32,7 @@ public final class VideoChatMuteObserver extends ErrorObserver<String> {
             activity.showToast(response.getMsg());
         } else {
             // A null response is treated as a contract violation and throws.
-            Intrinsics.a("t");
+            Intrinsics.throwJavaNpe("t");
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import com.obnotro.jojorlite.views.activity.VideoChatActivity;
 import app.databinding2.GiftPanelBinding;
 import app.network.ErrorObserver;
 
-import i.r.c.q;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks whether the wallet covers the call price. When it does not, the low-balance tip is shown
@@ -22,7 +22,7 @@ public final class VideoChatWalletObserver extends ErrorObserver<Wallet> {
     @Override
     public void onNext(Wallet wallet) {
         if (wallet == null) {
-            q.a("t");
+            Intrinsics.throwJavaNpe("t");
             // Coins arrive as a string; a value that is not an integer throws
             // NumberFormatException.
             throw null;

@@ -6,7 +6,7 @@ import app.store.AppPreferences;
 import com.obnotro.jojorlite.entity.UserInfo;
 import com.obnotro.jojorlite.views.activity.LoginActivity;
 
-import i.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a visitor login: saves user info, token and uid, then fetches the full profile.
@@ -27,7 +27,7 @@ public final class VisitorLoginObserver extends ErrorObserver<UserInfo> {
             prefs.setUid(t.getUid());
             activity.fetchProfile();
         } else {
-            Intrinsics.a("t");
+            Intrinsics.throwJavaNpe("t");
             throw null;
         }
     }

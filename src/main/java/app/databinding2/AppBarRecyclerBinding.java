@@ -14,14 +14,14 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public class AppBarRecyclerBinding extends AppBarRecyclerBaseBinding  {
 
-  public static final androidx.databinding.ViewDataBinding.d_2 sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final android.util.SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new androidx.databinding.ViewDataBinding.d_2(4);
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
     // The parent index is 1, the app bar, so the include in slot 2 is nested inside the app bar
     // rather than the root.
-    sIncludes.a(
+    sIncludes.setIncludes(
         1, new String[] {"item_leader_board_other_head"},
         new int[] {2},
         new int[] {2131427460});
@@ -31,11 +31,11 @@ public class AppBarRecyclerBinding extends AppBarRecyclerBaseBinding  {
   public long dirtyFlags = -1L;
   public final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
 
-  public AppBarRecyclerBinding(d.m.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public AppBarRecyclerBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private AppBarRecyclerBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+  private AppBarRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (AppBarLayout) bindings[1]
         , (LeaderBoardBaseBinding) bindings[2]
@@ -46,46 +46,56 @@ public class AppBarRecyclerBinding extends AppBarRecyclerBaseBinding  {
     this.appBar.setTag(null);
     this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(R.id.dataBinding, this);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void a(LifecycleOwner lifecycleOwner) {
-    super.a(lifecycleOwner);
-    leaderHead.a(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    leaderHead.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public void a() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
-    leaderHead.b();
+    executeBindingsOn(leaderHead);
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x2 marks this binding dirty; the header include is invalidated along with it.
         dirtyFlags = 0x2L;
     }
-    leaderHead.e();
-    f();
+    leaderHead.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in the header alone is enough to report this binding as dirty.
-    if (leaderHead.d()) {
+    if (leaderHead.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -31,30 +31,30 @@ public class BottomNavImplBinding extends BottomNavBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public BottomNavImplBinding(d.m.f_2 bindingComponent, View root) {
+    public BottomNavImplBinding(DataBindingComponent bindingComponent, View root) {
         // Pre-collect all view indices so the actual View objects are resolved within bindings.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private BottomNavImplBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+    private BottomNavImplBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is the navigation bar and slot 1 the content frame, matching the id map.
         super(bindingComponent, root, 0, (BottomNavigationBar) bindings[2], (FrameLayout) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // The full R path is needed because the imported R here belongs to the navigation library.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,12 +64,22 @@ public class BottomNavImplBinding extends BottomNavBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // The single flag bit is 1 because this layout has no includes.
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

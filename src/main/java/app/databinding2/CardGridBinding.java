@@ -32,12 +32,12 @@ public class CardGridBinding extends CardPairBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public CardGridBinding(d.m.f_2 bindingComponent, View root) {
+    public CardGridBinding(DataBindingComponent bindingComponent, View root) {
         // Pre-collect all view indices so the actual View objects are resolved within bindings.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private CardGridBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+    private CardGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 goes to the unused space parameter. Slot 5 becomes textFirst and slot 4 becomes
         // textSecond.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[3], (TextView) bindings[5],
@@ -45,19 +45,19 @@ public class CardGridBinding extends CardPairBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Tagging the root lets the binding be looked up again from its view.
-        root.setTag(R.id.dataBinding, this);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,12 +67,22 @@ public class CardGridBinding extends CardPairBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // The single flag bit is 1 because this layout has no includes.
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

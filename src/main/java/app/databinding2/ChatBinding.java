@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import d.m.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Chat screen binding with two includes: the chat toolbar at slot 2 and the refresh list at slot
@@ -41,10 +41,10 @@ public class ChatBinding extends ChatBaseBinding {
     // dirty bits of this binding
     public long mDirtyFlags = -1L;
 
-    public ChatBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public ChatBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, viewIds));
     }
-    private ChatBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ChatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 passed here is the local field count; slot indexes must match includes and
         // viewIds.
         super(bindingComponent, root, 2
@@ -111,5 +111,16 @@ public class ChatBinding extends ChatBaseBinding {
         }
         chatToolBarBinding.executePendingBindings();
         refreshBinding.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -20,31 +20,31 @@ public class CustomViewsBinding extends CustomViewsBaseBinding  {
   }
   public long dirtyFlags = -1L;
 
-  public CustomViewsBinding(d.m.f_2 bindingComponent, View root) {
+  public CustomViewsBinding(DataBindingComponent bindingComponent, View root) {
     // The array has two slots: slot 0 holds the root and slot 1 the view listed in sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private CustomViewsBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+  private CustomViewsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // A local field count of 0 means nothing here is observed.
     super(bindingComponent, root, 0
         , (CustomViews) bindings[1]
         , (RelativeLayout) bindings[0]
         );
     this.rootLayout.setTag(null);
-    root.setTag(R.id.dataBinding, this);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -54,12 +54,22 @@ public class CustomViewsBinding extends CustomViewsBaseBinding  {
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         // Any non-zero value marks the binding dirty; 0x1 is the only flag this class uses.
         dirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

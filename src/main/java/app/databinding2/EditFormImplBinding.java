@@ -15,14 +15,14 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public class EditFormImplBinding extends EditFormBinding {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Size 4 must equal the view count passed to ViewDataBinding.a below.
-        sIncludes = new ViewDataBinding.d_2(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // Included layout names, their binding indexes and layout ids.
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
                 new String[]{"tool_bar"},
                 new int[]{1},
                 new int[]{2131427585});
@@ -38,12 +38,12 @@ public class EditFormImplBinding extends EditFormBinding {
     public long mDirtyFlags = -1L;
     public final LinearLayout rootLayout;
 
-    public EditFormImplBinding(d.m.f_2 bindingComponent, View root) {
+    public EditFormImplBinding(DataBindingComponent bindingComponent, View root) {
         // Pre-collect all view indices so the actual View objects are resolved within bindings.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private EditFormImplBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+    private EditFormImplBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 1 to super for the single include. Slot 2 is the edit field, slot 1 the toolbar
         // and slot 3 the submit text.
         super(bindingComponent, root, 1, (EditText) bindings[2], (ToolBarBaseBinding2) bindings[1],
@@ -51,44 +51,54 @@ public class EditFormImplBinding extends EditFormBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Tagging the root lets the binding be looked up again from its view.
-        root.setTag(R.id.dataBinding, this);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void a(LifecycleOwner owner) {
-        super.a(owner);
-        this.toolBar.a(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.toolBar.setLifecycleOwner(owner);
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolBar.d()) {
+        if (toolBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        toolBar.e();
-        f();
+        toolBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        toolBar.b();
+        executeBindingsOn(toolBar);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

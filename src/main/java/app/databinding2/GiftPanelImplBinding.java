@@ -52,12 +52,12 @@ public class GiftPanelImplBinding extends GiftPanelBinding {
     public long mDirtyFlags = -1L;
     public final RelativeLayout rootLayout;
 
-    public GiftPanelImplBinding(d.m.f_2 bindingComponent, View root) {
+    public GiftPanelImplBinding(DataBindingComponent bindingComponent, View root) {
         // Pre-collect all view indices so the actual View objects are resolved within bindings.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
-    private GiftPanelImplBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+    private GiftPanelImplBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the super constructor's parameters, not slot order. For example, slot
         // 16 is cast to GiftLayout and slot 10 to iconOne. Slot 5 feeds the unused spare
         // parameter.
@@ -70,19 +70,19 @@ public class GiftPanelImplBinding extends GiftPanelBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Tagging the root lets the binding be looked up again from its view.
-        root.setTag(R.id.dataBinding, this);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,12 +92,22 @@ public class GiftPanelImplBinding extends GiftPanelBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // The single flag bit is 1 because this layout has no includes.
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

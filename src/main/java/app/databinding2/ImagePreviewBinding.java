@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.yalantis.ucrop.R;
 
-import d.m.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Image binding with a FrameLayout root and an image at slot 1 of 2.
@@ -30,10 +30,10 @@ public class ImagePreviewBinding extends ImageBaseBinding {
     // dirty bits of this binding
     public long mDirtyFlags = -1L;
 
-    public ImagePreviewBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public ImagePreviewBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIds));
     }
-    private ImagePreviewBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ImagePreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             );
@@ -68,5 +68,16 @@ public class ImagePreviewBinding extends ImageBaseBinding {
         	// Only the flag is reset, since nothing is bound.
         	mDirtyFlags = 0L;;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -46,13 +46,13 @@ public class IndicatorPagerImpl extends IndicatorPagerBinding  {
         this.container3 = ( LinearLayout ) bindings[0];
         // Clearing the tag stops the root from being mistaken for a bound child view.
         this.container3.setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // True while this binding still has unbound changes.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,20 +63,30 @@ public class IndicatorPagerImpl extends IndicatorPagerBinding  {
 
     // Marks this binding dirty and schedules a rebind.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // With no local fields, 0x1 alone marks the binding dirty.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     // Clears the dirty flags.
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import d.m.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Leaderboard binding with three includes of the same head layout, at slots 1, 2 and 3.
@@ -35,10 +35,10 @@ public class LeaderBoardBinding extends LeaderBoardBaseBinding {
     // dirty bits of this binding
     public long mDirtyFlags = -1L;
 
-    public LeaderBoardBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public LeaderBoardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, viewIds));
     }
-    private LeaderBoardBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private LeaderBoardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in reverse: slot 3 becomes firstHead and slot 1 becomes thirdHead. The
         // 3 is the local field count.
         super(bindingComponent, root, 3
@@ -107,5 +107,16 @@ public class LeaderBoardBinding extends LeaderBoardBaseBinding {
         thirdHead.executePendingBindings();
         secondHead.executePendingBindings();
         firstHead.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

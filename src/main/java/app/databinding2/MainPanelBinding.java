@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import d.m.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout that includes a "tool_bar" layout at slot 1; the toolbar binding is a child
@@ -39,10 +39,10 @@ public class MainPanelBinding extends ConstraintsBinding {
     // dirty bits of this binding
     public long mDirtyFlags = -1L;
 
-    public MainPanelBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public MainPanelBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewIds));
     }
-    private MainPanelBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private MainPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 passed here is the local field count; each slot cast below must match the slot
         // given in viewIds or includes.
         super(bindingComponent, root, 1
@@ -99,5 +99,16 @@ public class MainPanelBinding extends ConstraintsBinding {
         	mDirtyFlags = 0L;;
         }
         toolBar.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.yalantis.ucrop.R;
 
-import d.m.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Message row binding with 13 slots; slot 0 is the root and slots 1 to 12 are found by id.
@@ -42,10 +42,10 @@ public class MessageItemBinding extends MessageItemBaseBinding {
     // dirty bits of this binding
     public long mDirtyFlags = -1L;
 
-    public MessageItemBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public MessageItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, viewIds));
     }
-    private MessageItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private MessageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base constructor, not slot order; for example, slot 7
         // supplies leaderText.
         super(bindingComponent, root, 0
@@ -93,5 +93,16 @@ public class MessageItemBinding extends MessageItemBaseBinding {
         	// Nothing is bound, so only the flag is reset.
         	mDirtyFlags = 0L;;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

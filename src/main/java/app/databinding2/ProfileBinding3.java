@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import d.m.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Profile binding over a 16-slot array, with the toolbar included at slot 1.
@@ -46,10 +46,10 @@ public class ProfileBinding3 extends ProfileBaseBinding2 {
     // dirty bits of this binding
     public long mDirtyFlags = -1L;
 
-    public ProfileBinding3(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public ProfileBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, includes, viewIds));
     }
-    private ProfileBinding3(f_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 1; for example, slot 13 supplies leaderText, which becomes
         // titleText.
         super(bindingComponent, root, 1
@@ -113,5 +113,16 @@ public class ProfileBinding3 extends ProfileBaseBinding2 {
         	mDirtyFlags = 0L;;
         }
         toolBarBinding.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -20,13 +20,13 @@ import com.obnotro.jojorlite.views.widgets.StatusBarViewPlaceHolder;
  */
 public class ProfileBinding4 extends ProfileBaseBinding3  {
 
-  public static final androidx.databinding.ViewDataBinding.d_2 sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final android.util.SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new androidx.databinding.ViewDataBinding.d_2(17);
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(17);
     // The include hangs under slot 0, the root, and its own binding goes in slot 1.
-    sIncludes.a(
+    sIncludes.setIncludes(
         0, new String[] {"bottom_homepage_menu"},
         new int[] {1},
         new int[] {2131427384});
@@ -50,12 +50,12 @@ public class ProfileBinding4 extends ProfileBaseBinding3  {
   public long dirtyFlags = -1L;
   public final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
 
-  public ProfileBinding4(d.m.f_2 bindingComponent, View root) {
+  public ProfileBinding4(DataBindingComponent bindingComponent, View root) {
     // 17 is the size of the array: the root, one include and fifteen views with ids.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
 
-  private ProfileBinding4(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+  private ProfileBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 1 is the local field count; the casts pick slots by type, so the arguments do not follow
     // slot order.
     super(bindingComponent, root, 1
@@ -78,46 +78,56 @@ public class ProfileBinding4 extends ProfileBaseBinding3  {
         );
     this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(R.id.dataBinding, this);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void a(LifecycleOwner lifecycleOwner) {
-    super.a(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The menu gets the same lifecycle owner so that its observers follow this screen.
-    bottomMenu.a(lifecycleOwner);
+    bottomMenu.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public void a() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
-    bottomMenu.b();
+    executeBindingsOn(bottomMenu);
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x2 marks this binding dirty; invalidating the menu as well keeps the two in step.
         dirtyFlags = 0x2L;
     }
-    bottomMenu.e();
-    f();
+    bottomMenu.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (bottomMenu.d()) {
+    if (bottomMenu.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

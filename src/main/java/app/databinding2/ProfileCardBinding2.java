@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d.m.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no includes and no local fields; four views are found by id and slot 0 is the root.
@@ -31,10 +31,10 @@ public class ProfileCardBinding2 extends ProfileCardBaseBinding2 {
     // dirty bits of this binding
     public long mDirtyFlags = -1L;
 
-    public ProfileCardBinding2(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public ProfileCardBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIds));
     }
-    private ProfileCardBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[2]
             , (android.widget.TextView) bindings[4]
@@ -72,5 +72,16 @@ public class ProfileCardBinding2 extends ProfileCardBaseBinding2 {
         	// No expressions are bound, so executing only clears the dirty flag.
         	mDirtyFlags = 0L;;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

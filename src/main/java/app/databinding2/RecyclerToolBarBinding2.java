@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class RecyclerToolBarBinding2 extends RecyclerToolBarBaseBinding  {
 
-  public static final androidx.databinding.ViewDataBinding.d_2 sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final android.util.SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new androidx.databinding.ViewDataBinding.d_2(3);
-    sIncludes.a(
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
+    sIncludes.setIncludes(
         0, new String[] {"tool_bar"},
         new int[] {1},
         new int[] {2131427585});
@@ -28,58 +28,68 @@ public class RecyclerToolBarBinding2 extends RecyclerToolBarBaseBinding  {
   public long dirtyFlags = -1L;
   public final android.widget.LinearLayout rootLayout;
 
-  public RecyclerToolBarBinding2(d.m.f_2 bindingComponent, View root) {
+  public RecyclerToolBarBinding2(DataBindingComponent bindingComponent, View root) {
     // 3 slots: the root, the toolbar include and the RecyclerView.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private RecyclerToolBarBinding2(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+  private RecyclerToolBarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (RecyclerView) bindings[2]
         , (ToolBarBaseBinding2) bindings[1]
         );
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(R.id.dataBinding, this);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void a(LifecycleOwner lifecycleOwner) {
-    super.a(lifecycleOwner);
-    toolBar.a(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    toolBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public void a() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
-    toolBar.b();
+    executeBindingsOn(toolBar);
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x2 marks this binding dirty before the toolbar is invalidated and a rebind is asked
         // for.
         dirtyFlags = 0x2L;
     }
-    toolBar.e();
-    f();
+    toolBar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (toolBar.d()) {
+    if (toolBar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

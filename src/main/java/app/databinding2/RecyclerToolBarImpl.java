@@ -43,8 +43,8 @@ public class RecyclerToolBarImpl extends RecyclerToolBarBinding  {
         this.container = ( LinearLayout ) bindings[0];
         // Clearing the tag stops the container from being mistaken for a bound child view.
         this.container.setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class RecyclerToolBarImpl extends RecyclerToolBarBinding  {
 
     // True while this binding or the included tool bar still has unbound changes.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,22 +70,32 @@ public class RecyclerToolBarImpl extends RecyclerToolBarBinding  {
 
     // Marks this binding and the included tool bar dirty, then schedules a rebind.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
         // The include is marked before scheduling so both rebind together.
-        this.toolBar.e();
-        f();
+        this.toolBar.invalidateAll();
+        requestRebind();
     }
 
     // Clears the dirty flags and lets the included tool bar bind.
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
-        this.toolBar.b();
+        this.executeBindingsOn(toolBar);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -38,8 +38,8 @@ public class RefreshLayoutBindingImpl extends RefreshBaseBinding  {
         this.container = ( FrameLayout ) bindings[0];
         // Clearing the tag stops the container from being mistaken for a bound child view.
         this.container.setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class RefreshLayoutBindingImpl extends RefreshBaseBinding  {
 
     // True while this binding or the included refresh layout still has unbound changes.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,22 +65,32 @@ public class RefreshLayoutBindingImpl extends RefreshBaseBinding  {
 
     // Marks this binding and the included refresh layout dirty, then schedules a rebind.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
         // The include is marked before scheduling so both rebind in the same pass.
-        this.refreshLayout.e();
-        f();
+        this.refreshLayout.invalidateAll();
+        requestRebind();
     }
 
     // Clears the dirty flags and lets the included refresh layout bind.
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
-        this.refreshLayout.b();
+        this.executeBindingsOn(refreshLayout);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import d.m.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Here the root itself is the refresh layout at slot 0, so there is no separate rootLayout field.
@@ -24,10 +24,10 @@ public class RefreshListBinding extends RefreshListBaseBinding {
     // dirty bits of this binding
     public long mDirtyFlags = -1L;
 
-    public RefreshListBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public RefreshListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIds));
     }
-    private RefreshListBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private RefreshListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
@@ -64,5 +64,16 @@ public class RefreshListBinding extends RefreshListBaseBinding {
         	// Executing only resets the dirty flag.
         	mDirtyFlags = 0L;;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

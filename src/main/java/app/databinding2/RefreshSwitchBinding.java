@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import d.m.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding that wraps an included "refresh_layout" at slot 1 plus a Switch at slot 2.
@@ -34,10 +34,10 @@ public class RefreshSwitchBinding extends SwitchBinding {
     // dirty bits of this binding
     public long mDirtyFlags = -1L;
 
-    public RefreshSwitchBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public RefreshSwitchBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewIds));
     }
-    private RefreshSwitchBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private RefreshSwitchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (RefreshListBaseBinding) bindings[1]
             , (Switch) bindings[2]
@@ -86,5 +86,16 @@ public class RefreshSwitchBinding extends SwitchBinding {
         	mDirtyFlags = 0L;;
         }
         refreshLayout.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,12 +12,12 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public class RefreshTextBinding extends RefreshTextBaseBinding  {
 
-  public static final androidx.databinding.ViewDataBinding.d_2 sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final android.util.SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new androidx.databinding.ViewDataBinding.d_2(3);
-    sIncludes.a(
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
+    sIncludes.setIncludes(
         0, new String[] {"refresh_layout"},
         new int[] {1},
         new int[] {2131427565});
@@ -27,58 +27,68 @@ public class RefreshTextBinding extends RefreshTextBaseBinding  {
   public long dirtyFlags = -1L;
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-  public RefreshTextBinding(d.m.f_2 bindingComponent, View root) {
+  public RefreshTextBinding(DataBindingComponent bindingComponent, View root) {
     // 3 slots: the root, the refresh include and the TextView.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private RefreshTextBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+  private RefreshTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (RefreshListBaseBinding) bindings[1]
         , (TextView) bindings[2]
         );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(R.id.dataBinding, this);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void a(LifecycleOwner lifecycleOwner) {
-    super.a(lifecycleOwner);
-    refreshLayout.a(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    refreshLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public void a() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
     // The include handles its own pending work after this binding's flags are cleared.
-    refreshLayout.b();
+    executeBindingsOn(refreshLayout);
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x2 marks this binding dirty; the refresh include is invalidated as well.
         dirtyFlags = 0x2L;
     }
-    refreshLayout.e();
-    f();
+    refreshLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (refreshLayout.d()) {
+    if (refreshLayout.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

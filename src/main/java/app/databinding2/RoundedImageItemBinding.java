@@ -47,13 +47,13 @@ public class RoundedImageItemBinding extends RoundedImageListBinding  {
         );
         // This relies on the base having stored slot 0 as container before this line runs.
         this.container.setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // True while this binding still has unbound changes.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,20 +64,30 @@ public class RoundedImageItemBinding extends RoundedImageListBinding  {
 
     // Marks this binding dirty and schedules a rebind.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // With no local fields, 0x1 is the only dirty bit.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     // Clears the dirty flags.
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

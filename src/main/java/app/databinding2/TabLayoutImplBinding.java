@@ -31,12 +31,12 @@ public class TabLayoutImplBinding extends TabLayoutBinding {
     public long mDirtyFlags = -1L;
     public final LinearLayout rootLayout;
 
-    public TabLayoutImplBinding(d.m.f_2 bindingComponent, View root) {
+    public TabLayoutImplBinding(DataBindingComponent bindingComponent, View root) {
         // Pre-collect all view indices so the actual View objects are resolved within bindings.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private TabLayoutImplBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+    private TabLayoutImplBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is the container frame and slot 1 the tab layout. The base class stores only the
         // tab layout.
         super(bindingComponent, root, 0, (FrameLayout) bindings[2], (CommonTabLayout) bindings[1]);
@@ -44,18 +44,18 @@ public class TabLayoutImplBinding extends TabLayoutBinding {
         this.rootLayout.setTag(null);
         // The full R path is needed because the imported R here belongs to the navigation library.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,12 +65,22 @@ public class TabLayoutImplBinding extends TabLayoutBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // The single flag bit is 1 because this layout has no includes.
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import d.m.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Tab and pager binding: the root is at slot 0, tabs at slot 1 and the pager at slot 2.
@@ -29,10 +29,10 @@ public class TabPagerBinding extends TabPagerBaseBinding {
     // dirty bits of this binding
     public long mDirtyFlags = -1L;
 
-    public TabPagerBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public TabPagerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIds));
     }
-    private TabPagerBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private TabPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.flyco.tablayout.CommonTabLayout) bindings[1]
             , (androidx.viewpager2.widget.ViewPager2) bindings[2]
@@ -68,5 +68,16 @@ public class TabPagerBinding extends TabPagerBaseBinding {
         	// No expressions are bound, so only the flag is cleared.
         	mDirtyFlags = 0L;;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

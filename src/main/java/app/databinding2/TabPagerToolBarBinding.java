@@ -15,12 +15,12 @@ import com.flyco.tablayout.CommonTabLayout;
  */
 public class TabPagerToolBarBinding extends TabPagerToolBarBaseBinding  {
 
-  public static final androidx.databinding.ViewDataBinding.d_2 sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final android.util.SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new androidx.databinding.ViewDataBinding.d_2(4);
-    sIncludes.a(
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+    sIncludes.setIncludes(
         0, new String[] {"tool_bar"},
         new int[] {1},
         new int[] {2131427585});
@@ -31,12 +31,12 @@ public class TabPagerToolBarBinding extends TabPagerToolBarBaseBinding  {
   public long dirtyFlags = -1L;
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-  public TabPagerToolBarBinding(d.m.f_2 bindingComponent, View root) {
+  public TabPagerToolBarBinding(DataBindingComponent bindingComponent, View root) {
     // The array holds 4 slots: the root, the toolbar include and two views with ids.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private TabPagerToolBarBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+  private TabPagerToolBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (CommonTabLayout) bindings[2]
         , (ToolBarBaseBinding2) bindings[1]
@@ -44,45 +44,55 @@ public class TabPagerToolBarBinding extends TabPagerToolBarBaseBinding  {
         );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(R.id.dataBinding, this);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void a(LifecycleOwner lifecycleOwner) {
-    super.a(lifecycleOwner);
-    toolBar.a(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    toolBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public void a() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
-    toolBar.b();
+    executeBindingsOn(toolBar);
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x2 marks this binding dirty; the toolbar is invalidated too.
         dirtyFlags = 0x2L;
     }
-    toolBar.e();
-    f();
+    toolBar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (toolBar.d()) {
+    if (toolBar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

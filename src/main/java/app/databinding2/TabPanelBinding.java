@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.ashokvarma.bottomnavigation.R;
 
-import d.m.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Tab binding with a root at slot 0, the tab layout at slot 1 and a container at slot 2.
@@ -31,10 +31,10 @@ public class TabPanelBinding extends TabBaseBinding {
     // dirty bits of this binding
     public long mDirtyFlags = -1L;
 
-    public TabPanelBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public TabPanelBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIds));
     }
-    private TabPanelBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private TabPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[2]
             , (com.flyco.tablayout.CommonTabLayout) bindings[1]
@@ -70,5 +70,16 @@ public class TabPanelBinding extends TabBaseBinding {
         	// No expressions, so executing only clears the flag.
         	mDirtyFlags = 0L;;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -26,11 +26,11 @@ public class ToolBarLayoutBinding extends ToolBarBaseBinding2  {
   }
   public long dirtyFlags = -1L;
 
-  public ToolBarLayoutBinding(d.m.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, null, sViewsWithIds));
+  public ToolBarLayoutBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private ToolBarLayoutBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+  private ToolBarLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order of the arguments differs from the order of the slots; each cast must match the
     // view type stored at that slot.
     super(bindingComponent, root, 0
@@ -41,19 +41,19 @@ public class ToolBarLayoutBinding extends ToolBarBaseBinding2  {
         , (FrameLayout) bindings[2]
         );
     this.toolBar.setTag(null);
-    root.setTag(R.id.dataBinding, this);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -63,12 +63,22 @@ public class ToolBarLayoutBinding extends ToolBarBaseBinding2  {
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         // Only 0x1 is ever set; with no includes to check, d() looks at this field alone.
         dirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

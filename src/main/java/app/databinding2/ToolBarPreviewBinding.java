@@ -75,8 +75,8 @@ public class ToolBarPreviewBinding extends RoundedImageDetailBinding  {
         this.container2 = ( ConstraintLayout ) bindings[0];
         // Clearing the tag stops the root from being mistaken for a bound child view.
         this.container2.setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class ToolBarPreviewBinding extends RoundedImageDetailBinding  {
 
     // True while this binding or the included tool bar still has unbound changes.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -102,23 +102,33 @@ public class ToolBarPreviewBinding extends RoundedImageDetailBinding  {
 
     // Marks this binding and the included tool bar dirty, then schedules a rebind.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // With one local field, 0x2 is the binding-wide bit.
             mDirtyFlags = 0x2L;
         }
         // The include is marked first so the same pass rebinds it.
-        this.toolBar.e();
-        f();
+        this.toolBar.invalidateAll();
+        requestRebind();
     }
 
     // Clears the dirty flags and lets the included tool bar bind.
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
-        this.toolBar.b();
+        this.executeBindingsOn(toolBar);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

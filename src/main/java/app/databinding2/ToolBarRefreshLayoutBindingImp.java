@@ -39,8 +39,8 @@ public class ToolBarRefreshLayoutBindingImp extends ToolBarRefreshBaseBinding  {
         this.container = ( LinearLayout ) bindings[0];
         // Clearing the tag stops the container from being mistaken for a bound child view.
         this.container.setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class ToolBarRefreshLayoutBindingImp extends ToolBarRefreshBaseBinding  {
 
     // True while this binding or an included one still has unbound changes.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,25 +70,35 @@ public class ToolBarRefreshLayoutBindingImp extends ToolBarRefreshBaseBinding  {
 
     // Marks this binding and the included layouts dirty, then schedules a rebind.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is one bit past the two local fields.
             mDirtyFlags = 0x4L;
         }
-        this.toolBar.e();
+        this.toolBar.invalidateAll();
         // Both includes are marked before scheduling so all three rebind in one pass.
-        this.refreshLayout.e();
-        f();
+        this.refreshLayout.invalidateAll();
+        requestRebind();
     }
 
     // Clears the dirty flags and lets the included layouts bind.
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
-        this.toolBar.b();
-        this.refreshLayout.b();
+        this.executeBindingsOn(toolBar);
+        this.executeBindingsOn(refreshLayout);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

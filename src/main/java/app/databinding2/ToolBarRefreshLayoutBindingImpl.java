@@ -42,9 +42,9 @@ public class ToolBarRefreshLayoutBindingImpl extends ToolBarRefreshListBinding  
         // Clearing the tag stops the container from being mistaken for a bound child view.
         this.container.setTag(null);
         // Tagging the root lets the binding be found again from its view.
-        root.setTag(R$id.dataBinding, this);
+        setRootTag(root);
         // Starts fully dirty so the first pass binds everything.
-        e();
+        invalidateAll();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class ToolBarRefreshLayoutBindingImpl extends ToolBarRefreshListBinding  
 
     // True while this binding or an included one still has unbound changes.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,25 +74,35 @@ public class ToolBarRefreshLayoutBindingImpl extends ToolBarRefreshListBinding  
 
     // Marks this binding and the included layouts dirty, then schedules a rebind.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is one bit past the two local fields.
             mDirtyFlags = 0x4L;
         }
-        this.toolBar.e();
-        this.refreshLayout.e();
+        this.toolBar.invalidateAll();
+        this.refreshLayout.invalidateAll();
         // The included bindings are marked first so the scheduled pass finds them dirty too.
-        f();
+        requestRebind();
     }
 
     // Clears the dirty flags and lets the included layouts bind.
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
-        this.toolBar.b();
-        this.refreshLayout.b();
+        this.executeBindingsOn(toolBar);
+        this.executeBindingsOn(refreshLayout);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

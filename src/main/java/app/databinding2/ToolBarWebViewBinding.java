@@ -45,8 +45,8 @@ public class ToolBarWebViewBinding extends ProgressWebViewBinding  {
         this.container = ( LinearLayout ) bindings[0];
         // Clearing the tag stops the container from being mistaken for a bound child view.
         this.container.setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ToolBarWebViewBinding extends ProgressWebViewBinding  {
 
     // True while this binding or the included tool bar still has unbound changes.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,23 +72,33 @@ public class ToolBarWebViewBinding extends ProgressWebViewBinding  {
 
     // Marks this binding and the included tool bar dirty, then schedules a rebind.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is one bit past the single local field.
             mDirtyFlags = 0x2L;
         }
-        this.toolBar.e();
+        this.toolBar.invalidateAll();
         // The tool bar is marked first so the scheduled pass also rebinds it.
-        f();
+        requestRebind();
     }
 
     // Clears the dirty flags and lets the included tool bar bind.
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
-        this.toolBar.b();
+        this.executeBindingsOn(toolBar);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

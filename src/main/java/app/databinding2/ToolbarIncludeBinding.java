@@ -14,14 +14,14 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public class ToolbarIncludeBinding extends ToolbarHostBinding {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Size 3 must equal the view count passed to ViewDataBinding.a below.
-        sIncludes = new ViewDataBinding.d_2(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // Included layout names, their binding indexes and layout ids.
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
                 new String[]{"tool_bar"},
                 new int[]{1},
                 new int[]{2131427585});
@@ -36,57 +36,67 @@ public class ToolbarIncludeBinding extends ToolbarHostBinding {
     public long mDirtyFlags = -1L;
     public final LinearLayout rootLayout;
 
-    public ToolbarIncludeBinding(d.m.f_2 bindingComponent, View root) {
+    public ToolbarIncludeBinding(DataBindingComponent bindingComponent, View root) {
         // Pre-collect all view indices so the actual View objects are resolved within bindings.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ToolbarIncludeBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarIncludeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root, 1 the included toolbar binding and 2 the title. The constructor
         // passes 1 to super, one more than the zero used by bindings with no include.
         super(bindingComponent, root, 1, (ToolBarBaseBinding2) bindings[1], (TextView) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Tagging the root lets the binding be looked up again from its view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Marks everything dirty and requests a first rebind.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a(LifecycleOwner owner) {
-        super.a(owner);
-        this.toolBar.a(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.toolBar.setLifecycleOwner(owner);
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolBar.d()) {
+        if (toolBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        toolBar.e();
-        f();
+        toolBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        toolBar.b();
+        executeBindingsOn(toolBar);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,14 +14,14 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public class ToolbarRefreshImplBinding extends ToolbarRefreshBinding {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Size 3 covers the root plus the two include slots.
-        sIncludes = new ViewDataBinding.d_2(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // Included layout names, their binding indexes and layout ids.
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
                 new String[]{"tool_bar", "refresh_layout"},
                 new int[]{1, 2},
                 new int[]{2131427585, 2131427565});
@@ -35,62 +35,72 @@ public class ToolbarRefreshImplBinding extends ToolbarRefreshBinding {
     public long mDirtyFlags = -1L;
     public final LinearLayout rootLayout;
 
-    public ToolbarRefreshImplBinding(d.m.f_2 bindingComponent, View root) {
+    public ToolbarRefreshImplBinding(DataBindingComponent bindingComponent, View root) {
         // Pre-collect all view indices so the actual View objects are resolved within bindings.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ToolbarRefreshImplBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarRefreshImplBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 2 to super, one for each include. Slot 2 is the refresh list and slot 1 the
         // toolbar.
         super(bindingComponent, root, 2, (RefreshListBaseBinding) bindings[2], (ToolBarBaseBinding2) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Tagging the root lets the binding be looked up again from its view.
-        root.setTag(R.id.dataBinding, this);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void a(LifecycleOwner owner) {
-        super.a(owner);
-        this.toolBar.a(owner);
-        this.refreshLayout.a(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.toolBar.setLifecycleOwner(owner);
+        this.refreshLayout.setLifecycleOwner(owner);
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolBar.d()) {
+        if (toolBar.hasPendingBindings()) {
             return true;
         }
-        if (refreshLayout.d()) {
+        if (refreshLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        toolBar.e();
-        refreshLayout.e();
-        f();
+        toolBar.invalidateAll();
+        refreshLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        toolBar.b();
-        refreshLayout.b();
+        executeBindingsOn(toolBar);
+        executeBindingsOn(refreshLayout);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

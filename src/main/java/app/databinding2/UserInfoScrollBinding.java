@@ -46,12 +46,12 @@ public class UserInfoScrollBinding extends UserInfoBinding {
     public long mDirtyFlags = -1L;
     public final ScrollView scrollRoot;
 
-    public UserInfoScrollBinding(d.m.f_2 bindingComponent, View root) {
+    public UserInfoScrollBinding(DataBindingComponent bindingComponent, View root) {
         // Pre-collect all view indices so the actual View objects are resolved within bindings.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 15, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
-    private UserInfoScrollBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+    private UserInfoScrollBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 12 becomes the avatar and slot 1 the name text. Slots 3, 11, 8 and 2 feed
         // parameters the base class does not store.
         super(bindingComponent, root, 0, (RoundedImageView) bindings[12], (LinearLayout) bindings[9],
@@ -63,19 +63,19 @@ public class UserInfoScrollBinding extends UserInfoBinding {
         this.scrollRoot = (ScrollView) bindings[0];
         this.scrollRoot.setTag(null);
         // Tagging the root lets the binding be looked up again from its view.
-        root.setTag(R.id.dataBinding, this);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,12 +85,22 @@ public class UserInfoScrollBinding extends UserInfoBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // The single flag bit is 1 because this layout has no includes.
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

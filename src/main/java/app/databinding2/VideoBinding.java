@@ -19,30 +19,30 @@ public class VideoBinding extends VideoBaseBinding  {
   public long dirtyFlags = -1L;
   public final android.widget.FrameLayout rootLayout;
 
-  public VideoBinding(d.m.f_2 bindingComponent, View root) {
+  public VideoBinding(DataBindingComponent bindingComponent, View root) {
     // 2 slots: the root and the VideoView.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private VideoBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+  private VideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (VideoView) bindings[1]
         );
     this.rootLayout = (android.widget.FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(R.id.dataBinding, this);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -52,12 +52,22 @@ public class VideoBinding extends VideoBaseBinding  {
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x1 is the only flag; a() sets it back to 0.
         dirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

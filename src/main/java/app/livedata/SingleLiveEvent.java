@@ -27,10 +27,10 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     @Override
     public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
         if (owner == null) {
-            Intrinsics.throwParameterIsNullException("owner");
+            Intrinsics.throwJavaNpe("owner");
             throw null;
         } else if (observer == null) {
-            Intrinsics.throwParameterIsNullException("observer");
+            Intrinsics.throwJavaNpe("observer");
             throw null;
         }
 

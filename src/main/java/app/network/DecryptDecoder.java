@@ -2,7 +2,7 @@ package app.network;
 
 import android.util.Base64;
 
-import d.z.t;
+import com.blankj.utilcode.util.EncryptUtils;
 
 import kotlin.text.Charsets;
 
@@ -24,17 +24,15 @@ public final class DecryptDecoder<T, R> implements Function {
 
         // 密钥摘要后前32字节为key，后16字节为iv
         byte[] keybyte = "REPLACE_WITH_KEY".getBytes(Charsets.UTF_8);
-        byte[] keybyte1 = t.a(keybyte);
+        byte[] keybyte1 = EncryptUtils.encryptSHA384(keybyte);
         byte[] key = Arrays.copyOfRange(keybyte1, 0, 32);
         byte[] iv = Arrays.copyOfRange(keybyte1, 32, 48);
 
         byte[] needDecrypByte = returnData.getBytes(Charsets.UTF_8);
-        byte[] res = t.a(needDecrypByte.length == 0 ? new byte[0] : Base64.decode(needDecrypByte, Base64.NO_WRAP),
+        byte[] res = EncryptUtils.decryptAES(needDecrypByte.length == 0 ? new byte[0] : Base64.decode(needDecrypByte, Base64.NO_WRAP),
                 key,
-                "AES",
                 "AES/CBC/PKCS5Padding",
-                iv,
-                false);
+                iv);
         return new String(res, Charsets.UTF_8);
     }
 }

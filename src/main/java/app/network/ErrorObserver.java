@@ -15,7 +15,7 @@ public abstract class ErrorObserver<T> implements Observer<T> {
         if (d != null) {
             // no-op
         } else {
-            Intrinsics.throwParameterIsNullException("d");
+            Intrinsics.throwJavaNpe("d");
             throw null;
         }
     }
@@ -25,7 +25,7 @@ public abstract class ErrorObserver<T> implements Observer<T> {
      */
     public void handleErrorInfo(ErrorInfo errorInfo) throws Exception {
         if (errorInfo == null) {
-            Intrinsics.throwParameterIsNullException("errorInfo");
+            Intrinsics.throwJavaNpe("errorInfo");
             throw null;
         }
 
@@ -42,7 +42,7 @@ public abstract class ErrorObserver<T> implements Observer<T> {
             if (e != null) {
                 handleErrorInfo(new ErrorInfo(e));
             } else {
-                Intrinsics.throwParameterIsNullException("e");
+                Intrinsics.throwJavaNpe("e");
                 throw null;
             }
         } catch (Throwable thrown) {

@@ -5,9 +5,9 @@ import android.app.Application;
 import app.prefs.SPUtil;
 import app.store.AppPreferences;
 
-import c.f.a.a.c_2;
-
-import d.z.t;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.obnotro.jojorlite.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,6 +52,8 @@ public final class RxHttpConfig {
 
             // RxHttp初始化，OkClient为okhttp的请求客户端，可自行配置
             RxHttp.init(client, true);
+            // The server's base address is a setting (string resource server_url).
+            RxHttp.setDefaultDomain(context.getString(R.string.server_url));
 
             RxHttp.setResultDecoder(DecryptDecoder.INSTANCE);
 
@@ -69,16 +71,16 @@ public final class RxHttpConfig {
                     SPUtil spUtil = SPUtil.getInstance(context);
 
                     return p
-                            .add("android_id", t.a())
+                            .add("android_id", DeviceUtils.getAndroidID())
                             .add("lang", spUtil.getLang())
                             .add("token", AppPreferences.Companion.getInstance().getToken())
-                            .add("uid", AppPreferences.Companion.getInstance().getUid2())
-                            .add("package_name",  t.b().getPackageName())
-                            .add("versioncode", c_2.a());
+                            .add("uid", AppPreferences.Companion.getInstance().getUid())
+                            .add("package_name",  context.getPackageName())
+                            .add("versioncode", AppUtils.getAppVersionCode());
                 }
             });
         } else {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.throwJavaNpe("context");
             throw null;
         }
     }

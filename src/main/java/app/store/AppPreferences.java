@@ -40,6 +40,11 @@ public final class AppPreferences extends PreferencesWrapper {
     public static final KProperty[] propertyRefs;
     public static final AppPreferences.Companion Companion = new AppPreferences.Companion((DefaultConstructorMarker)null);
     public static final Lazy instanceLazy;
+    public static final AppPreferences instance;
+
+    public static AppPreferences getInstance() {
+        return instance;
+    }
 
     public final UserInfo getUserInfo() {
         return (UserInfo) this.userInfoStore.getValue(propertyRefs[0]);
@@ -58,15 +63,19 @@ public final class AppPreferences extends PreferencesWrapper {
         // The property is non-null, so a null is rejected before it reaches the delegate, which
         // would throw anyway.
         if (value == null) {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.throwJavaNpe("<set-?>");
         }
 
         this.uidStore.setValue(propertyRefs[1], value);
     }
 
+    public final String getToken() {
+        return (String) this.tokenStore.getValue(propertyRefs[2]);
+    }
+
     public final void setToken(String value) {
         if (value == null) {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.throwJavaNpe("<set-?>");
         }
 
         this.tokenStore.setValue(propertyRefs[2], value);
@@ -91,7 +100,7 @@ public final class AppPreferences extends PreferencesWrapper {
 
 
         if (preferences == null) {
-            Intrinsics.throwParameterIsNullException("preferences");
+            Intrinsics.throwJavaNpe("preferences");
         }
 
 
@@ -119,7 +128,7 @@ public final class AppPreferences extends PreferencesWrapper {
             super(editor);
 
             if (editor == null) {
-                Intrinsics.throwParameterIsNullException("editor");
+                Intrinsics.throwJavaNpe("editor");
             }
 
         }
@@ -142,5 +151,6 @@ public final class AppPreferences extends PreferencesWrapper {
         // then.
         instanceLazy = BillingUtils.lazy(AppPreferencesFactory.INSTANCE);
         propertyRefs = (KProperty[])(new KProperty[]{(KProperty)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppPreferences.class), "userInfo", "getUserInfo()Lcom/obnotro/jojorlite/entity/UserInfo;")), (KProperty)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppPreferences.class), "uid", "getUid()Ljava/lang/String;")), (KProperty)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppPreferences.class), "token", "getToken()Ljava/lang/String;")), (KProperty)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppPreferences.class), "giftData", "getGiftData()Lcom/obnotro/jojorlite/entity/GiftListData;")), (KProperty)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppPreferences.class), "giftMd5", "getGiftMd5()Lcom/obnotro/jojorlite/entity/GiftMd5;")), (KProperty)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppPreferences.class), "purchases", "getPurchases()Lcom/obnotro/jojorlite/entity/PurchaseData;"))});
+        instance = (AppPreferences) instanceLazy.getValue();
     }
 }

@@ -1,7 +1,7 @@
 package app.util;
 
 import android.util.Base64;
-import compat.util.DimensionUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -24,9 +24,9 @@ public final class AesCipher {
             data = res;
         }
         byte[] secretKey = "AES_KEY_PLACEHOLDER".getBytes(StandardCharsets.UTF_8);
-        byte[] key = DimensionUtils.hash(secretKey);
+        byte[] key = EncryptUtils.encryptSHA384(secretKey);
         // 前32字节作密钥，32~48字节作iv
-        byte[] encrypt = DimensionUtils.cipher(data, Arrays.copyOfRange(key, 0, 32), "AES", "AES/CBC/PKCS5Padding", Arrays.copyOfRange(key, 32, 48), true);
+        byte[] encrypt = EncryptUtils.encryptAES(data, Arrays.copyOfRange(key, 0, 32), "AES/CBC/PKCS5Padding", Arrays.copyOfRange(key, 32, 48));
         byte[] encode;
         if (encrypt != null && encrypt.length != 0) {
             encode = Base64.encode(encrypt, 2);

@@ -38,10 +38,10 @@ public final class CountryLookup {
             // Kotlin non-null checks: a null country or code makes Intrinsics.a throw before any
             // comparison.
             if (country == null) {
-                Intrinsics.a("country");
+                Intrinsics.throwJavaNpe("country");
                 throw null;
             } else if (country2 == null) {
-                Intrinsics.a("nextCountry");
+                Intrinsics.throwJavaNpe("nextCountry");
                 throw null;
             } else {
                 String code = country.getCode();
@@ -50,10 +50,10 @@ public final class CountryLookup {
                     if (code2 != null) {
                         return code.compareToIgnoreCase(code2);
                     }
-                    Intrinsics.a("other");
+                    Intrinsics.throwJavaNpe("other");
                     throw null;
                 }
-                Intrinsics.a("$this$compareTo");
+                Intrinsics.throwJavaNpe("$this$compareTo");
                 throw null;
             }
         }
@@ -159,7 +159,7 @@ public final class CountryLookup {
             }
             return null;
         }
-        Intrinsics.a("countryIsoCode");
+        Intrinsics.throwJavaNpe("countryIsoCode");
         throw null;
     }
 
@@ -175,7 +175,7 @@ public final class CountryLookup {
             }
             return null;
         }
-        Intrinsics.a("countryIsoCode");
+        Intrinsics.throwJavaNpe("countryIsoCode");
         throw null;
     }
 }

@@ -27,7 +27,7 @@ public final class GoogleLoginManager {
 
     static {
         // Only checks that the simple name is non-null. The name is not stored.
-        Intrinsics.a(GoogleLoginManager.class.getSimpleName(), "GoogleLoginManager::class.java.simpleName");
+        Intrinsics.checkNotNullExpressionValue(GoogleLoginManager.class.getSimpleName(), "GoogleLoginManager::class.java.simpleName");
         signInOptions$delegate = LazyKt.lazy(SignInOptionsFactory.INSTANCE);
     }
 
@@ -54,10 +54,10 @@ public final class GoogleLoginManager {
     public static final void signIn(@NonNull final Activity context, @NonNull final SignInCallback mListener) {
 
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.throwJavaNpe("context");
             throw null;
         } else if (mListener == null) {
-            Intrinsics.a("mListener");
+            Intrinsics.throwJavaNpe("mListener");
             throw null;
         } else {
             GoogleSignInOptions options = (GoogleSignInOptions) signInOptions$delegate.getValue();
@@ -69,7 +69,7 @@ public final class GoogleLoginManager {
                 @Override
                 public final void onComplete(@NonNull Task<Void> it) {
                     if (it == null) {
-                        Intrinsics.a("it");
+                        Intrinsics.throwJavaNpe("it");
                         throw null;
                     } else {
                         mListener.onSuccess();

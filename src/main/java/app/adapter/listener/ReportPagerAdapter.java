@@ -19,15 +19,15 @@ public final class ReportPagerAdapter extends FragmentStateAdapter {
             FragmentManager fm, Lifecycle lifecycle, List<? extends Fragment> fragments) {
         super(fm, lifecycle);
         if (fm == null) {
-            Intrinsics.throwParameterIsNullException("fragmentManager");
+            Intrinsics.throwJavaNpe("fragmentManager");
             throw null;
         }
         if (lifecycle == null) {
-            Intrinsics.throwParameterIsNullException("lifecycle");
+            Intrinsics.throwJavaNpe("lifecycle");
             throw null;
         }
         if (fragments == null) {
-            Intrinsics.throwParameterIsNullException("fragments");
+            Intrinsics.throwJavaNpe("fragments");
             throw null;
         }
         // The list is kept, not copied, so later changes to it change the pages.

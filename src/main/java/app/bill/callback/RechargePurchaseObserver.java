@@ -36,7 +36,7 @@ public final class RechargePurchaseObserver extends ErrorObserver {
     @Override
     public void handleErrorInfo(ErrorInfo errorInfo) {
         if (errorInfo == null) {
-            Intrinsics.throwParameterIsNullException("errorInfo");
+            Intrinsics.throwJavaNpe("errorInfo");
             throw null;
         }
         // Only error code 81 refreshes the wallet and forgets the stored purchase; every other
@@ -80,7 +80,7 @@ public final class RechargePurchaseObserver extends ErrorObserver {
     public void onNext(Object o) {
         String t = (String) o;
         if (t == null) {
-            Intrinsics.throwParameterIsNullException("t");
+            Intrinsics.throwJavaNpe("t");
             throw null;
         }
 

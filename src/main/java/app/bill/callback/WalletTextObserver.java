@@ -25,7 +25,7 @@ public final class WalletTextObserver extends ErrorObserver {
         // A null Wallet throws here, so the title is never cleared to empty.
         Wallet t = (Wallet) o;
         if (t == null) {
-            Intrinsics.throwParameterIsNullException("t");
+            Intrinsics.throwJavaNpe("t");
             throw null;
         }
         TextView tvCoin = ((RecyclerToolBarBinding) activity.getBinding()).titleView;

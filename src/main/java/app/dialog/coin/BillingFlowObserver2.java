@@ -1,5 +1,7 @@
 package app.dialog.coin;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
 import com.android.billingclient.api.BillingFlowParams;
@@ -23,12 +25,12 @@ public final class BillingFlowObserver2<T> implements Observer<BillingFlowParams
             if (activity != null) {
                 BillingClientLifecycle billingClientLifecycle = this.fragment.billingClientLifecycle;
                 if (billingClientLifecycle != null) {
-                    i.r.c.q.a(activity, "it1");
+                    Intrinsics.checkNotNullExpressionValue(activity, "it1");
                     billingClientLifecycle.a(activity, billingFlowParams);
                     return;
                 }
                 // Activity present but billingClientLifecycle unset ends here with an exception.
-                i.r.c.q.c("billingClientLifecycle");
+                Intrinsics.throwUninitializedPropertyAccessException("billingClientLifecycle");
                 throw null;
             }
         }

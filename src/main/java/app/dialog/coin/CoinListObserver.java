@@ -24,7 +24,7 @@ public final class CoinListObserver extends ErrorObserver {
     public void onNext(Object o) {
         CoinsData t = (CoinsData) o;
         if (t == null) {
-            Intrinsics.throwParameterIsNullException("t");
+            Intrinsics.throwJavaNpe("t");
             throw null;
         }
 

@@ -46,7 +46,7 @@ public final class CoinSelectDialog extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.throwParameterIsNullException("inflater");
+            Intrinsics.throwJavaNpe("inflater");
             throw null;
         }
         return inflater.inflate(2131427429, container, false);
@@ -92,7 +92,7 @@ public final class CoinSelectDialog extends BaseDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         BaseQuickAdapter adapter = null;
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.throwJavaNpe("view");
             throw null;
         }
         RecyclerView list = (RecyclerView) this.findCachedView(R.id.list);
@@ -183,7 +183,7 @@ public final class CoinSelectDialog extends BaseDialogFragment {
      */
     public static final CoinSelectDialog newInstance(ArrayList<String> stringList, Function2<? super Integer, ? super String, Unit> onItemSelected) {
         if (stringList == null) {
-            Intrinsics.throwParameterIsNullException("stringList");
+            Intrinsics.throwJavaNpe("stringList");
             throw null;
         }
         CoinSelectDialog dialog = new CoinSelectDialog();
@@ -206,11 +206,11 @@ public final class CoinSelectDialog extends BaseDialogFragment {
         public void convert(BaseViewHolder holder, Object o) {
             String item = (String) o;
             if (holder == null) {
-                Intrinsics.throwParameterIsNullException("holder");
+                Intrinsics.throwJavaNpe("holder");
                 throw null;
             }
             if (item == null) {
-                Intrinsics.throwParameterIsNullException("item");
+                Intrinsics.throwJavaNpe("item");
                 throw null;
             }
             holder.setText(com.yalantis.ucrop.R.id.text, item);

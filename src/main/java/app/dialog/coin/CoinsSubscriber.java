@@ -1,5 +1,7 @@
 package app.dialog.coin;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.network.ErrorObserver;
 
 import com.obnotro.jojorlite.billing.BillingClientLifecycle;
@@ -24,7 +26,7 @@ public final class CoinsSubscriber extends ErrorObserver {
     public void onNext(Object t) {
         CoinsData coinsData = (CoinsData) t;
         if (coinsData == null) {
-            i.r.c.q.a("t");
+            Intrinsics.throwJavaNpe("t");
             throw null;
         }
         // Ids keep the server's order; duplicates are passed on as they are.
@@ -42,7 +44,7 @@ public final class CoinsSubscriber extends ErrorObserver {
             return;
         }
         // Reached when billingClientLifecycle was never set; the list is not shown.
-        i.r.c.q.c("billingClientLifecycle");
+        Intrinsics.throwUninitializedPropertyAccessException("billingClientLifecycle");
         throw null;
     }
 }

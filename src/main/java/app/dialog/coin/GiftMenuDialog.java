@@ -1,5 +1,7 @@
 package app.dialog.coin;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,11 +67,11 @@ public final class GiftMenuDialog extends BaseDialogFragment {
         @Override
         public void convert(BaseViewHolder baseViewHolder, List<Gift> list) {
             if (baseViewHolder == null) {
-                i.r.c.q.a("holder");
+                Intrinsics.throwJavaNpe("holder");
                 throw null;
             }
             if (list == null) {
-                i.r.c.q.a("item");
+                Intrinsics.throwJavaNpe("item");
                 throw null;
             }
             // A new inner adapter is made on each bind, so the click listener reads the current
@@ -79,11 +81,11 @@ public final class GiftMenuDialog extends BaseDialogFragment {
                  @Override
                  public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                      if (baseQuickAdapter == null) {
-                         i.r.c.q.a("adapter");
+                         Intrinsics.throwJavaNpe("adapter");
                          throw null;
                      }
                      if (view == null) {
-                         i.r.c.q.a("view");
+                         Intrinsics.throwJavaNpe("view");
                          throw null;
                      }
                      UserInfo userInfo = AppPreferences.Companion.getInstance().getUserInfo2();
@@ -124,7 +126,7 @@ public final class GiftMenuDialog extends BaseDialogFragment {
             recyclerView.setAdapter(adapter);
             IndicatorPagerBinding indicatorPagerBinding = GiftMenuDialog.this.binding;
             if (indicatorPagerBinding == null) {
-                 i.r.c.q.c("binding");
+                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                  throw null;
             }
             // Set again on every page bind; only the last listener counts, all forwarding to the
@@ -141,7 +143,7 @@ public final class GiftMenuDialog extends BaseDialogFragment {
             adapter.setList(list);
             // Refresh the coin balance shown in the menu header
             Observable observable = RxHttp.postEncryptJson("/user/coins").asResponse(Wallet.class);
-            i.r.c.q.a(observable, "RxHttp.postEncryptJson(A\u2026ponse(Wallet::class.java)");
+            Intrinsics.checkNotNullExpressionValue(observable, "RxHttp.postEncryptJson(A\u2026ponse(Wallet::class.java)");
             c.o.a.c.c.l.u.a.b(observable, GiftMenuDialog.this).a(new WalletSubscriber(GiftMenuDialog.this));
         }
     }
@@ -152,15 +154,15 @@ public final class GiftMenuDialog extends BaseDialogFragment {
      */
     public static final GiftMenuDialog newInstance(List<Gift> giftArray, Callback2<Gift> callback2, View.OnClickListener onClickListener) {
         if (giftArray == null) {
-            i.r.c.q.a("giftArray");
+            Intrinsics.throwJavaNpe("giftArray");
             throw null;
         }
         if (callback2 == null) {
-            i.r.c.q.a("sendGiftClickListener");
+            Intrinsics.throwJavaNpe("sendGiftClickListener");
             throw null;
         }
         if (onClickListener == null) {
-            i.r.c.q.a("onClickListener");
+            Intrinsics.throwJavaNpe("onClickListener");
             throw null;
         }
         GiftMenuDialog giftMenuDialog = new GiftMenuDialog();
@@ -178,17 +180,17 @@ public final class GiftMenuDialog extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater == null) {
-            i.r.c.q.a("inflater");
+            Intrinsics.throwJavaNpe("inflater");
             throw null;
         }
         ViewDataBinding inflate = d.m.g_2.a(layoutInflater, 2131427422, viewGroup, false);
-        i.r.c.q.a(inflate, "DataBindingUtil.inflate(\u2026t_menu, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(\u2026t_menu, container, false)");
         this.binding = (IndicatorPagerBinding) inflate;
         IndicatorPagerBinding indicatorPagerBinding = this.binding;
         if (indicatorPagerBinding != null) {
             return indicatorPagerBinding.getRoot();
         }
-        i.r.c.q.c("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -200,7 +202,7 @@ public final class GiftMenuDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            i.r.c.q.a("view");
+            Intrinsics.throwJavaNpe("view");
             throw null;
         }
         Bundle arguments = getArguments();
@@ -229,20 +231,20 @@ public final class GiftMenuDialog extends BaseDialogFragment {
             this.viewPagerAdapter = new GiftPagerAdapter(this.sendGiftClickListener);
             IndicatorPagerBinding indicatorPagerBinding = this.binding;
             if (indicatorPagerBinding == null) {
-                i.r.c.q.c("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ViewPager2 viewPager2 = indicatorPagerBinding.viewPager2;
-            i.r.c.q.a(viewPager2, "binding.viewPager2");
+            Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.viewPager2");
             GiftPagerAdapter giftPagerAdapter = this.viewPagerAdapter;
             if (giftPagerAdapter == null) {
-                i.r.c.q.c("viewPagerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                 throw null;
             }
             viewPager2.setAdapter(giftPagerAdapter);
             GiftPagerAdapter giftPagerAdapter2 = this.viewPagerAdapter;
             if (giftPagerAdapter2 == null) {
-                i.r.c.q.c("viewPagerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                 throw null;
             }
             giftPagerAdapter2.setList(arrayList);
@@ -251,16 +253,16 @@ public final class GiftMenuDialog extends BaseDialogFragment {
             if (userInfo != null && userInfo.getGender() == 2) {
                 IndicatorPagerBinding indicatorPagerBinding2 = this.binding;
                 if (indicatorPagerBinding2 == null) {
-                    i.r.c.q.c("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewGroup coinLayout = indicatorPagerBinding2.container;
-                i.r.c.q.a(coinLayout, "binding.lvCoin");
+                Intrinsics.checkNotNullExpressionValue(coinLayout, "binding.lvCoin");
                 coinLayout.setVisibility(View.GONE);
             }
             IndicatorPagerBinding indicatorPagerBinding3 = this.binding;
             if (indicatorPagerBinding3 == null) {
-                i.r.c.q.c("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             boolean isRtl;
@@ -287,10 +289,10 @@ public final class GiftMenuDialog extends BaseDialogFragment {
             IndicatorPagerBinding indicatorPagerBinding4 = this.binding;
             if (indicatorPagerBinding4 != null) {
                 ViewPager2 viewPager22 = indicatorPagerBinding4.viewPager2;
-                i.r.c.q.a(viewPager22, "binding.viewPager2");
+                Intrinsics.checkNotNullExpressionValue(viewPager22, "binding.viewPager2");
                 indicatorView.setupWithViewPager(viewPager22);
             } else {
-                i.r.c.q.c("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

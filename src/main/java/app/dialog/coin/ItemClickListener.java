@@ -26,11 +26,11 @@ public final class ItemClickListener implements OnItemClickListener {
     public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view,
                                   int position) {
         if (adapter == null) {
-            Intrinsics.throwParameterIsNullException("<anonymous parameter 0>");
+            Intrinsics.throwJavaNpe("<anonymous parameter 0>");
             throw null;
         }
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("<anonymous parameter 1>");
+            Intrinsics.throwJavaNpe("<anonymous parameter 1>");
             throw null;
         }
         Function2 listener = this.dialog.onItemSelected;

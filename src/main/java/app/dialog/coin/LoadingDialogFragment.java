@@ -1,5 +1,7 @@
 package app.dialog.coin;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,36 +27,36 @@ public final class LoadingDialogFragment extends BaseDialogFragment2 {
      */
     public final void showMessage(String message) {
         if (message == null) {
-            i.r.c.q.a("message");
+            Intrinsics.throwJavaNpe("message");
             throw null;
         }
         if (message.length() > 0) {
             LoadingBaseBinding binding = this.binding;
             if (binding == null) {
-                i.r.c.q.c("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = binding.messageText;
-            i.r.c.q.a(textView, "binding.message");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.message");
             textView.setText(message);
             LoadingBaseBinding binding1 = this.binding;
             if (binding1 == null) {
-                i.r.c.q.c("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView1 = binding1.messageText;
-            i.r.c.q.a(textView1, "binding.message");
+            Intrinsics.checkNotNullExpressionValue(textView1, "binding.message");
             // 0 is View.VISIBLE; a message shown earlier may have been hidden by an empty call.
             textView1.setVisibility(0);
             return;
         }
         LoadingBaseBinding binding2 = this.binding;
         if (binding2 == null) {
-            i.r.c.q.c("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView2 = binding2.messageText;
-        i.r.c.q.a(textView2, "binding.message");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.message");
         // 8 is View.GONE, so the empty message takes no space in the layout.
         textView2.setVisibility(8);
     }
@@ -68,17 +70,17 @@ public final class LoadingDialogFragment extends BaseDialogFragment2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            i.r.c.q.a("inflater");
+            Intrinsics.throwJavaNpe("inflater");
             throw null;
         }
         ViewDataBinding inflate = d.m.g_2.a(inflater, 2131427414, container, false);
-        i.r.c.q.a(inflate, "DataBindingUtil.inflate(\u2026oading, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(\u2026oading, container, false)");
         LoadingBaseBinding loadingBaseBinding = (LoadingBaseBinding) inflate;
         // Stored before use so showMessage and onViewCreated can reach the views; until then
         // binding is null and they throw.
         this.binding = loadingBaseBinding;
         if (loadingBaseBinding == null) {
-            i.r.c.q.c("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return loadingBaseBinding.getRoot();
@@ -87,13 +89,13 @@ public final class LoadingDialogFragment extends BaseDialogFragment2 {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            i.r.c.q.a("view");
+            Intrinsics.throwJavaNpe("view");
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
         LoadingBaseBinding binding = this.binding;
         if (binding == null) {
-            i.r.c.q.c("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The custom drawable replaces the progress view's default spinner on every view creation.

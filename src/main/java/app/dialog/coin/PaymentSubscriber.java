@@ -1,5 +1,7 @@
 package app.dialog.coin;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -38,7 +40,7 @@ public final class PaymentSubscriber extends ErrorObserver {
     public void handleErrorInfo(ErrorInfo errorInfo) {
         List<Purchase> list;
         if (errorInfo == null) {
-            i.r.c.q.a("errorInfo");
+            Intrinsics.throwJavaNpe("errorInfo");
             throw null;
         }
         // Only code 81 refreshes coins and clears the stored purchase; other errors leave it
@@ -56,7 +58,7 @@ public final class PaymentSubscriber extends ErrorObserver {
             // dropped.
             for (Object obj : list) {
                 Purchase purchase = (Purchase) obj;
-                if (!i.r.c.q.a((Object) purchase.getPurchaseToken(), (Object) this.result.getPurchaseToken())) {
+                if (!Intrinsics.areEqual((Object) purchase.getPurchaseToken(), (Object) this.result.getPurchaseToken())) {
                     arrayList.add(obj);
                 }
             }
@@ -71,7 +73,7 @@ public final class PaymentSubscriber extends ErrorObserver {
     public void onNext(Object t) {
         List<Purchase> list;
         if (((String) t) == null) {
-            i.r.c.q.a("t");
+            Intrinsics.throwJavaNpe("t");
             throw null;
         }
         Bundle bundle = new Bundle();
@@ -104,7 +106,7 @@ public final class PaymentSubscriber extends ErrorObserver {
                         ArrayList arrayList = new ArrayList();
                         for (Object obj : list) {
                             Purchase purchase = (Purchase) obj;
-                            if (!i.r.c.q.a((Object) purchase.getPurchaseToken(), (Object) this.result.getPurchaseToken())) {
+                            if (!Intrinsics.areEqual((Object) purchase.getPurchaseToken(), (Object) this.result.getPurchaseToken())) {
                                 arrayList.add(obj);
                             }
                         }
@@ -112,16 +114,16 @@ public final class PaymentSubscriber extends ErrorObserver {
                         preferences.purchasesDelegate.a(AppPreferences.delegatedProperties[5], new PurchaseData(i.o.f_2.a((Collection) arrayList)));
                         return;
                     }
-                    i.r.c.q.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                i.r.c.q.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            i.r.c.q.c();
+            Intrinsics.throwNpe();
             throw null;
         }
-        i.r.c.q.c();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -36,7 +36,7 @@ public final class PurchaseFailObserver extends ErrorObserver {
     @Override
     public void handleErrorInfo(ErrorInfo errorInfo) {
         if (errorInfo == null) {
-            Intrinsics.throwParameterIsNullException("errorInfo");
+            Intrinsics.throwJavaNpe("errorInfo");
             throw null;
         }
         // Only error code 81 removes the stored purchase; other errors keep it.
@@ -73,7 +73,7 @@ public final class PurchaseFailObserver extends ErrorObserver {
     public void onNext(Object o) {
         String t = (String) o;
         if (t == null) {
-            Intrinsics.throwParameterIsNullException("t");
+            Intrinsics.throwJavaNpe("t");
             throw null;
         }
         Bundle params = new Bundle();

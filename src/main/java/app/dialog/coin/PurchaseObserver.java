@@ -1,5 +1,7 @@
 package app.dialog.coin;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
 import com.android.billingclient.api.Purchase;
@@ -20,12 +22,12 @@ public final class PurchaseObserver<T> implements Observer<List<Purchase>> {
 
     @Override
     public void onChanged(List<Purchase> list) {
-        i.r.c.q.a(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         if (!list.isEmpty()) {
             CoinsDialog coinsDialog = this.fragment;
             // The purchase's original JSON is parsed into GPayResult for the server check.
             GPayResult gPayResult = (GPayResult) c.f.a.a.g_2.a(((Purchase) i.o.f_2.a((List) list)).getOriginalJson(), GPayResult.class);
-            i.r.c.q.a(gPayResult, "GsonUtils.fromJson(\n    \u2026ss.java\n                )");
+            Intrinsics.checkNotNullExpressionValue(gPayResult, "GsonUtils.fromJson(\n    \u2026ss.java\n                )");
             CoinsDialog.verifyGooglePay(coinsDialog, gPayResult);
         }
     }

@@ -1,5 +1,7 @@
 package app.dialog.coin;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.TextView;
 
 import app.databinding2.IndicatorPagerBinding;
@@ -23,19 +25,19 @@ public final class WalletSubscriber extends ErrorObserver {
     public void onNext(Object t) {
         Wallet wallet = (Wallet) t;
         if (wallet == null) {
-            i.r.c.q.a("t");
+            Intrinsics.throwJavaNpe("t");
             throw null;
         }
         IndicatorPagerBinding binding = this.menu.binding;
         if (binding != null) {
             TextView textView = binding.titleText;
-            i.r.c.q.a(textView, "binding.tvCoin");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvCoin");
             // Text is taken from getCoins as given; if that returns an int, setText treats it as a
             // resource id.
             textView.setText(wallet.getCoins());
             return;
         }
-        i.r.c.q.c("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

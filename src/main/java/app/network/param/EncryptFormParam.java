@@ -42,7 +42,7 @@ public final class EncryptFormParam extends FormParam {
         super(url, Method.POST);
         if (url != null) {
         } else {
-            Intrinsics.throwParameterIsNullException("url");
+            Intrinsics.throwJavaNpe("url");
             throw null;
         }
     }

@@ -52,7 +52,7 @@ public final class EncryptJsonParam extends JsonParam {
         super(url, Method.POST);
         if (url != null) {
         } else {
-            Intrinsics.throwParameterIsNullException("url");
+            Intrinsics.throwJavaNpe("url");
             throw null;
         }
     }

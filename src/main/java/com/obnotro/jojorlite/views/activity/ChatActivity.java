@@ -130,7 +130,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev == null) {
-            Intrinsics.throwParameterIsNullException("ev");
+            Intrinsics.throwJavaNpe("ev");
             throw null;
         }
         // The check runs on a touch down while the keyboard is open, or on any event while the
@@ -181,7 +181,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
             @Override
             public void onNext(@NotNull Object t) {
                 if ((String) t == null) {
-                    Intrinsics.throwParameterIsNullException("t");
+                    Intrinsics.throwJavaNpe("t");
                     throw null;
                 }
                 finish();
@@ -231,7 +231,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
             @Override
             public final void b(@NotNull c.v.a.b.c.a.f_2 it2) {
                 if (it2 == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.throwJavaNpe("it");
                     throw null;
                 }
                 // Each pull-to-refresh asks for the next page. Older pages are put in front of the
@@ -248,11 +248,11 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
             @Override
             public final void onItemChildClick( @NotNull BaseQuickAdapter<Object, BaseViewHolder> adapter, @NotNull View view, final int index) {
                 if (adapter == null) {
-                    Intrinsics.throwParameterIsNullException("adapter");
+                    Intrinsics.throwJavaNpe("adapter");
                     throw null;
                 }
                 if (view == null) {
-                    Intrinsics.throwParameterIsNullException("view");
+                    Intrinsics.throwJavaNpe("view");
                     throw null;
                 }
                 if (view.getId() == R.id.rl_root) {
@@ -321,7 +321,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                         if (data != null) {
                             sendGift(ChatActivity.this, (Gift) data);
                         } else {
-                            Intrinsics.throwParameterIsNullException("data");
+                            Intrinsics.throwJavaNpe("data");
                             throw null;
                         }
                     }
@@ -526,7 +526,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
             @Override
             public void handleErrorInfo(@NotNull ErrorInfo errorInfo) {
                 if (errorInfo == null) {
-                    Intrinsics.throwParameterIsNullException("errorInfo");
+                    Intrinsics.throwJavaNpe("errorInfo");
                     throw null;
                 }
                 super.handleErrorInfo(errorInfo);
@@ -536,7 +536,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
             @Override
             public void onNext(@NotNull Object t) {
                 if (t == null) {
-                    Intrinsics.throwParameterIsNullException("t");
+                    Intrinsics.throwJavaNpe("t");
                     throw null;
                 }
                 ((ChatBaseBinding)getBinding()).refreshBinding.refreshLayout.b();
@@ -837,11 +837,11 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
 
     public static final void start(@NotNull Context context, @NotNull String aid) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.throwJavaNpe("context");
             throw null;
         }
         if (aid == null) {
-            Intrinsics.throwParameterIsNullException("aid");
+            Intrinsics.throwJavaNpe("aid");
             throw null;
         }
         // "user_id" is the extra that UserIdProvider reads.

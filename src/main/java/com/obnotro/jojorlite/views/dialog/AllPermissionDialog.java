@@ -13,7 +13,7 @@ import com.obnotro.jojorlite.views.adapter.AllPermissionAdapter;
 
 import d.z.t;
 
-import i.r.c.q;
+import kotlin.jvm.internal.Intrinsics;
 
 import m.a.a.a.a;
 
@@ -67,7 +67,7 @@ public final class AllPermissionDialog extends BaseLDialog<AllPermissionDialog> 
                   // Once the button text equals the localized ok string, a tap only closes the
                   // dialog; comparison is by content, so any caller text equal to ok skips the
                   // confirm listener.
-                  if (q.a((Object)AllPermissionDialog.this.buttonText, (Object)AllPermissionDialog.this.getString(R.string.ok))) {
+                  if (Intrinsics.areEqual((Object)AllPermissionDialog.this.buttonText, (Object)AllPermissionDialog.this.getString(R.string.ok))) {
                     AllPermissionDialog.this.dismiss();
                     return;
                   } 
@@ -108,7 +108,7 @@ public final class AllPermissionDialog extends BaseLDialog<AllPermissionDialog> 
     int i = 0;
     for (Object obj : iterable) {
       int j = i + 1;
-      if (q.a((Object)((MenuInfo)obj).getMenuName(), (Object)name)) {
+      if (Intrinsics.areEqual((Object)((MenuInfo)obj).getMenuName(), (Object)name)) {
         ((MenuInfo)this.menuAdapter.getData().get(i)).setType(type);
         // Redraws the whole list for each match, so two matching items trigger two refreshes.
         this.menuAdapter.notifyDataSetChanged();

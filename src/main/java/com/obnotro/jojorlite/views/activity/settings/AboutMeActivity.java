@@ -18,7 +18,7 @@ import com.obnotro.jojorlite.R;
 
 import i.Lazy;
 import i.r.b.Function0;
-import i.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import i.r.c.Lambda;
 
 import io.reactivex.Observable;
@@ -48,7 +48,7 @@ public final class AboutMeActivity extends BaseActivity<EditFormBinding> {
         // Toolbar.
         ToolBarBaseBinding2 binding = getBinding().toolBar;
         TextView tvTitle = binding.subtitleText;
-        Intrinsics.a(tvTitle, "tvTitle");
+        Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
         tvTitle.setText(getString(R.string.about_me));
         binding.toolBar.setNavigationIcon(R.drawable.icon_back_arrow);
         // Action 0 closes the screen without saving; action 1 on the icon below submits the text.
@@ -65,7 +65,7 @@ public final class AboutMeActivity extends BaseActivity<EditFormBinding> {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Kotlin-style parameter check; the callback is not expected to pass null.
                 if (s == null) {
-                    Intrinsics.a("s");
+                    Intrinsics.throwJavaNpe("s");
                 }
                 TextView count_text = getBinding().submitText;
                 // Shows the live length against the 80 limit, e.g. 12 characters shows "12/80".
@@ -95,7 +95,7 @@ public final class AboutMeActivity extends BaseActivity<EditFormBinding> {
 
         // Show keyboard.
         EditText ev = getBinding().editText;
-        Intrinsics.a(ev, "binding.etAbout");
+        Intrinsics.checkNotNullExpressionValue(ev, "binding.etAbout");
         ev.setFocusable(true);
         ev.requestFocus();
         // Posting defers showing the keyboard until the view is attached and focused; calling it
@@ -110,14 +110,14 @@ public final class AboutMeActivity extends BaseActivity<EditFormBinding> {
     public static final void submitAbout(AboutMeActivity settingsActivity) {
         RxHttpJsonParam param = RxHttp.postEncryptJson("/user/my/update_my_info");
         EditText et = settingsActivity.getBinding().editText;
-        Intrinsics.a(et, "binding.etAbout");
+        Intrinsics.checkNotNullExpressionValue(et, "binding.etAbout");
         RxHttpJsonParam add = param.add("desc", et.getText().toString());
         Observable<String> observable = add.asString();
         String str = "";
         // Runs the request off the main thread and delivers on the main thread, tied to this
         // activity.
         Observable result = observable.compose(new IoToMainTransformer<>(settingsActivity, str));
-        Intrinsics.a(result, "RxHttp.postEncryptJson(A…tils.io2mainDialog(this))");
+        Intrinsics.checkNotNullExpressionValue(result, "RxHttp.postEncryptJson(A…tils.io2mainDialog(this))");
         c.o.a.c.c.l.u.a.a(result, settingsActivity).a(new AboutMeSaveObserver(settingsActivity));
     }
 

@@ -3,7 +3,7 @@ package com.obnotro.jojorlite.views.activity.settings;
 import android.view.View;
 import android.widget.EditText;
 
-import i.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by the about-me toolbar: action 0 finishes the activity, action 1 submits
@@ -23,9 +23,9 @@ public final class AboutMeClickListener implements View.OnClickListener {
         if(action != 0) {
             if(action == 1) {
                EditText ev = ((AboutMeActivity) host).getBinding().editText;
-                Intrinsics.a(ev, "binding.etAbout");
+                Intrinsics.checkNotNullExpressionValue(ev, "binding.etAbout");
                 CharSequence text = ev.getText();
-                Intrinsics.a(text, "binding.etAbout.text");
+                Intrinsics.checkNotNullExpressionValue(text, "binding.etAbout.text");
                 // Empty text is never submitted; the click does nothing.
                 if (text.length() > 0) {
                     AboutMeActivity.submitAbout(((AboutMeActivity) host));

@@ -53,7 +53,7 @@ import d.o.a.BackStackRecord;
 import d.o.a.FragmentManager;
 
 import i.Lazy;
-import i.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Observable;
 
@@ -105,7 +105,7 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
         ToolBarBaseBinding2 binding = getBinding().toolBarBinding;
         ToolBarBaseBinding2 toolBarBaseBinding2  = binding;
         TextView tvTile = toolBarBaseBinding2.subtitleText;
-        Intrinsics.a(tvTile, "tvTitle");
+        Intrinsics.checkNotNullExpressionValue(tvTile, "tvTitle");
         tvTile.setText(this.getString(R.string.edit_profile));
         toolBarBaseBinding2.toolBar.setNavigationIcon(R.drawable.icon_back_arrow);
         toolBarBaseBinding2.toolBar.setNavigationOnClickListener(new EditClickListener(0, this));
@@ -116,7 +116,7 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
             @Override
             public final void onClick(View v) {
                 Calendar selectedDate = Calendar.getInstance();
-                Intrinsics.a(selectedDate, "selectedDate");
+                Intrinsics.checkNotNullExpressionValue(selectedDate, "selectedDate");
                 UserInfo userInfo = peekUserInfo(EditActivity.this);
                 // Starts the picker at the stored birthday, parsed as yyyy-MM-dd.
                 selectedDate.setTimeInMillis(TimeUtils.a(userInfo != null ? userInfo.getBirthday() : null, "yyyy-MM-dd"));
@@ -126,7 +126,7 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
                         // Locale.US keeps the digits ASCII so the server always receives
                         // yyyy-MM-dd regardless of device locale.
                         String timeStr = TimeUtils.a(date, new SimpleDateFormat("yyyy-MM-dd", Locale.US));
-                        Intrinsics.a(timeStr, "WholeTimeUtils.date2String(date, \"yyyy-MM-dd\")");
+                        Intrinsics.checkNotNullExpressionValue(timeStr, "WholeTimeUtils.date2String(date, \"yyyy-MM-dd\")");
                         // Type 2 tells updateUserInfo to send the value as "birthday".
                         updateUserInfo(timeStr, 2);
                     }
@@ -180,7 +180,7 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
         UserInfo userInfo = getUserInfo();
         // The rest of the screen assumes a stored profile; without one this throws.
         if (userInfo == null) {
-            Intrinsics.c();
+            Intrinsics.throwNpe();
             throw null;
         }
         RequestBuilder<Drawable> loadRequest = Glide.b(this).a(EditActivity.this).a(userInfo.getHead());
@@ -191,17 +191,17 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
         RequestBuilder<Drawable> requestBuilder = loadRequest.a(requestOptions1.b(R.drawable.def_girl));
         requestBuilder.a(getBinding().avatar);
         TextView tvNickname = getBinding().statusText;
-        Intrinsics.a(tvNickname, "binding.tvNickname");
+        Intrinsics.checkNotNullExpressionValue(tvNickname, "binding.tvNickname");
         tvNickname.setText(userInfo.getName());
         TextView tvGender = getBinding().dateText;
-        Intrinsics.a(tvGender, "binding.tvGender");
+        Intrinsics.checkNotNullExpressionValue(tvGender, "binding.tvGender");
         // Gender 1 shows as girl; any other value shows as boy.
         tvGender.setText(userInfo.getGender() == 1 ? this.getString(R.string.girl) : this.getString(R.string.boy));
         TextView tvBirthday = getBinding().subtitleText;
-        Intrinsics.a(tvBirthday, "binding.tvBirthday");
+        Intrinsics.checkNotNullExpressionValue(tvBirthday, "binding.tvBirthday");
         tvBirthday.setText(userInfo.getBirthday());
         TextView tvAboutMe = getBinding().titleText;
-        Intrinsics.a(tvAboutMe, "binding.tvAboutMe");
+        Intrinsics.checkNotNullExpressionValue(tvAboutMe, "binding.tvAboutMe");
         String tvCountry = null;
         // An empty description shows the "add the signature" hint instead.
         tvAboutMe.setText(userInfo.getDesc().length() > 0 ? userInfo.getDesc() : EditActivity.this.getString(R.string.add_the_signature));
@@ -210,7 +210,7 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
         Country country1 = CountryLookup.findCountryByCode(country);
         Object object = getBinding();
         TextView tvCountry2 = ((ProfileBaseBinding2)object).countText;
-        Intrinsics.a(tvCountry2, "binding.tvCountry");
+        Intrinsics.checkNotNullExpressionValue(tvCountry2, "binding.tvCountry");
         if (country1 != null) {
             String name = country1.getName(EditActivity.this);
             tvCountry = name;
@@ -227,30 +227,30 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
             // A picture was taken or chosen: upload it as the new avatar.
             if (requestCode == 909 || requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-                Intrinsics.a(selectList, "selectList");
+                Intrinsics.checkNotNullExpressionValue(selectList, "selectList");
                 // Only the first selected picture is used.
                 LocalMedia first = (LocalMedia) i.o.f_2.a(selectList);
-                Intrinsics.a(first, "first");
+                Intrinsics.checkNotNullExpressionValue(first, "first");
                 String cutPath = first.getCutPath();
-                Intrinsics.a(cutPath, "first.cutPath");
+                Intrinsics.checkNotNullExpressionValue(cutPath, "first.cutPath");
                 String imagePath;
                 // Prefers the cropped file, then the compressed one, then the original; if all are
                 // empty nothing is uploaded.
                 if (cutPath.length() > 0) {
                     imagePath = first.getCutPath();
-                    Intrinsics.a(imagePath, "first.cutPath");
+                    Intrinsics.checkNotNullExpressionValue(imagePath, "first.cutPath");
                 } else {
                     String compressPath = first.getCompressPath();
-                    Intrinsics.a(compressPath, "first.compressPath");
+                    Intrinsics.checkNotNullExpressionValue(compressPath, "first.compressPath");
                     if (compressPath.length() > 0) {
                         imagePath = first.getCompressPath();
-                        Intrinsics.a(imagePath, "first.compressPath");
+                        Intrinsics.checkNotNullExpressionValue(imagePath, "first.compressPath");
                     } else {
                         String originalPath = first.getOriginalPath();
-                        Intrinsics.a(originalPath, "first.originalPath");
+                        Intrinsics.checkNotNullExpressionValue(originalPath, "first.originalPath");
                         if (originalPath.length() > 0) {
                             imagePath = first.getOriginalPath();
-                            Intrinsics.a(imagePath, "first.originalPath");
+                            Intrinsics.checkNotNullExpressionValue(imagePath, "first.originalPath");
                         } else {
                             imagePath = "";
                         }
@@ -271,7 +271,7 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
                     userInfo3.setName(String.valueOf(data != null ? data.getStringExtra("nickname") : null));
                 }
                 TextView tvNickname = getBinding().statusText;
-                Intrinsics.a(tvNickname, "binding.tvNickname");
+                Intrinsics.checkNotNullExpressionValue(tvNickname, "binding.tvNickname");
                 UserInfo userInfo4 = getUserInfo();
                 tvNickname.setText(userInfo4 != null ? userInfo4.getName() : null);
             } else if (requestCode == this.requestAnnounce) {
@@ -280,13 +280,13 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
                     userInfo5.setDesc(String.valueOf(data != null ? data.getStringExtra("announce") : null));
                 }
                 TextView tvAboutMe = getBinding().titleText;
-                Intrinsics.a(tvAboutMe, "binding.tvAboutMe");
+                Intrinsics.checkNotNullExpressionValue(tvAboutMe, "binding.tvAboutMe");
                 UserInfo userInfo6 = getUserInfo();
                 tvAboutMe.setText(userInfo6 != null ? userInfo6.getDesc() : null);
             } else if (requestCode == this.requestAreaCode) {
                 if (data != null) {
                     String stringExtra = data.getStringExtra("code");
-                    Intrinsics.a(stringExtra, "getStringExtra(AreaCodeActivity.CODE)");
+                    Intrinsics.checkNotNullExpressionValue(stringExtra, "getStringExtra(AreaCodeActivity.CODE)");
                     // Country is sent to the server first; the local profile updates only after it
                     // accepts.
                     updateUserInfo(stringExtra, 3);
@@ -324,13 +324,13 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
         Observable<String> asString = param.asString();
         String str = "";
         Observable result = asString.compose( new IoToMainTransformer<>(EditActivity.this, str));
-        Intrinsics.a(result, "RxHttp.postEncryptJson(A…tils.io2mainDialog(this))");
+        Intrinsics.checkNotNullExpressionValue(result, "RxHttp.postEncryptJson(A…tils.io2mainDialog(this))");
         c.o.a.c.c.l.u.a.a(result, EditActivity.this).a(new ErrorObserver() {
             @Override
             public void onNext(Object t) {
                 try {
                     if (t == null) {
-                        Intrinsics.a("t");
+                        Intrinsics.throwJavaNpe("t");
                     }
                     Response response = (Response) GsonUtils.a().fromJson((String) t, Response.class);
                     EditActivity.this.showToast(response.getMsg());
@@ -345,7 +345,7 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
                                     userInfo2.setBirthday(value);
                                 }
                                 TextView tvBirthday = getBinding().subtitleText;
-                                Intrinsics.a(tvBirthday, "binding.tvBirthday");
+                                Intrinsics.checkNotNullExpressionValue(tvBirthday, "binding.tvBirthday");
                                 UserInfo userInfo3 = EditActivity.this.getUserInfo();
                                 tvBirthday.setText(userInfo3 != null ? userInfo3.getBirthday() : null);
                             } else if (type == 3) {
@@ -356,7 +356,7 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
                                 CountryLookup countryLookup = CountryLookup.INSTANCE;
                                 Country country = CountryLookup.findCountryByCode(value);
                                 TextView tvCountry2 = getBinding().countText;
-                                Intrinsics.a(tvCountry2, "binding.tvCountry");
+                                Intrinsics.checkNotNullExpressionValue(tvCountry2, "binding.tvCountry");
                                 if (country != null) {
                                     str = country.getName(EditActivity.this);
                                 }
@@ -375,7 +375,7 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
                                 UserInfo userInfo7 = editActivity.getUserInfo();
                                 String url = String.valueOf(userInfo7 != null ? userInfo7.getHead() : null);
                                 RoundedImageView avatar = getBinding().avatar;
-                                Intrinsics.a(avatar, "binding.ivAvatar");
+                                Intrinsics.checkNotNullExpressionValue(avatar, "binding.ivAvatar");
                                 Transformation[] transformations = new Transformation[0];
                                 // Picks the loader by view type; with a RoundedImageView the Glide
                                 // branch is the one taken.
@@ -393,7 +393,7 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
                                     RequestBuilder imageRequest = Glide.c(editActivity).d();
                                     imageRequest.J = url;
                                     imageRequest.M = true;
-                                    Intrinsics.a(imageRequest, "run {\n    Glide.with(this)\n        .load(url)\n}");
+                                    Intrinsics.checkNotNullExpressionValue(imageRequest, "run {\n    Glide.with(this)\n        .load(url)\n}");
                                     BaseRequestOptions<RequestOptions> options = new RequestOptions();
                                     imageRequest.c(R.drawable.def_girl);
                                     // The transformation list is empty, so no MultiTransformation
@@ -403,26 +403,26 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
                                         options.a(new MultiTransformation(Arrays.copyOf(copy, copy.length)), true);
                                     }
                                     imageRequest.a(options);
-                                    Intrinsics.a(imageRequest.a(avatar), "imageLoad(url).also {\n  \u2026)\n        }.into(imgView)");
+                                    Intrinsics.checkNotNullExpressionValue(imageRequest.a(avatar), "imageLoad(url).also {\n  \u2026)\n        }.into(imgView)");
                                 }
                             } else {
                                 FragmentManager supportFragmentManager = EditActivity.this.getSupportFragmentManager();
-                                Intrinsics.a(supportFragmentManager, "supportFragmentManager");
+                                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                                 MessageTipsDialog dialog = new MessageTipsDialog();
                                 dialog.a(supportFragmentManager);
                                 BaseLDialog.BaseDialogParams params = dialog.e;
                                 params.s = 2131165809;
                                 params.h = 0.9f;
                                 String string = getString(R.string.uploaded_successfully);
-                                Intrinsics.a(string, "getString(R.string.uploaded_successfully)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.uploaded_successfully)");
                                 dialog.titleVisible = true;
                                 dialog.title = string;
                                 String string2 = getString(R.string.approval_after_display);
-                                Intrinsics.a(string2, "getString(R.string.approval_after_display)");
+                                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.approval_after_display)");
                                 String message = string2;
                                 dialog.message = message;
                                 String string3 = getString(R.string.confirm);
-                                Intrinsics.a(string3, "getString(R.string.confirm)");
+                                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.confirm)");
                                 String buttonText = string3;
                                 NoOpClickListener confirmClick = NoOpClickListener.INSTANCE;
                                 final int buttonColor = dialog.buttonColor;
@@ -462,9 +462,9 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
      */
     public static final void showAvatarPicker(EditActivity editActivity) {
         final String firstElem = editActivity.getString(R.string.take_photo);
-        Intrinsics.a(firstElem, "getString(R.string.take_photo)");
+        Intrinsics.checkNotNullExpressionValue(firstElem, "getString(R.string.take_photo)");
         final String secondElem = editActivity.getString(R.string.choose_album);
-        Intrinsics.a(secondElem, "getString(R.string.choose_album)");
+        Intrinsics.checkNotNullExpressionValue(secondElem, "getString(R.string.choose_album)");
         CoinSelectDialog coinSelectDialog = SelectDialogs.newInstance(i.o.f_2.a(new String[]{firstElem, secondElem}), new AvatarSourceChooser(editActivity));
         FragmentManager fragmentManager = editActivity.getSupportFragmentManager();
         coinSelectDialog.show(new BackStackRecord(fragmentManager), "");

@@ -12,14 +12,14 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public class ToolBarRefreshBinding extends ToolBarRefreshBaseBinding2  {
 
-  public static final androidx.databinding.ViewDataBinding.d_2 sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final android.util.SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new androidx.databinding.ViewDataBinding.d_2(3);
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
     // Each include is listed with its name, its slot in the bindings array and its layout id; slot
     // 1 is the toolbar and slot 2 the refresh list, matching the casts below.
-    sIncludes.a(
+    sIncludes.setIncludes(
         0, new String[] {"tool_bar", "refresh_layout"},
         new int[] {1, 2},
         new int[] {2131427585, 2131427565});
@@ -28,65 +28,75 @@ public class ToolBarRefreshBinding extends ToolBarRefreshBaseBinding2  {
   public long dirtyFlags = -1L;
   public final android.widget.LinearLayout rootLayout;
 
-  public ToolBarRefreshBinding(d.m.f_2 bindingComponent, View root) {
+  public ToolBarRefreshBinding(DataBindingComponent bindingComponent, View root) {
     // The 3 is the size of the bindings array: slot 0 is the root, and slots 1 and 2 are the
     // includes.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ToolBarRefreshBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+  private ToolBarRefreshBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The bindings array is ordered by slot, while the super constructor takes the refresh list
     // before the toolbar, so slots 2 and 1 are passed in that order.
     super(bindingComponent, root, 2,
         (RefreshListBaseBinding) bindings[2], (ToolBarBaseBinding2) bindings[1]);
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(R.id.dataBinding, this);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void a(LifecycleOwner lifecycleOwner) {
-    super.a(lifecycleOwner);
-    toolBar.a(lifecycleOwner);
-    refreshLayout.a(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    toolBar.setLifecycleOwner(lifecycleOwner);
+    refreshLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public void a() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
-    toolBar.b();
-    refreshLayout.b();
+    executeBindingsOn(toolBar);
+    executeBindingsOn(refreshLayout);
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x4 marks this binding as dirty; the includes are invalidated as well so a single pass
         // refreshes all three.
         dirtyFlags = 0x4L;
     }
-    toolBar.e();
-    refreshLayout.e();
-    f();
+    toolBar.invalidateAll();
+    refreshLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (toolBar.d()) {
+    if (toolBar.hasPendingBindings()) {
       return true;
     }
-    if (refreshLayout.d()) {
+    if (refreshLayout.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
