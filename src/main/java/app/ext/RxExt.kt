@@ -1,11 +1,21 @@
 package app.ext
 
+import android.content.Context
+import android.graphics.Bitmap
+import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.activity.BaseView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.Transformation
+import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import java.io.FileInputStream
 
 /**
  * Ties a request to a screen's lifecycle: the subscription is disposed when the owner is
@@ -29,3 +39,26 @@ fun <T> Observable<T>.autoDisposeOnMain(owner: LifecycleOwner): Observable<T> =
 /** Shows the screen's loading dialog, with no message by default. */
 @JvmOverloads
 fun BaseView.showLoading(message: String = "") = showLoading(message)
+
+/**
+ * Loads an image into the view: an ".svga" path into an SVGA view plays from that local file,
+ * anything else (url, file, resource) goes through Glide with the placeholder and
+ * transformations given.
+ */
+fun Context.loadImg(url: Any?, view: ImageView, placeholder: Int = 0, vararg transformations: Transformation<Bitmap>) {
+    if (url is String && url.endsWith(".svga", true) && view is SVGAImageView) {
+        SVGAParser.shareParser().decodeFromInputStream(FileInputStream(url), url, object : SVGAParser.ParseCompletion {
+            override fun onComplete(videoItem: SVGAVideoEntity) {
+                view.setVideoItem(videoItem)
+                view.startAnimation()
+            }
+
+            override fun onError() {}
+        }, true)
+        return
+    }
+    var request = Glide.with(this).load(url)
+    if (placeholder != 0) request = request.placeholder(placeholder).error(placeholder)
+    if (transformations.isNotEmpty()) request = request.transform(MultiTransformation(*transformations))
+    request.into(view)
+}

@@ -7,7 +7,7 @@ public final class FinallyAction implements Action {
 
     @Override
     public final void run() {
-        owner.cache.hideLoading();
+        owner.cache.dismissLoading();
     }
 
     public FinallyAction(IoToMainTransformer owner) {

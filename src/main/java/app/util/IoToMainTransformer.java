@@ -14,12 +14,12 @@ import io.reactivex.schedulers.Schedulers;
  * @参数 key 添加loading时传入的内容
  * @note 请求前会为页面添加loading，结束后移除loading
  */
-public final class IoToMainTransformer<Upstream, Downstream> implements ObservableTransformer {
+public final class IoToMainTransformer<T> implements ObservableTransformer<T, T> {
     public final BaseView cache;
     public final String key;
 
     @Override
-    public ObservableSource apply(Observable upstream) {
+    public ObservableSource<T> apply(Observable<T> upstream) {
         return upstream.subscribeOn(Schedulers.io())/*切换到IO线程请求 */
                 .observeOn(AndroidSchedulers.mainThread())/*切换到主线程更新UI*/
                 .doOnSubscribe(new SubscribeConsumer<>(this))
