@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 
-import c.v.a.b.c.a.f_2;
-import c.v.a.b.c.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import i.Unit;
-import i.r.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
  * Fragment counterpart of the paging base: refreshState is the page number, starting at 1, reset
  * on refresh and incremented on load-more before loadData.
  */
-public abstract class LoadMoreRefreshFragment<V extends ViewDataBinding> extends BaseFragment<V> implements g_2 {
+public abstract class LoadMoreRefreshFragment<V extends ViewDataBinding> extends BaseFragment<V> implements OnRefreshLoadMoreListener {
     public final int refreshDefault = 1;
 
     /**
@@ -37,7 +37,7 @@ public abstract class LoadMoreRefreshFragment<V extends ViewDataBinding> extends
      * 下拉刷新
      */
     @Override
-    public void b(@NotNull f_2 refreshLayout) {
+    public void onRefresh(@NotNull RefreshLayout refreshLayout) {
         refreshState = refreshDefault;
         loadData();
     }
@@ -46,7 +46,7 @@ public abstract class LoadMoreRefreshFragment<V extends ViewDataBinding> extends
      * 上拉加载
      */
     @Override
-    public void a(@NotNull f_2 refreshLayout) {
+    public void onLoadMore(@NotNull RefreshLayout refreshLayout) {
         // The page is raised before the request, so loadData sees the page to fetch.
         refreshState++;
         loadData();
@@ -55,14 +55,14 @@ public abstract class LoadMoreRefreshFragment<V extends ViewDataBinding> extends
     public final void finishRefreshing() {
         // Page 1 finishes the refresh indicator; any higher page finishes the load-more indicator.
         if (refreshState == refreshDefault) {
-            f_2 refreshLayout = getRefreshLayout();
+            RefreshLayout refreshLayout = getRefreshLayout();
             if (refreshLayout != null) {
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
             }
         } else {
-            f_2 refreshLayout = getRefreshLayout();
+            RefreshLayout refreshLayout = getRefreshLayout();
             if (refreshLayout != null) {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         }
     }
@@ -72,16 +72,16 @@ public abstract class LoadMoreRefreshFragment<V extends ViewDataBinding> extends
      */
     public abstract void loadData();
 
-    public abstract f_2 getRefreshLayout();
+    public abstract RefreshLayout getRefreshLayout();
 
     @CallSuper
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         // Registered before super so the layout is ready before initView runs; the view exists
         // here, unlike in onCreate.
-        f_2 refreshLayout = getRefreshLayout();
+        RefreshLayout refreshLayout = getRefreshLayout();
         if (refreshLayout != null) {
-            refreshLayout.a(this);
+            refreshLayout.setOnRefreshLoadMoreListener(this);
         }
         super.onViewCreated(view, savedInstanceState);
     }
@@ -112,11 +112,11 @@ public abstract class LoadMoreRefreshFragment<V extends ViewDataBinding> extends
 
         finishRefreshing();
 
-        f_2 refreshLayout = getRefreshLayout();
+        RefreshLayout refreshLayout = getRefreshLayout();
         if (refreshLayout != null) {
             // An empty nextUrl disables further loading.
             boolean isLooaMore = nextUrl.length() > 0;
-            refreshLayout.c(isLooaMore);
+            refreshLayout.setEnableLoadMore(isLooaMore);
         }
     }
 }

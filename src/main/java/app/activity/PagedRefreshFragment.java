@@ -5,11 +5,11 @@ import android.os.Bundle;
 import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 
-import c.v.a.b.c.a.f_2;
-import c.v.a.b.c.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import i.Unit;
-import i.r.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  * Paging base for activities; refreshState is the current page, reset to 1 by pull-to-refresh and
  * incremented by load-more before loadData runs.
  */
-public abstract class PagedRefreshFragment<V extends ViewDataBinding> extends BaseActivity<V> implements g_2 {
+public abstract class PagedRefreshFragment<V extends ViewDataBinding> extends BaseActivity<V> implements OnRefreshLoadMoreListener {
     public final int refreshDefault = 1;
 
     /**
@@ -35,7 +35,7 @@ public abstract class PagedRefreshFragment<V extends ViewDataBinding> extends Ba
      * 下拉刷新
      */
     @Override
-    public void b(@NotNull f_2 refreshLayout) {
+    public void onRefresh(@NotNull RefreshLayout refreshLayout) {
         refreshState = refreshDefault;
         loadData();
     }
@@ -44,7 +44,7 @@ public abstract class PagedRefreshFragment<V extends ViewDataBinding> extends Ba
      * 上拉加载
      */
     @Override
-    public void a(@NotNull f_2 refreshLayout) {
+    public void onLoadMore(@NotNull RefreshLayout refreshLayout) {
         refreshState++;
         loadData();
     }
@@ -53,14 +53,14 @@ public abstract class PagedRefreshFragment<V extends ViewDataBinding> extends Ba
         // Page 1 means the request came from a refresh, so the refresh indicator is finished;
         // otherwise the load-more indicator is.
         if (refreshState == refreshDefault) {
-            f_2 refreshLayout = getRefreshLayout();
+            RefreshLayout refreshLayout = getRefreshLayout();
             if (refreshLayout != null) {
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
             }
         } else {
-            f_2 refreshLayout = getRefreshLayout();
+            RefreshLayout refreshLayout = getRefreshLayout();
             if (refreshLayout != null) {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         }
     }
@@ -70,7 +70,7 @@ public abstract class PagedRefreshFragment<V extends ViewDataBinding> extends Ba
      */
     public abstract void loadData();
 
-    public abstract f_2 getRefreshLayout();
+    public abstract RefreshLayout getRefreshLayout();
 
     @CallSuper
     @Override
@@ -79,9 +79,9 @@ public abstract class PagedRefreshFragment<V extends ViewDataBinding> extends Ba
 
         // getRefreshLayout may return null here if the view is not yet built; then no listener is
         // registered.
-        f_2 refreshLayout = getRefreshLayout();
+        RefreshLayout refreshLayout = getRefreshLayout();
         if (refreshLayout != null) {
-            refreshLayout.a(this);
+            refreshLayout.setOnRefreshLoadMoreListener(this);
         }
     }
 
@@ -99,11 +99,11 @@ public abstract class PagedRefreshFragment<V extends ViewDataBinding> extends Ba
 
         finishRefreshing();
 
-        f_2 refreshLayout = getRefreshLayout();
+        RefreshLayout refreshLayout = getRefreshLayout();
         if (refreshLayout != null) {
             // An empty nextUrl means there are no further pages, so load-more is turned off.
             boolean isLooaMore = nextUrl.length() > 0;
-            refreshLayout.c(isLooaMore);
+            refreshLayout.setEnableLoadMore(isLooaMore);
         }
     }
 }
