@@ -2,6 +2,7 @@ package app.proto;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -11,8 +12,8 @@ import com.google.protobuf.UninitializedMessageException;
 import java.io.IOException;
 
 /**
- * Protobuf lite message with four fields: title (tag 1), timestamp_ (tag 2), privacy_ (tag 3) and
- * category (tag 4).
+ * Protobuf lite message with four fields: title (tag 1), timestamp_ (tag 2), count (tag 3) and
+ * data (tag 4).
  */
 public final class Record extends GeneratedMessageLite<Record, Record.Builder>
     implements RecordOrBuilder {
@@ -20,8 +21,8 @@ public final class Record extends GeneratedMessageLite<Record, Record.Builder>
   public static volatile Parser<Record> PARSER;
   public long timestamp_;
   public String title;
-  public ByteString category;
-  public int privacy_;
+  public ByteString data;
+  public int count;
 
   /**
    * Fields start at proto3 defaults, so an empty title and ByteString.EMPTY count as "not set"
@@ -29,7 +30,7 @@ public final class Record extends GeneratedMessageLite<Record, Record.Builder>
    */
   public Record() {
     title = "";
-    category = ByteString.EMPTY;
+    data = ByteString.EMPTY;
   }
 
   public static Record parseFrom(byte[] data) throws InvalidProtocolBufferException {
@@ -37,10 +38,8 @@ public final class Record extends GeneratedMessageLite<Record, Record.Builder>
     ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
     GeneratedMessageLite message;
     try {
-      // The final false tells the stream it may not keep references into data, so the caller may
-      // reuse the array after parsing.
-      CodedInputStream input = CodedInputStream.newInstance(data, 0, data.length, false);
-      message = parsePartialFrom(defaultInstance, input, registry);
+      CodedInputStream input = CodedInputStream.newInstance(data, 0, data.length);
+      message = parsePartialFrom(defaultInstance, input);
       try {
         // A stream that stopped on an end-group tag rather than at the end of input is rejected
         // here, and the partly read message is attached to the exception.
@@ -72,6 +71,40 @@ public final class Record extends GeneratedMessageLite<Record, Record.Builder>
   }
 
   @Override
+  public void writeTo(CodedOutputStream output) throws IOException {
+    if (!title.isEmpty()) {
+      output.writeString(1, title);
+    }
+    if (timestamp_ != 0L) {
+      output.writeInt64(2, timestamp_);
+    }
+    if (count != 0) {
+      output.writeInt32(3, count);
+    }
+    if (!data.isEmpty()) {
+      output.writeBytes(4, data);
+    }
+  }
+
+  @Override
+  public int getSerializedSize() {
+    int size = 0;
+    if (!title.isEmpty()) {
+      size += CodedOutputStream.computeStringSize(1, title);
+    }
+    if (timestamp_ != 0L) {
+      size += CodedOutputStream.computeInt64Size(2, timestamp_);
+    }
+    if (count != 0) {
+      size += CodedOutputStream.computeInt32Size(3, count);
+    }
+    if (!data.isEmpty()) {
+      size += CodedOutputStream.computeBytesSize(4, data);
+    }
+    return size;
+  }
+
+  @Override
   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       // Returning a non-null object here reports the message as initialized; nothing in this
@@ -86,11 +119,11 @@ public final class Record extends GeneratedMessageLite<Record, Record.Builder>
         // and a default value leaves it unchanged.
         title = visitor.visitString(!title.isEmpty(), title, !other.title.isEmpty(), other.title);
         timestamp_ = visitor.visitLong(timestamp_ != 0L, timestamp_, other.timestamp_ != 0L, other.timestamp_);
-        privacy_ = visitor.visitInt(privacy_ != 0, privacy_, other.privacy_ != 0, other.privacy_);
+        count = visitor.visitInt(count != 0, count, other.count != 0, other.count);
         // Compares by reference against ByteString.EMPTY, so only that exact instance counts as
         // unset.
-        category = visitor.visitByteString(category != ByteString.EMPTY, category,
-            other.category != ByteString.EMPTY, other.category);
+        data = visitor.visitByteString(data != ByteString.EMPTY, data,
+            other.data != ByteString.EMPTY, other.data);
         return this;
       }
       case MERGE_FROM_STREAM: {
@@ -111,13 +144,13 @@ public final class Record extends GeneratedMessageLite<Record, Record.Builder>
                 title = input.readStringRequireUtf8();
                 break;
               case 16:
-                timestamp_ = input.b();
+                timestamp_ = input.readInt64();
                 break;
               case 24:
-                privacy_ = input.d();
+                count = input.readInt32();
                 break;
               case 34:
-                category = input.readBytes();
+                data = input.readBytes();
                 break;
               // Unknown tags are skipped so that newer senders still parse. skipField returns
               // false on an end-group tag, which ends this message.
