@@ -288,7 +288,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
 		};
 		create.buttonText = string;
 		create.confirmListener = settingsClickListener;
-		create.showDialog();
+		create.show();
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package app.activity;
 import android.app.Activity;
 import android.content.Intent;
 
-import c.k.o0.o;
+import com.facebook.login.LoginManager;
 
 import com.facebook.AccessToken;
 import com.obnotro.jojorlite.views.activity.LoginActivity;
@@ -17,19 +17,17 @@ import app.util.GoogleLoginManager;
 public final class LogoutRunnable implements Runnable {
 
 	@Override public final void run() {
-		// Only edit and clear are called here; whether that persists depends on the preferences
-		// class.
-		AppPreferences.Companion.getInstance().edit().clear();
+		AppPreferences.Companion.getInstance().edit().clearAll();
 		GoogleLoginManager instance = GoogleLoginManager.instance;
 		GoogleLoginManager.signIn(observer.activity,
 				new LogoutCallback());
-		AccessToken token = AccessToken.c();
+		AccessToken token = AccessToken.getCurrentAccessToken();
 		// Only runs when a token exists and the check on it returns false.
-		if (token != null && !token.a()) {
-			o.b().a();
+		if (token != null && !token.isExpired()) {
+			LoginManager.getInstance().logOut();
 		}
 		Activity activity = observer.activity;
-		Intent intent = k.a.a.a.a.a(activity, LoginActivity.class, new i.g_2[0]);
+		Intent intent = new Intent(activity, LoginActivity.class);
 		// Flags 32768 and 268435456 clear the existing task and start a new one, so back cannot
 		// return to signed-in screens.
 		intent.addFlags(32768);

@@ -9,7 +9,7 @@ public final class RechargeClickListener implements View.OnClickListener {
 	@Override public final void onClick(View view) {
 		// Opens the recharge screen; the trailing arguments 2 and null are passed unchanged to the
 		// helper.
-		c.o.a.c.c.l.u.a.a(activity, RechargeActivity.class, null, 2, null);
+		activity.openActivity(RechargeActivity.class, null);
 	}
 
 	public RechargeClickListener(BaseActivity activity) {

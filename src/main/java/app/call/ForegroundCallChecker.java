@@ -32,7 +32,7 @@ public final class ForegroundCallChecker implements TickTimer.TickListener {
         }
 
         if (status) {
-            CallActivity.start(this.player.activity, this.call);
+            CallActivity.Companion.start(this.player.activity, this.call);
             this.player.timer.stop();
         }
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.agora.rtm.ErrorInfo;
 import io.agora.rtm.ResultCallback;
 
-public final class RtmJoinCallback implements ResultCallback {
+public final class RtmJoinCallback implements ResultCallback<Void> {
     public RtmJoinCallback(RtmManager manager, ResultCallback callback) {
         this.manager = manager;
         this.callback = callback;
@@ -18,7 +18,7 @@ public final class RtmJoinCallback implements ResultCallback {
     public final ResultCallback callback;
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(Void result) {
         Void rspEntity = (Void) result;
         String tag = this.manager.tag;
         this.manager.joined = true;

@@ -5,10 +5,9 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.f.a.a.j_2;
-import c.f.a.a.l_2;
-
-import d.z.t;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import app.proto.Record;
 
@@ -65,7 +64,7 @@ public final class RtmManager implements RtmClientListener {
                 this.timerDisposable =
                         Observable.interval(0, 1, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
                             @Override public void accept(Long aLong) {
-                                j_2.a(new Object[]{aLong});
+                                LogUtils.d(new Object[]{aLong});
                                 elapsedSeconds = aLong.intValue();
                             }
                         });
@@ -152,7 +151,7 @@ public final class RtmManager implements RtmClientListener {
 
                     if (rtmMessage.getMessageType() == 1) {
                         Record pushMessage = Record.parseFrom(
-                                t.b(rtmMessage.getText()));
+                                EncodeUtils.base64Decode(rtmMessage.getText()));
 
                         for (RtmBusinessHandler listener : listeners) {
                             listener.onMessage(pushMessage.count,
@@ -203,7 +202,7 @@ public final class RtmManager implements RtmClientListener {
             try {
                 String APP_ID = context.getString(R.string.agora_app_id);
                 RtmClient client = RtmClient.createInstance(context, APP_ID, this);
-                String logFile = l_2.b();
+                String logFile = PathUtils.getInternalAppCachePath();
                 client.setLogFile(logFile);
                 client.setLogFilter(15);
                 this.client = client;

@@ -1,24 +1,27 @@
 package app.callback;
 
 import com.facebook.AccessToken;
+import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import com.obnotro.jojorlite.views.activity.LoginActivity;
 
 /**
  * Facebook login callback for the login screen; a successful login hands the access token to the
  * server login with type 2, which marks it as a Facebook login.
  */
-public final class FacebookLoginCallback implements c.k.h_2 {
+public final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
     public final LoginActivity activity;
 
     @Override
-    public void onSuccess(Object o) {
-        c.k.o0.p result = (c.k.o0.p) o;
+    public void onSuccess(LoginResult o) {
+        LoginResult result = o;
         if (result != null) {
-            AccessToken it = result.a;
+            AccessToken it = result.getAccessToken();
             // A result without an access token is silently ignored, so no server login starts.
             if (it != null) {
-                activity.loginToServer(it.i, 2);
+                LoginActivity.loginToServer(activity, it.getToken(), 2);
             }
         }
     }
@@ -28,7 +31,7 @@ public final class FacebookLoginCallback implements c.k.h_2 {
     }
 
     @Override
-    public void a(FacebookException error) {
+    public void onError(FacebookException error) {
         String message;
         // Falls back to a fixed message when the error or its message is null, so the toast always
         // has text.
@@ -37,8 +40,8 @@ public final class FacebookLoginCallback implements c.k.h_2 {
         }
         activity.showToast(message);
         // Clears any stale access token left from an earlier session after a failed login.
-        if (AccessToken.c() != null) {
-            c.k.o0.o.b().a();
+        if (AccessToken.getCurrentAccessToken() != null) {
+            LoginManager.getInstance().logOut();
         }
     }
 

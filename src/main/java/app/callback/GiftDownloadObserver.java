@@ -3,7 +3,8 @@ package app.callback;
 import app.network.ErrorObserver;
 import app.store.AppPreferences;
 
-import c.c.b.a.a;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import com.obnotro.jojorlite.entity.Gift;
 import com.obnotro.jojorlite.entity.GiftListData;
@@ -38,17 +39,17 @@ public final class GiftDownloadObserver extends ErrorObserver<GiftListData> {
                     } else if (url != null) {
                         // Uses the URL's last segment as the file name when it ends in .zip,
                         // otherwise the gid plus .zip, for example 12.zip.
-                        int lastSlash = i.w.f_2.b((CharSequence) url, "/", 0, false, 6);
+                        int lastSlash = url.lastIndexOf("/");
                         String substring = url.substring(lastSlash + 1, url.length());
                         Intrinsics.checkNotNullExpressionValue((Object) substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-                        if (!i.w.f_2.a(substring, ".zip", false, 2)) {
+                        if (!substring.endsWith(".zip")) {
                             substring = gid + ".zip";
                         }
-                        String savePath = a.a(new StringBuilder().append(c.f.a.a.l_2.a()).append(File.separator).append("gift"),
-                                File.separator, substring);
+                        String savePath = new StringBuilder().append(PathUtils.getInternalAppFilesPath()).append(File.separator).append("gift")
+                                .append(File.separator).append(substring).toString();
                         // Prepares the save path before the download is queued.
-                        c.f.a.a.f_2.c(c.f.a.a.f_2.a(savePath));
-                        arrayList.add(new downLoadBena(gift.getZip_info_one().getUrl(), savePath, new i.g_2<>(gift.getZip_info_one().getMd5(), Integer.valueOf(gift.getGid()))));
+                        FileUtils.createFileByDeleteOldFile(FileUtils.getFileByPath(savePath));
+                        arrayList.add(new downLoadBena(gift.getZip_info_one().getUrl(), savePath, new kotlin.Pair<>(gift.getZip_info_one().getMd5(), Integer.valueOf(gift.getGid()))));
                     } else {
                         Intrinsics.throwJavaNpe("loadUrl");
                         throw null;
@@ -57,7 +58,7 @@ public final class GiftDownloadObserver extends ErrorObserver<GiftListData> {
             }
             // Starts the queue at index 0 only when something needs downloading.
             if (arrayList.size() != 0) {
-                activity.downloadItem(arrayList, 0);
+                activity.downloadGift(arrayList, 0);
                 return;
             }
             return;

@@ -4,6 +4,9 @@ import android.util.Log;
 
 import app.store.AppPreferences;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
+
 import com.obnotro.jojorlite.entity.GiftMd5;
 import com.obnotro.jojorlite.entity.downLoadBena;
 import com.obnotro.jojorlite.views.activity.MainActivity;
@@ -24,7 +27,7 @@ import java.util.zip.ZipFile;
  * Unzips one downloaded gift archive into a folder named after the gift id, records its md5, then
  * moves on to the next download.
  */
-public final class GiftUnzipConsumer<T> implements Consumer<String> {
+public final class GiftUnzipConsumer implements Consumer<String> {
     public final MainActivity activity;
     public final List downloads;
     public final int index;
@@ -32,11 +35,11 @@ public final class GiftUnzipConsumer<T> implements Consumer<String> {
     @Override
     public void accept(String it) throws IOException {
         List list;
-        i.g_2<String, Integer> pair = ((downLoadBena) downloads.get(index)).getPair();
+        kotlin.Pair<String, Integer> pair = ((downLoadBena) downloads.get(index)).getPair();
         StringBuilder sb = new StringBuilder();
         // The target is the archive's folder plus the gift id; for example, .../gift/a.zip with id
         // 7 gives .../gift/7.
-        int lastSlash = i.w.f_2.b((CharSequence) it, "/", 0, false, 6);
+        int lastSlash = it.lastIndexOf("/");
         String substring = it.substring(0, lastSlash);
         Intrinsics.checkNotNullExpressionValue((Object) substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         sb.append(substring);
@@ -44,9 +47,9 @@ public final class GiftUnzipConsumer<T> implements Consumer<String> {
         // Throws if the download has no pair, because the gift id is required.
         sb.append((pair != null ? (Integer) pair.getSecond() : null).intValue());
         String targetPath = sb.toString();
-        c.f.a.a.f_2.b(c.f.a.a.f_2.a(targetPath));
-        File zipSource = c.f.a.a.f_2.a(it);
-        File targetDir = c.f.a.a.f_2.a(targetPath);
+        FileUtils.createOrExistsDir(FileUtils.getFileByPath(targetPath));
+        File zipSource = FileUtils.getFileByPath(it);
+        File targetDir = FileUtils.getFileByPath(targetPath);
         if (zipSource == null || targetDir == null) {
             list = null;
         } else {
@@ -55,7 +58,7 @@ public final class GiftUnzipConsumer<T> implements Consumer<String> {
             ZipFile zipFile = new ZipFile(zipSource);
             Enumeration<? extends ZipEntry> entries = zipFile.entries();
             try {
-                if (c.f.a.a.a0.a((CharSequence) null)) {
+                if (StringUtils.isSpace((String) null)) {
                     while (entries.hasMoreElements()) {
                         ZipEntry entry = entries.nextElement();
                         String entryName = entry.getName().replace("\\", "/");
@@ -63,7 +66,7 @@ public final class GiftUnzipConsumer<T> implements Consumer<String> {
                         // written outside the target folder.
                         if (entryName.contains("../")) {
                             Log.e("ZipUtils", "entryName: " + entryName + " is dangerous!");
-                        } else if (!d.z.t.a(targetDir, list, zipFile, entry, entryName)) {
+                        } else if (!unzipChildFile(targetDir, list, zipFile, entry, entryName)) {
                             // Stops extracting at the first entry that fails to extract.
                             break;
                         }
@@ -74,7 +77,7 @@ public final class GiftUnzipConsumer<T> implements Consumer<String> {
                         String entryName = entry.getName().replace("\\", "/");
                         if (entryName.contains("../")) {
                             Log.e("ZipUtils", "entryName: " + entryName + " is dangerous!");
-                        } else if (entryName.contains(null) && !d.z.t.a(targetDir, list, zipFile, entry, entryName)) {
+                        } else if (entryName.contains(null) && !unzipChildFile(targetDir, list, zipFile, entry, entryName)) {
                             break;
                         }
                     }
@@ -96,10 +99,10 @@ public final class GiftUnzipConsumer<T> implements Consumer<String> {
             }
         }
         // The archive is deleted only after a successful extraction.
-        File downloadedFile = c.f.a.a.f_2.a(it);
+        File downloadedFile = FileUtils.getFileByPath(it);
         if (downloadedFile != null) {
             if (downloadedFile.isDirectory()) {
-                c.f.a.a.f_2.d(downloadedFile);
+                FileUtils.delete(downloadedFile);
             } else if (downloadedFile.exists() && downloadedFile.isFile()) {
                 downloadedFile.delete();
             }
@@ -108,7 +111,28 @@ public final class GiftUnzipConsumer<T> implements Consumer<String> {
         GiftMd5 md5 = new GiftMd5(activity.md5List);
         // Saves the full md5 list so gifts that are already unpacked are skipped next time.
         prefs.giftMd5Store.setValue(AppPreferences.propertyRefs[4], md5);
-        activity.downloadItem(downloads, index + 1);
+        activity.downloadGift(downloads, index + 1);
+    }
+
+    // Writes one entry under destDir (a folder for a directory entry) and adds it to files;
+    // false when it can't be written.
+    private static boolean unzipChildFile(File destDir, List files, ZipFile zip, ZipEntry entry, String name) throws IOException {
+        File file = new File(destDir, name);
+        files.add(file);
+        if (entry.isDirectory()) {
+            return FileUtils.createOrExistsDir(file);
+        }
+        if (!FileUtils.createOrExistsFile(file)) {
+            return false;
+        }
+        try (java.io.InputStream in = zip.getInputStream(entry); java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+        }
+        return true;
     }
 
     public GiftUnzipConsumer(MainActivity activity, List downloads, int index) {

@@ -33,7 +33,7 @@ public final class LoginSuccessObserver extends ErrorObserver<UserInfo> {
         prefs.userInfoStore.setValue(AppPreferences.propertyRefs[0], t);
         prefs.setToken(t.getToken());
         prefs.setUid(t.getUid());
-        activity.fetchProfile();
+        LoginActivity.fetchProfile(activity);
     }
 
     public LoginSuccessObserver(LoginActivity activity, int loginType) {

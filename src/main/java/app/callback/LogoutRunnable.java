@@ -16,7 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.agora.rtm.RtmClient;
 
-import k.a.a.a.a;
 
 /**
  * Runs after the server confirms the session ended because another device logged in: tells the
@@ -37,23 +36,23 @@ public final class LogoutRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity mainActivity = this.wrapper.wrapper.this$0;
+        MainActivity mainActivity = this.wrapper.wrapper;
         String string = mainActivity.getString(R.string.logged_device_tips);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.logged_device_tips)");
         mainActivity.showToast(string);
         // Stored preferences are cleared before signing out, so later reads see no logged-in user.
-        AppPreferences.Companion.getInstance().edit().a();
-        GoogleLoginManager.signIn(this.wrapper.wrapper.this$0, new LogoutCallback());
-        RtmManager instance = RtmManager.getInstance(this.wrapper.wrapper.this$0);
+        AppPreferences.Companion.getInstance().edit().clearAll();
+        GoogleLoginManager.signIn(this.wrapper.wrapper, new LogoutCallback());
+        RtmManager instance = RtmManager.getInstance(this.wrapper.wrapper);
         // Skips the RTM logout when the manager is missing or never logged in.
-        if (instance != null && instance.isLogined) {
+        if (instance != null && instance.joined) {
             RtmClient client = instance.client;
             if (client != null) {
                 client.logout(new RtmLogoutCallback(instance));
             }
         }
-        Activity activity = this.wrapper.wrapper.this$0;
-        Intent intent = a.a(activity, LoginActivity.class, new i.g_2[0]);
+        Activity activity = this.wrapper.wrapper;
+        Intent intent = new Intent(activity, LoginActivity.class);
         // CLEAR_TASK with NEW_TASK drops every activity in the task, so Back cannot return to the
         // logged-in screens.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

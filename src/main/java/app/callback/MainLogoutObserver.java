@@ -3,7 +3,7 @@ package app.callback;
 import app.databinding2.BottomNavBinding;
 import app.network.ErrorObserver;
 
-import com.obnotro.jojorlite.views.activity.MainActivity$LogoutHandler;
+import com.obnotro.jojorlite.views.activity.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  * thread.
  */
 public final class MainLogoutObserver extends ErrorObserver<String> {
-    public final MainActivity$LogoutHandler wrapper;
+    public final MainActivity wrapper;
 
-    public MainLogoutObserver(MainActivity$LogoutHandler logoutHandler) {
+    public MainLogoutObserver(MainActivity logoutHandler) {
         this.wrapper = logoutHandler;
     }
 
@@ -24,6 +24,6 @@ public final class MainLogoutObserver extends ErrorObserver<String> {
             Intrinsics.throwJavaNpe("t");
             throw null;
         }
-        ((BottomNavBinding) this.wrapper.this$0.getBinding()).navigationView.postDelayed(new LogoutRunnable(this), 500L);
+        ((BottomNavBinding) this.wrapper.getBinding()).navigationBar.postDelayed(new LogoutRunnable(this), 500L);
     }
 }

@@ -9,14 +9,14 @@ import java.util.List;
 /**
  * When a download fails, skips to the next item so one failure does not stop the queue.
  */
-public final class MainRetryConsumer<T> implements Consumer<Throwable> {
+public final class MainRetryConsumer implements Consumer<Throwable> {
     public final MainActivity activity;
     public final List downloads;
     public final int index;
 
     @Override
     public void accept(Throwable it) {
-        activity.downloadItem(downloads, index + 1);
+        activity.downloadGift(downloads, index + 1);
     }
 
     public MainRetryConsumer(MainActivity activity, List downloads, int index) {

@@ -11,19 +11,19 @@ import io.reactivex.functions.Consumer;
  * Receives one result per requested permission and updates that permission's row in the
  * all-permission dialog: state 1 when granted, state 2 otherwise.
  */
-public final class PermissionResultConsumer<T> implements Consumer<Permission> {
+public final class PermissionResultConsumer implements Consumer<Permission> {
     public final MainActivity activity;
 
     @Override
     public void accept(Permission permission) {
         if (permission.granted) {
-            MainActivity.getAllPermissionDialog(this.activity).setMenuType(MainActivity.getPermissionLabel(this.activity, permission.name), 1);
+            this.activity.getAllPermissionDialog().setMenuType(this.activity.getPermissionName(permission.name), 1);
         } else if (permission.shouldShowRequestPermissionRationale) {
-            MainActivity.getAllPermissionDialog(this.activity).setMenuType(MainActivity.getPermissionLabel(this.activity, permission.name), 2);
+            this.activity.getAllPermissionDialog().setMenuType(this.activity.getPermissionName(permission.name), 2);
         } else {
             // Denied without a rationale to show, so beyond marking the row, a dialog is opened
             // for this permission name.
-            MainActivity.getAllPermissionDialog(this.activity).setMenuType(MainActivity.getPermissionLabel(this.activity, permission.name), 2);
+            this.activity.getAllPermissionDialog().setMenuType(this.activity.getPermissionName(permission.name), 2);
             MainActivity mainActivity = this.activity;
             String str = permission.name;
             Intrinsics.checkNotNullExpressionValue((Object) str, "t.name");

@@ -8,7 +8,7 @@ import com.obnotro.jojorlite.entity.PurchaseData;
 import app.network.ErrorObserver;
 import app.store.AppPreferences;
 
-import i.o.f_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class PurchaseRemoveObserver extends ErrorObserver<String> {
             throw null;
         }
         AppPreferences preferences = AppPreferences.Companion.getInstance();
-        PurchaseData purchaseData = preferences.getPurchases2();
+        PurchaseData purchaseData = preferences.getPurchases();
         // A missing store or a null list counts as empty, so an empty list is saved again.
         if (purchaseData == null || (arrayList = purchaseData.getList()) == null) {
             arrayList = new ArrayList();
@@ -47,7 +47,7 @@ public final class PurchaseRemoveObserver extends ErrorObserver<String> {
             }
         }
         // The list is always rewritten, even when no token matched.
-        preferences.setPurchases2(new PurchaseData(f_2.a(remaining)));
+        preferences.setPurchases(new PurchaseData(CollectionsKt.toList(remaining)));
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class PurchaseRemoveObserver extends ErrorObserver<String> {
         } else if (errorInfo.getErrorCode() == 81) {
             Iterable arrayList;
             AppPreferences preferences = AppPreferences.Companion.getInstance();
-            PurchaseData purchaseData = preferences.getPurchases2();
+            PurchaseData purchaseData = preferences.getPurchases();
             if (purchaseData == null || (arrayList = purchaseData.getList()) == null) {
                 arrayList = new ArrayList();
             }
@@ -69,7 +69,7 @@ public final class PurchaseRemoveObserver extends ErrorObserver<String> {
                     remaining.add(next);
                 }
             }
-            preferences.setPurchases2(new PurchaseData(f_2.a(remaining)));
+            preferences.setPurchases(new PurchaseData(CollectionsKt.toList(remaining)));
         }
     }
 }

@@ -8,6 +8,8 @@ import app.activity.RechargeClickListener;
 import com.obnotro.jojorlite.R;
 import com.obnotro.jojorlite.views.dialog.RechargeTipsDialog;
 
+import com.blankj.utilcode.util.ActivityUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,14 +20,14 @@ public final class RechargeTipsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Activity activity = c.f.a.a.a0.b();
+        Activity activity = ActivityUtils.getTopActivity();
         // The dialog needs a fragment manager, so nothing is shown when the current activity is
         // not a BaseActivity, including when none is returned.
         if (activity instanceof BaseActivity) {
             BaseActivity baseActivity = (BaseActivity) activity;
             RechargeTipsDialog instance = RechargeTipsDialog.create(baseActivity.getSupportFragmentManager());
             // Shown centered, not as a bottom sheet.
-            instance.options.showBottom = false;
+            instance.baseParams.gravity = android.view.Gravity.CENTER;
             String tips = baseActivity.getString(R.string.tips);
             Intrinsics.checkNotNullExpressionValue(tips, "getString(R.string.tips)");
             instance.title = tips;
@@ -34,8 +36,8 @@ public final class RechargeTipsRunnable implements Runnable {
             instance.message = rechargeCall;
             String recharge = baseActivity.getString(R.string.recharge);
             Intrinsics.checkNotNullExpressionValue(recharge, "getString(R.string.recharge)");
-            RechargeTipsDialog.configure$default(instance, recharge, new RechargeClickListener(baseActivity), 0, 4);
-            instance.display();
+            RechargeTipsDialog.setButton(instance, recharge, new RechargeClickListener(baseActivity), 0, 4);
+            instance.show();
         }
     }
 }

@@ -17,7 +17,7 @@ public final class RtmLoginCallback implements ResultCallback<Void> {
 
     @Override
     public void onFailure(ErrorInfo errorInfo) {
-        MainActivity.requestRtmTokenAfter(this.activity, 10);
+        this.activity.requestRtmToken(10);
     }
 
     public RtmLoginCallback(MainActivity mainActivity, RtmManager rtmManager) {
@@ -29,7 +29,7 @@ public final class RtmLoginCallback implements ResultCallback<Void> {
     public void onSuccess(Void voidR) {
         this.activity.trackEvent("RTM_Connection_event");
         this.rtmManager.addBusinessHandler(this.activity);
-        MainActivity.requestRtmTokenAfter(this.activity, 1800);
+        this.activity.requestRtmToken(1800);
         // Message 0 is sent one second after login, once the business handler is registered.
         this.activity.handler.sendEmptyMessageDelayed(0, 1000);
     }

@@ -6,8 +6,16 @@ import android.widget.ImageView;
 import app.databinding2.ImageBaseBinding;
 import app.network.ErrorObserver;
 
-import c.c.b.a.a;
+import app.ext.RxExtKt;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.RequestOptions;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.view.DraweeView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -38,47 +46,47 @@ public final class SplashImageObserver extends ErrorObserver<String> {
                 Intrinsics.throwJavaNpe("t");
                 throw null;
             }
-            ResponseImg responseImg = (ResponseImg) c.f.a.a.g_2.a().fromJson(str, ResponseImg.class);
+            ResponseImg responseImg = (ResponseImg) GsonUtils.getGson().fromJson(str, ResponseImg.class);
             if (responseImg.getCode() == 0) {
                 String image = responseImg.getData().getImage();
-                ImageView imageView = ((ImageBaseBinding) this.activity.getBinding()).image;
+                ImageView imageView = ((ImageBaseBinding) this.activity.getBinding()).imageView;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.image");
-                c.g.a.l.l_2[] transformations = new c.g.a.l.l_2[0];
+                Transformation[] transformations = new Transformation[0];
                 boolean isString = image instanceof String;
-                // The .svga check ignores case; the path is read from a local file, so it must
+                // The path is read from a local file, so it must
                 // already exist.
-                if (isString && i.w.f_2.a(image, ".svga", false, 2) && imageView instanceof SVGAImageView) {
+                if (isString && image.endsWith(".svga") && imageView instanceof SVGAImageView) {
                     // SVGA animation, read from the file at that path
                     SVGAImageView svgaImageView = (SVGAImageView) imageView;
-                    a.a(svgaImageView, c.t.a.h_2.d, new FileInputStream(c.f.a.a.f_2.a(image)), image, true);
+                    RxExtKt.loadImg(this.activity, image, svgaImageView, 0);
                 } else if (imageView instanceof SimpleDraweeView) {
                     DraweeView draweeView = (SimpleDraweeView) imageView;
                     if (!isString) {
                         if ((Object) image instanceof File) {
-                            StringBuilder builder = a.a("file://");
-                            image = a.a((File) (Object) image, builder);
+                            StringBuilder builder = new StringBuilder("file://");
+                            image = builder.append(((File) (Object) image).getAbsolutePath()).toString();
                         } else if ((Object) image instanceof Integer) {
-                            image = a.a("res://app.example/", image);
+                            image = "res://app.example/" + image;
                         } else {
                             image = image.toString();
                         }
                     }
-                    c.k.i0.a.a.d_2 controllerBuilder = c.k.i0.a.a.b.a();
-                    controllerBuilder.a(image);
+                    PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
+                    controllerBuilder.setUri(image);
                     // Animations in the image start playing once it loads.
-                    controllerBuilder.k = true;
-                    draweeView.setController(controllerBuilder.a());
+                    controllerBuilder.setAutoPlayAnimations(true);
+                    draweeView.setController(controllerBuilder.build());
                 } else {
-                    c.g.a.g_2<Drawable> request = c.g.a.b.c(this.activity).a((Object) image);
+                    RequestBuilder<Drawable> request = Glide.with(this.activity).load((Object) image);
                     Intrinsics.checkNotNullExpressionValue(request, "run {\n    Glide.with(this)\n        .load(url)\n}");
-                    c.g.a.p.e_2 options = a.a(request, 2131165615);
-                    c.g.a.l.l_2[] copies = Arrays.copyOf(transformations, 0);
+                    RequestOptions options = new RequestOptions().placeholder(2131165615).error(2131165615);
+                    Transformation[] copies = Arrays.copyOf(transformations, 0);
                     // A transform is added only when at least one was given; the array is empty
                     // here, so the image loads without one.
                     if (((copies.length == 0 ? 1 : 0) ^ 1) != 0) {
-                        options.a(new c.g.a.l.f_2(Arrays.copyOf(copies, copies.length)), true);
+                        options = options.transform(new MultiTransformation(Arrays.copyOf(copies, copies.length)));
                     }
-                    a.a(request, options, imageView, "imageLoad(url).also {\n  \u2026)\n        }.into(imgView)");
+                    request.apply(options).into(imageView);
                 }
             }
         } catch (Throwable throwable) {

@@ -25,7 +25,7 @@ public final class VisitorLoginObserver extends ErrorObserver<UserInfo> {
             prefs.userInfoStore.setValue(AppPreferences.propertyRefs[0], t);
             prefs.setToken(t.getToken());
             prefs.setUid(t.getUid());
-            activity.fetchProfile();
+            LoginActivity.fetchProfile(activity);
         } else {
             Intrinsics.throwJavaNpe("t");
             throw null;

@@ -24,7 +24,7 @@ public abstract class AppBarRecyclerBaseBinding extends ViewDataBinding {
     this.leaderHead = leaderHead;
     // register this binding as the container of the included one
     if (leaderHead != null) {
-      leaderHead.o = this;
+      setContainedBinding(leaderHead);
     }
     this.recyclerView = recyclerView;
   }

@@ -1,6 +1,7 @@
 package app.databinding2;
 
 import android.util.SparseIntArray;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ public class CardGridBinding extends CardPairBinding {
         sViewsWithIds.put(2131230859, 3);
         sViewsWithIds.put(2131231426, 4);
         sViewsWithIds.put(2131231372, 5);
+        sViewsWithIds.put(com.obnotro.jojorlite.R.id.top_view, 6);
     }
 
     /**
@@ -34,14 +36,14 @@ public class CardGridBinding extends CardPairBinding {
 
     public CardGridBinding(DataBindingComponent bindingComponent, View root) {
         // Pre-collect all view indices so the actual View objects are resolved within bindings.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private CardGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 goes to the unused space parameter. Slot 5 becomes textFirst and slot 4 becomes
         // textSecond.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[3], (TextView) bindings[5],
-                (TextView) bindings[4], (FrameLayout) bindings[1], (FrameLayout) bindings[2]);
+                (TextView) bindings[4], (FrameLayout) bindings[1], (FrameLayout) bindings[2], (View) bindings[6]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Tagging the root lets the binding be looked up again from its view.

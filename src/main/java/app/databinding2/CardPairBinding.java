@@ -16,6 +16,7 @@ public abstract class CardPairBinding extends ViewDataBinding {
     public final TextView textSecond;
     public final FrameLayout frameFirst;
     public final FrameLayout frameSecond;
+    public final View topView;
 
     /**
      * The space argument is accepted but never stored. Subclasses must still pass arguments in
@@ -23,12 +24,13 @@ public abstract class CardPairBinding extends ViewDataBinding {
      */
     public CardPairBinding(Object obj, View view, int i,
             ConstraintLayout space, TextView textFirst, TextView textSecond,
-            FrameLayout frameFirst, FrameLayout frameSecond) {
+            FrameLayout frameFirst, FrameLayout frameSecond, View topView) {
         super(obj, view, i);
         this.textFirst = textFirst;
         this.textSecond = textSecond;
         this.frameFirst = frameFirst;
         this.frameSecond = frameSecond;
+        this.topView = topView;
     }
 
 }

@@ -22,7 +22,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
         this.toolBar = toolBarBase;
         // A null include is tolerated. It is then simply not linked back.
         if (toolBarBase != null) {
-            toolBarBase.o = this;
+            setContainedBinding(toolBarBase);
         }
         this.submitText = submitText;
     }

@@ -46,7 +46,7 @@ public class MainPanelBinding extends ConstraintsBinding {
         // The 1 passed here is the local field count; each slot cast below must match the slot
         // given in viewIds or includes.
         super(bindingComponent, root, 1
-            , (ToolBarBaseBinding2) bindings[1]
+            , (ToolBarLayoutBinding) bindings[1]
             , (android.widget.TextView) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]

@@ -46,7 +46,7 @@ public class MineMenuBinding extends ProfileHeaderBinding  {
             );
         // The root field comes from the parent constructor, so it is only usable after super
         // returns.
-        this.root.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -56,7 +56,7 @@ public abstract class ProfileBaseBinding3 extends ViewDataBinding {
     this.bottomMenu = bottomMenu;
     // register this binding as the container of the included one
     if (bottomMenu != null) {
-      bottomMenu.o = this;
+      setContainedBinding(bottomMenu);
     }
     this.coverImage = coverImage;
     this.statusBarPlaceholder = statusBarPlaceholder;

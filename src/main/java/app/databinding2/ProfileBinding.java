@@ -60,7 +60,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
         // The header is an included binding. It is linked back only when present, and null is
         // tolerated.
         if (profileHeader != null) {
-            profileHeader.o = this;
+            setContainedBinding(profileHeader);
         }
         this.coverImage = coverImage;
         this.actionLayout = actionLayout;

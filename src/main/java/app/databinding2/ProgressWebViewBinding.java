@@ -26,7 +26,7 @@ public abstract class ProgressWebViewBinding extends ViewDataBinding {
         // Link the included binding back to this one.
         if (this.toolBar != null) {
             // The back link lets the included binding reach this parent.
-            this.toolBar.o = this;
+            setContainedBinding(this.toolBar);
         }
         this.webView = webView;
     }

@@ -20,7 +20,7 @@ public abstract class RecyclerToolBarBaseBinding extends ViewDataBinding {
     this.toolBar = toolBar;
     // register this binding as the container of the included one
     if (toolBar != null) {
-      toolBar.o = this;
+      setContainedBinding(toolBar);
     }
   }
 }

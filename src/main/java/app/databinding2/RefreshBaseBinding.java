@@ -9,17 +9,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RefreshBaseBinding extends ViewDataBinding {
 
-    public final RefreshLayoutBinding refreshLayout;
+    public final RefreshListBaseBinding refreshLayout;
     public RefreshBaseBinding(Object _bindingComponent, View _root,
                                  int _localFieldCount
-        , RefreshLayoutBinding refreshLayout
+        , RefreshListBaseBinding refreshLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.refreshLayout = refreshLayout;
         // Link the included binding back to this one.
         if (this.refreshLayout != null) {
             // The back link lets the included binding reach this parent.
-            this.refreshLayout.o = this;
+            setContainedBinding(this.refreshLayout);
         }
     }
 

@@ -3,7 +3,8 @@ package app.databinding2;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.library.R$id;
+import androidx.databinding.DataBindingComponent;
+import com.obnotro.jojorlite.R;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -33,7 +34,7 @@ public class RefreshLayoutBindingImpl extends RefreshBaseBinding  {
     private RefreshLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, so the binding-wide dirty bit is 0x2.
         super(bindingComponent, root, 1
-            , (RefreshLayoutBinding) bindings[1]
+            , (RefreshListBaseBinding) bindings[1]
         );
         this.container = ( FrameLayout ) bindings[0];
         // Clearing the tag stops the container from being mistaken for a bound child view.
@@ -57,7 +58,7 @@ public class RefreshLayoutBindingImpl extends RefreshBaseBinding  {
                 return true;
             }
         }
-        if (this.refreshLayout.d()) {
+        if (this.refreshLayout.hasPendingBindings()) {
             return true;
         }
         return false;

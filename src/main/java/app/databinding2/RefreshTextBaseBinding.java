@@ -19,7 +19,7 @@ public abstract class RefreshTextBaseBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
     // register this binding as the container of the included one
     if (refreshLayout != null) {
-      refreshLayout.o = this;
+      setContainedBinding(refreshLayout);
     }
     this.textView = textView;
   }

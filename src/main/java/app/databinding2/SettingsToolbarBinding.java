@@ -17,7 +17,7 @@ public abstract class SettingsToolbarBinding extends ViewDataBinding {
         this.toolBarLayout = toolBarBase;
         // A null include is tolerated. It is then simply not linked back.
         if (toolBarBase != null) {
-            toolBarBase.o = this;
+            setContainedBinding(toolBarBase);
         }
     }
 

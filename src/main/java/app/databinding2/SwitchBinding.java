@@ -10,18 +10,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SwitchBinding extends ViewDataBinding {
 
-    public final RefreshLayoutBinding refreshLayout;
+    public final RefreshListBaseBinding refreshLayout;
     public final Switch toggle;
     public SwitchBinding(Object _bindingComponent, View _root,
                                  int _localFieldCount
-        , RefreshLayoutBinding refreshLayout, Switch toggle
+        , RefreshListBaseBinding refreshLayout, Switch toggle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.refreshLayout = refreshLayout;
         // Link the included binding back to this one.
         if (this.refreshLayout != null) {
             // The back link lets the included binding reach this parent.
-            this.refreshLayout.o = this;
+            setContainedBinding(this.refreshLayout);
         }
         this.toggle = toggle;
     }

@@ -24,7 +24,7 @@ public abstract class TabPagerToolBarBaseBinding extends ViewDataBinding {
     this.toolBar = toolBar;
     // register this binding as the container of the included one
     if (toolBar != null) {
-      toolBar.o = this;
+      setContainedBinding(toolBar);
     }
     this.viewPager = viewPager;
   }

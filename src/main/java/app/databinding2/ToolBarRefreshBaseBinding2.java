@@ -19,12 +19,12 @@ public abstract class ToolBarRefreshBaseBinding2 extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
     // register this binding as the container of the included one
     if (refreshLayout != null) {
-      refreshLayout.o = this;
+      setContainedBinding(refreshLayout);
     }
     // A null include is skipped, so the container link is set only for includes that were bound.
     this.toolBar = toolBar;
     if (toolBar != null) {
-      toolBar.o = this;
+      setContainedBinding(toolBar);
     }
   }
 }

@@ -5,7 +5,8 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.databinding.library.R$id;
+import androidx.databinding.DataBindingComponent;
+import com.obnotro.jojorlite.R;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -64,7 +65,7 @@ public class ToolBarWebViewBinding extends ProgressWebViewBinding  {
                 return true;
             }
         }
-        if (this.toolBar.d()) {
+        if (this.toolBar.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -20,7 +20,7 @@ public abstract class ToolbarHostBinding extends ViewDataBinding {
         this.toolBar = toolBarBase;
         // A null include is tolerated. It is simply not linked back.
         if (toolBarBase != null) {
-            toolBarBase.o = this;
+            setContainedBinding(toolBarBase);
         }
         this.title = title;
     }

@@ -1,6 +1,6 @@
 package app.network;
 
-import c.f.a.a.s;
+import com.blankj.utilcode.util.ToastUtils;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.obnotro.jojorlite.entity.ErrorInfo;
@@ -33,7 +33,7 @@ public abstract class ErrorObserver<T> implements Observer<T> {
         if (errorInfo.getErrorCode() == 43) {
             LiveEventBus.get("logged_device").post(1);
         } else {
-            s.a(errorInfo.getErrorMsg(), 0);
+            ToastUtils.showShort(errorInfo.getErrorMsg());
         }
     }
 

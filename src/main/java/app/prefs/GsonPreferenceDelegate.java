@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import kotlin.reflect.KProperty;
 
-import lib.util.Logger;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Stores one object as JSON under the simple name of its class, so two delegates for classes with
@@ -48,7 +48,7 @@ public class GsonPreferenceDelegate<T> {
         // subclass instance is stored.
         String name = dto.getClass().getSimpleName();
         String value = ((Gson) GsonProvider.gsonLazy.getValue()).toJson(dto);
-        Logger.log(name + "=" + value);
+        LogUtils.d(name + "=" + value);
         prefs.edit().putString(name,value).apply();
     }
 

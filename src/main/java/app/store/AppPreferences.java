@@ -88,8 +88,16 @@ public final class AppPreferences extends PreferencesWrapper {
         return new ClearingEditor(parent);
     }
 
+    public final GiftMd5 getGiftMd5() {
+        return (GiftMd5) this.giftMd5Store.getValue(propertyRefs[4]);
+    }
+
     public final PurchaseData getPurchases() {
         return (PurchaseData) this.purchasesStore.getValue(propertyRefs[5]);
+    }
+
+    public final void setPurchases(PurchaseData value) {
+        this.purchasesStore.setValue(propertyRefs[5], value);
     }
 
 

@@ -13,7 +13,6 @@ public class AnalyticsHolder {
     public static FirebaseAnalytics analytics;
 
     public AnalyticsHolder() {
-        App companion = App.Companion;
         // Each construction reassigns the static field. The constructor needs the application
         // context to be available already.
         analytics = FirebaseAnalytics.getInstance(App.getContext());

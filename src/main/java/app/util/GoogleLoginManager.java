@@ -22,13 +22,13 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class GoogleLoginManager {
 
-    public final static GoogleLoginManager INSTANCE = null;
-    public final static Lazy signInOptions$delegate;
+    public final static GoogleLoginManager instance = null;
+    public final static Lazy signInOptions;
 
     static {
         // Only checks that the simple name is non-null. The name is not stored.
         Intrinsics.checkNotNullExpressionValue(GoogleLoginManager.class.getSimpleName(), "GoogleLoginManager::class.java.simpleName");
-        signInOptions$delegate = LazyKt.lazy(SignInOptionsFactory.INSTANCE);
+        signInOptions = LazyKt.lazy(SignInOptionsFactory.INSTANCE);
     }
 
     public static final class SignInOptionsFactory extends Lambda<GoogleSignInOptions> implements Function0<GoogleSignInOptions> {
@@ -42,7 +42,6 @@ public final class GoogleLoginManager {
         @Override
         public final GoogleSignInOptions invoke() {
             GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
-            App companion = App.Companion;
             String serverClientId = App.getContext().getString(R.string.webClientId);
             return builder
                     .requestIdToken(serverClientId)
@@ -60,10 +59,9 @@ public final class GoogleLoginManager {
             Intrinsics.throwJavaNpe("mListener");
             throw null;
         } else {
-            GoogleSignInOptions options = (GoogleSignInOptions) signInOptions$delegate.getValue();
-            // The task returned by b() on the client has no result value, so completion is the
-            // only signal.
-            Task<Void> result = GoogleSignIn.getClient(context, options).b();
+            GoogleSignInOptions options = (GoogleSignInOptions) signInOptions.getValue();
+            // The sign-out task has no result value, so completion is the only signal.
+            Task<Void> result = GoogleSignIn.getClient(context, options).signOut();
 
             final OnCompleteListener<Void> listener = new OnCompleteListener<Void>() {
                 @Override

@@ -4,24 +4,24 @@ import app.callback2.Callback2;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
-import common.util.Logger;
-import tasks.CompletionListener;
-import tasks.TaskResult;
+import com.blankj.utilcode.util.LogUtils;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class SignInListener<TResult> implements CompletionListener<AuthResult> {
+public final class SignInListener<TResult> implements OnCompleteListener<AuthResult> {
     public final FirebaseAuth auth;
     public final Callback2 callback;
 
     @Override
-    public final void onComplete(TaskResult<AuthResult> task) {
+    public final void onComplete(Task<AuthResult> task) {
         if (task.isSuccessful()) {
-            Logger.log(3, Logger.config.getGlobalTag(), new Object[]{"signInWithCredential:success"});
-            FirebaseUser user = this.auth.f;
+            LogUtils.log(3, LogUtils.getConfig().getGlobalTag(), new Object[]{"signInWithCredential:success"});
+            FirebaseUser user = this.auth.getCurrentUser();
             if (user != null) {
                 callback.onResult(user);
             }
         } else {
-            Logger.log(5, Logger.config.getGlobalTag(), new Object[]{"signInWithCredential:failure", task.getException()});
+            LogUtils.log(5, LogUtils.getConfig().getGlobalTag(), new Object[]{"signInWithCredential:failure", task.getException()});
         }
     }
 

@@ -73,7 +73,7 @@ public final class LoadingDialogFragment extends BaseDialogFragment2 {
             Intrinsics.throwJavaNpe("inflater");
             throw null;
         }
-        ViewDataBinding inflate = d.m.g_2.a(inflater, 2131427414, container, false);
+        ViewDataBinding inflate = androidx.databinding.DataBindingUtil.inflate(inflater, 2131427414, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(\u2026oading, container, false)");
         LoadingBaseBinding loadingBaseBinding = (LoadingBaseBinding) inflate;
         // Stored before use so showMessage and onViewCreated can reach the views; until then
@@ -99,7 +99,7 @@ public final class LoadingDialogFragment extends BaseDialogFragment2 {
             throw null;
         }
         // The custom drawable replaces the progress view's default spinner on every view creation.
-        binding.loadingView.setIndeterminateDrawable(new c.n.b.a.a.d.e_2());
+        binding.loadingView.setIndeterminateDrawable(new com.github.ybq.android.spinkit.style.FadingCircle());
         setCancelable(false);
         Dialog dialog = getDialog();
         if (dialog != null) {

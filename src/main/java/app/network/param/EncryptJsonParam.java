@@ -2,7 +2,7 @@ package app.network.param;
 
 import app.util.AesCipher;
 
-import c.f.a.a.a0;
+import com.blankj.utilcode.util.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -35,7 +35,7 @@ public final class EncryptJsonParam extends JsonParam {
             } else {
                 try {
                     // 字符集名为空或不支持时使用UTF-8
-                    encryptByte = body.getBytes(a0.a("") || !Charset.isSupported("") ? "UTF-8" : "");
+                    encryptByte = body.getBytes(StringUtils.isSpace("") || !Charset.isSupported("") ? "UTF-8" : "");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                     encryptByte = body.getBytes();

@@ -3,9 +3,10 @@ package com.obnotro.jojorlite.entity;
 import android.net.NetworkInfo;
 import android.text.TextUtils;
 
-import c.f.a.a.j_2;
-import c.f.a.a.k_2;
-import c.f.a.a.s;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import com.google.gson.JsonSyntaxException;
 import com.obnotro.jojorlite.App;
@@ -28,7 +29,7 @@ public class ErrorInfo {
         this.throwable = throwable;
         int err = -1;
         if(throwable instanceof UnknownHostException) {
-            NetworkInfo ni = k_2.a();
+            NetworkInfo ni = ((ConnectivityManager) App.getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             boolean isNet = ni != null && ni.isConnected();
             if(!isNet) {
                 err = R.string.msg_open_net_failure;
@@ -61,7 +62,7 @@ public class ErrorInfo {
         }
         errorMsg = msg;
         Object[] logContents = {throwable.getMessage()};
-        j_2.a(6, j_2.d_5.a(), logContents);
+        LogUtils.log(LogUtils.E, LogUtils.getConfig().getGlobalTag(), logContents);
     }
 
     public int getErrorCode() {
@@ -81,9 +82,9 @@ public class ErrorInfo {
      */
     public boolean show() {
         if(TextUtils.isEmpty(errorMsg)) {
-            s.a(throwable.getMessage());
+            ToastUtils.showShort(throwable.getMessage());
         }else{
-            s.a(errorMsg);
+            ToastUtils.showShort(errorMsg);
         }
         return true;
     }
@@ -93,9 +94,9 @@ public class ErrorInfo {
      */
     public boolean show(String msg) {
         if(TextUtils.isEmpty(errorMsg)) {
-            s.a(msg);
+            ToastUtils.showShort(msg);
         }else{
-            s.a(errorMsg);
+            ToastUtils.showShort(errorMsg);
         }
         return true;
     }
@@ -110,7 +111,7 @@ public class ErrorInfo {
         }else{
             msg = errorMsg;
         }
-        s.a(msg);
+        ToastUtils.showShort(msg);
         return true;
     }
 }

@@ -5,10 +5,10 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.util.BillingUtils;
 
-import j.a.p;
+import kotlinx.coroutines.Job;
 
 public final class LifecycleCoroutineObserver implements DefaultLifecycleObserver {
-    public final p job;
+    public final Job job;
     public final LifecycleOwner owner;
 
     @Override
@@ -18,7 +18,7 @@ public final class LifecycleCoroutineObserver implements DefaultLifecycleObserve
         this.owner.getLifecycle().removeObserver(this);
     }
 
-    public LifecycleCoroutineObserver(LifecycleOwner owner, p job) {
+    public LifecycleCoroutineObserver(LifecycleOwner owner, Job job) {
         this.owner = owner;
         this.job = job;
     }

@@ -17,8 +17,10 @@ import app.util.GoogleLoginManager;
 import app.util.IoToMainTransformer;
 import app.util.SignInListener;
 
-import c.f.a.a.j_2;
+import app.ext.RxExtKt;
 
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.facebook.CallbackManager;
 import com.facebook.login.LoginManager;
@@ -34,8 +36,6 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GoogleAuthProvider;
 import com.obnotro.jojorlite.entity.MyUserInfo;
 import com.obnotro.jojorlite.entity.UserInfo;
-
-import d.z.t;
 
 import io.reactivex.Observable;
 
@@ -62,7 +62,7 @@ public final class LoginActivity extends BaseActivity<CardPairBinding> {
     public static final  void fetchProfile(LoginActivity activity) {
         Observable observable = RxHttp.postEncryptJson("/user/my/profile").asResponse(MyUserInfo.class);
         Observable observable1 = observable.compose(new IoToMainTransformer<>(activity, ""));
-        c.o.a.c.c.l.u.a.a(observable1, activity).a(new LoginUserInfoObserver(activity));
+        RxExtKt.autoDispose(observable1, activity).subscribe(new LoginUserInfoObserver(activity));
     }
 
     public static final  void facebookLogin(LoginActivity activity) {
@@ -80,11 +80,11 @@ public final class LoginActivity extends BaseActivity<CardPairBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState) {
-        // The status bar view from t.a gets this background before the top view is adjusted.
-        t.a(this, 0).setBackgroundResource(2131034141);
-        t.a(getBinding().topView);
+        // The status bar view gets this background before the top view is adjusted.
+        BarUtils.setStatusBarColor(this, 0).setBackgroundResource(2131034141);
+        BarUtils.addMarginTopEqualStatusBarHeight(getBinding().topView);
 
-        TextView loginText3Text4 = getBinding().tvClause;
+        TextView loginText3Text4 = getBinding().textFirst;
 
         // Clause text; each highlight color applies to the part appended just before it.
         SpanUtils utils = new SpanUtils();
@@ -115,17 +115,17 @@ public final class LoginActivity extends BaseActivity<CardPairBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        GoogleLoginManager googleLoginManager = GoogleLoginManager.INSTANCE;
+        GoogleLoginManager googleLoginManager = GoogleLoginManager.instance;
         GoogleLoginManager.TokenCallback callback = new GoogleLoginManager.TokenCallback() {
             @Override
             public void onTokenReceived(String result) {
-                GoogleLoginManager loginManager = GoogleLoginManager.INSTANCE;
+                GoogleLoginManager loginManager = GoogleLoginManager.instance;
                 Callback2 callback2 = new Callback2() {
                     @Override
                     public void onResult(Object data) {
                         FirebaseUser user = (FirebaseUser) data;
-                        j_2.a(new Object[]{"name=" + user.getDisplayName()});
-                        j_2.a(new Object[]{"picUrl=" + user.getPhotoUrl()});
+                        LogUtils.d(new Object[]{"name=" + user.getDisplayName()});
+                        LogUtils.d(new Object[]{"picUrl=" + user.getPhotoUrl()});
                         // Login type 1 marks a Google login for the server; the Google ID token is
                         // sent, not a Firebase token.
                         loginToServer(LoginActivity.this, result, 1);
@@ -156,7 +156,7 @@ public final class LoginActivity extends BaseActivity<CardPairBinding> {
                 }
             } catch (ApiException e) {
                 // A failed Google sign-in is only logged, and the screen stays as it is.
-                j_2.a(new Object[]{e.getMessage()});
+                LogUtils.d(new Object[]{e.getMessage()});
                 e.printStackTrace();
             }
         }
@@ -169,7 +169,7 @@ public final class LoginActivity extends BaseActivity<CardPairBinding> {
     public static final  void loginToServer(LoginActivity activity, final String token, final int loginType) {
         Observable observable = RxHttp.postEncryptJson("/user/login_register").add("login_token", token).add("login_type", loginType).asResponse(UserInfo.class);
         Observable loginObservable = observable.compose(new IoToMainTransformer<>(activity, ""));
-        c.o.a.c.c.l.u.a.a(loginObservable, activity).a(new LoginSuccessObserver(activity, loginType));
+        RxExtKt.autoDispose(loginObservable, activity).subscribe(new LoginSuccessObserver(activity, loginType));
     }
 
 

@@ -13,7 +13,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.obnotro.jojorlite.entity.UserInfo;
 
-import d.z.t;
+import app.ext.RxExtKt;
+
+import com.blankj.utilcode.util.DeviceUtils;
 
 import io.reactivex.Observable;
 
@@ -38,7 +40,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 ((LoginActivity)this.host).trackEvent("login_fb_click_event");
                 break;
             case 1:
-                GoogleLoginManager googleLoginManager = GoogleLoginManager.INSTANCE;
+                GoogleLoginManager googleLoginManager = GoogleLoginManager.instance;
                 Activity activity = (LoginActivity)this.host;
                 GoogleSignInOptions options = (GoogleSignInOptions) GoogleLoginManager.signInOptions.getValue();
                 GoogleSignInClient mGoogleSignInClient = GoogleSignIn.getClient(activity, options);
@@ -50,10 +52,10 @@ public final class LoginClickListener implements View.OnClickListener {
                 break;
             case 2:
                 LoginActivity loginActivity = (LoginActivity)this.host;
-                // Login type 7 is the visitor login; it sends the value from t.a() as "p4" instead
+                // Login type 7 is the visitor login; it sends the device's ANDROID_ID as "p4" instead
                 // of a token.
-                Observable observable = RxHttp.postEncryptJson("/user/login_register").add("login_type", 7).add("p4", t.a()).asResponse(UserInfo.class).compose(new IoToMainTransformer<>(loginActivity, ""));
-                c.o.a.c.c.l.u.a.a(observable, loginActivity).a(new VisitorLoginObserver(loginActivity));
+                Observable observable = RxHttp.postEncryptJson("/user/login_register").add("login_type", 7).add("p4", DeviceUtils.getAndroidID()).asResponse(UserInfo.class).compose(new IoToMainTransformer<>(loginActivity, ""));
+                RxExtKt.autoDispose(observable, loginActivity).subscribe(new VisitorLoginObserver(loginActivity));
                 ((LoginActivity)this.host).trackEvent("login_visitor_click_event");
                 break;
             default:

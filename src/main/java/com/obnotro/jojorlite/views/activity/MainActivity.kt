@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.activity.BaseActivity
 import app.activity.LogoutClickListener
-import app.call.CallPermissionCallback
+import app.call.ForegroundCallChecker
 import app.call.CallRingPlayer
 import app.call.RtmJoinCallback
 import app.call.RtmManager
@@ -39,13 +39,13 @@ import app.photo.upload.ProfileFragment
 import app.store.AppPreferences
 import app.util.BillingUtils
 import app.util.IoToMainTransformer
-import c.f.a.a.a0
-import c.f.a.a.c_2
-import c.f.a.a.g_2
-import c.f.a.a.j_2
-import c.f.a.a.m_2
-import c.f.a.a.x
-import c.t.a.h_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
+import com.opensource.svgaplayer.SVGAParser
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchaseHistoryRecord
 import com.ashokvarma.bottomnavigation.BottomNavigationBar
@@ -65,9 +65,9 @@ import com.obnotro.jojorlite.entity.MessagDetail
 import com.obnotro.jojorlite.entity.downLoadBena
 import com.obnotro.jojorlite.views.dialog.AllPermissionDialog
 import com.obnotro.jojorlite.views.dialog.SingleTipsDialog
-import common.rx.autoDispose
-import common.rx.autoDispose2
-import d.z.t
+import app.ext.autoDispose
+import app.ext.autoDisposeOnMain
+import com.blankj.utilcode.util.ColorUtils
 import io.agora.rtm.ResultCallback
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
@@ -75,13 +75,13 @@ import java.util.ArrayList
 import org.json.JSONObject
 import rxhttp.wrapper.param.RxHttp
 
-class MainActivity : BaseActivity<BottomNavBinding>(), x, RtmManager.RtmBusinessHandler {
+class MainActivity : BaseActivity<BottomNavBinding>(), Utils.OnAppStatusChangedListener, RtmManager.RtmBusinessHandler {
     override fun onDestroy() {
         super.onDestroy()
         // This activity registers as an RTM business handler, so it has to remove itself here;
         // otherwise the RtmManager singleton keeps a reference to the destroyed activity.
         RtmManager.getInstance(this)!!.removeBusinessHandler(this)
-        c_2.unregisterAppStatusChangedListener(this)
+        AppUtils.unregisterAppStatusChangedListener(this)
         // Drops any pending heartbeat messages so that checkLoginStatus does not run after
         // destruction.
         handler?.removeCallbacksAndMessages(null)
@@ -99,52 +99,52 @@ class MainActivity : BaseActivity<BottomNavBinding>(), x, RtmManager.RtmBusiness
 
 
     private val badgeItem by BillingUtils.lazy {
-        ShapeBadgeItem().setShape(0).setShapeColor(t.a(R.color.green))
+        ShapeBadgeItem().setShape(0).setShapeColor(ColorUtils.getColor(R.color.green))
                 .setEdgeMarginInDp(this, 0).setEdgeMarginInPixels(20)
                 .setSizeInDp(this, 20, 20).setSizeInPixels(20, 20).setGravity(Gravity.TOP or Gravity.END).setHideOnSelect(false)
     }
     private var currentIndex: Int = 0
     private var currentFragment: Fragment? = null
-    override val layoutId: Int
-        get() = R.layout.activity_main
+    override fun getLayoutId(): Int
+        = R.layout.activity_main
 
 
     /**
      * The gift checksums stored on the last run. An empty list when none are stored, so every gift
      * is treated as new.
      */
-    var md5List: List<String> = (AppPreferences.getInstance().giftMd5 as GiftMd5?)?.list
+    @JvmField var md5List: List<String> = (AppPreferences.getInstance().giftMd5 as GiftMd5?)?.list
             ?: ArrayList()
     private val fragments = ArrayList<Fragment>()
 
 
     override fun onInitView(savedInstanceState: Bundle?) {
-        h_2.d.b = this
+        SVGAParser.shareParser().init(this)
         val fragmentManager = supportFragmentManager
         // On recreation the four fragments already exist in the fragment manager under their
         // simple class names, so they are looked up again rather than recreated; adding new ones
         // would stack duplicates in the container.
         if (savedInstanceState != null) {
             currentIndex = savedInstanceState.getInt("current_index", currentIndex)
-            val mainTabFragment = fragmentManager.b(MainTabFragment::class.java.simpleName)
+            val mainTabFragment = fragmentManager.findFragmentByTag(MainTabFragment::class.java.simpleName)
             mainTabFragment?.let { fragments.add(it) }
-            val leaderBoardContainerFragment = fragmentManager.b(LeaderBoardContainerFragment::class.java.simpleName)
+            val leaderBoardContainerFragment = fragmentManager.findFragmentByTag(LeaderBoardContainerFragment::class.java.simpleName)
             leaderBoardContainerFragment?.let { fragments.add(it) }
-            val messageListFragment = fragmentManager.b(MessageListFragment::class.java.simpleName)
+            val messageListFragment = fragmentManager.findFragmentByTag(MessageListFragment::class.java.simpleName)
             messageListFragment?.let { fragments.add(it) }
-            val profileFragment = fragmentManager.b(ProfileFragment::class.java.simpleName)
+            val profileFragment = fragmentManager.findFragmentByTag(ProfileFragment::class.java.simpleName)
             profileFragment?.let { fragments.add(it) }
-            val ft = d.o.a.a(fragmentManager)
+            val ft = fragmentManager.beginTransaction()
             // The index in fragments must match the tab position, so the lookups above must keep
             // the same order as the tabs. A fragment that is not found shifts the later ones down.
             for ((i, fragment) in fragments.withIndex()) {
                 if (i == currentIndex) {
-                    ft.e(fragment)
+                    ft.show(fragment)
                 } else {
-                    ft.b(fragment)
+                    ft.hide(fragment)
                 }
             }
-            ft.a()
+            ft.commit()
         } else {
             val mainTabFragment = MainTabFragment()
             val leaderBoardContainerFragment = LeaderBoardContainerFragment()
@@ -155,31 +155,31 @@ class MainActivity : BaseActivity<BottomNavBinding>(), x, RtmManager.RtmBusiness
             fragments.add(leaderBoardContainerFragment)
             fragments.add(messageListFragment)
             fragments.add(profileFragment)
-            val ft = d.o.a.a(fragmentManager)
-            ft.a(R.id.container, mainTabFragment, MainTabFragment::class.java.simpleName, 1)
-            ft.a(R.id.container, leaderBoardContainerFragment, LeaderBoardContainerFragment::class.java.simpleName, 1)
-            ft.a(R.id.container, messageListFragment, MessageListFragment::class.java.simpleName, 1)
-            ft.a(R.id.container, profileFragment, ProfileFragment::class.java.simpleName, 1)
+            val ft = fragmentManager.beginTransaction()
+            ft.add(R.id.container, mainTabFragment, MainTabFragment::class.java.simpleName)
+            ft.add(R.id.container, leaderBoardContainerFragment, LeaderBoardContainerFragment::class.java.simpleName)
+            ft.add(R.id.container, messageListFragment, MessageListFragment::class.java.simpleName)
+            ft.add(R.id.container, profileFragment, ProfileFragment::class.java.simpleName)
             // All four are added in one transaction and every one except the current tab is
             // hidden, so switching tabs only shows and hides.
             for ((i, fragment) in fragments.withIndex()) {
                 if (i != currentIndex) {
-                    ft.b(fragment)
+                    ft.hide(fragment)
                 }
             }
-            ft.a()
+            ft.commit()
         }
         binding!!.navigationBar.setMode(BottomNavigationBar.MODE_FIXED)
                 .setBarBackgroundColor(R.color.bottom_bg_color).setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_DEFAULT)
                 .addItem(BottomNavigationItem(R.drawable.ic_menu_hot, getString(R.string.best))
-                        .setInactiveIconResource(R.drawable.ic_menu_hot_off).setActiveColor(t.a(R.color.tab_selected)))
+                        .setInactiveIconResource(R.drawable.ic_menu_hot_off).setActiveColor(ColorUtils.getColor(R.color.tab_selected)))
                 .addItem(BottomNavigationItem(R.drawable.ic_menu_leadboard, getString(R.string.leadboard))
-                        .setInactiveIconResource(R.drawable.ic_menu_leadboard_off).setActiveColor(t.a(R.color.tab_selected)))
+                        .setInactiveIconResource(R.drawable.ic_menu_leadboard_off).setActiveColor(ColorUtils.getColor(R.color.tab_selected)))
                 .addItem(BottomNavigationItem(R.drawable.ic_menu_message, getString(R.string.menu_msg))
-                        .setInactiveIconResource(R.drawable.ic_menu_message_off).setActiveColor(t.a(R.color.tab_selected))
+                        .setInactiveIconResource(R.drawable.ic_menu_message_off).setActiveColor(ColorUtils.getColor(R.color.tab_selected))
                         .setBadgeItem(badgeItem))
                 .addItem(BottomNavigationItem(R.drawable.ic_menu_profile, getString(R.string.menu_me))
-                        .setInactiveIconResource(R.drawable.ic_menu_profile_off).setActiveColor(t.a(R.color.tab_selected))).initialise()
+                        .setInactiveIconResource(R.drawable.ic_menu_profile_off).setActiveColor(ColorUtils.getColor(R.color.tab_selected))).initialise()
         binding!!.navigationBar.setTabSelectedListener(object : BottomNavigationBar.SimpleOnTabSelectedListener() {
             override fun onTabSelected(position: Int) {
                 // Does nothing until currentFragment is set, which happens after the first
@@ -189,18 +189,18 @@ class MainActivity : BaseActivity<BottomNavBinding>(), x, RtmManager.RtmBusiness
                     if (currentFragment != nextFragment) {
                         currentFragment = nextFragment
                         val fm = supportFragmentManager
-                        val ft = d.o.a.a(fm)
+                        val ft = fm.beginTransaction()
                         if (!nextFragment.isAdded) {
-                            ft.b(it)
-                                    .a(R.id.container, nextFragment)
-                                    .a()
+                            ft.hide(it)
+                                    .add(R.id.container, nextFragment)
+                                    .commit()
                         } else {
                             // Hidden fragments get no lifecycle callback when shown again, so
                             // onResume is called by hand to let the fragment refresh.
                             nextFragment.onResume()
-                            ft.b(it)
-                                    .e(nextFragment)
-                                    .a()
+                            ft.hide(it)
+                                    .show(nextFragment)
+                                    .commit()
                         }
                     }
                 }
@@ -215,8 +215,8 @@ class MainActivity : BaseActivity<BottomNavBinding>(), x, RtmManager.RtmBusiness
             currentFragment = fragments[currentIndex]
         }
         if (allPermission) {
-            allPermissionDialog.h()
-            m_2.a("permission").a("allPermission", false)
+            allPermissionDialog.show()
+            SPUtils.getInstance("permission").put("allPermission", false)
         }
     }
 
@@ -225,9 +225,9 @@ class MainActivity : BaseActivity<BottomNavBinding>(), x, RtmManager.RtmBusiness
      * on the number of retries.
      */
     fun requestRtmToken(delay: Long) {
-        binding!!.container.postDelayed({
+        binding!!.contentFrame.postDelayed({
             val request = RxHttp.postEncryptJson("/user/gen/rtm/token").asResponse(String::class.java)
-            request.autoDispose2(this).a(object : ErrorObserver<String>() {
+            request.autoDisposeOnMain(this).subscribe(object : ErrorObserver<String>() {
                 override fun handleErrorInfo(errorInfo: ErrorInfo) {
                     super.handleErrorInfo(errorInfo)
                     requestRtmToken(10)
@@ -248,25 +248,25 @@ class MainActivity : BaseActivity<BottomNavBinding>(), x, RtmManager.RtmBusiness
         trackEvent("Homepage_view_screen")
         //礼物更新检测
         var request = RxHttp.postEncryptJson("/gift/gift_list").asResponse(GiftListData::class.java)
-        request.autoDispose2(this).a(GiftDownloadObserver(this))
+        request.autoDisposeOnMain(this).subscribe(GiftDownloadObserver(this))
         //登录RTM
         requestRtmToken(1)
         LiveEventBus.get("video_recharge", Int::class.java).observe(this, Observer {
             // Shows the recharge tip two seconds after the event arrives; each event posts another
             // one.
-            binding!!.navigationBar.postDelayed(RechargeTipsRunnable, 2000)
+            binding!!.navigationBar.postDelayed(RechargeTipsRunnable.INSTANCE, 2000)
         })
         LiveEventBus.get("message_total", Int::class.java).observe(this, Observer {
             // The message tab badge turns red while there are unread messages and green when the
             // count is zero or less.
             if (it > 0) {
-                badgeItem.setShapeColor(t.a(R.color.red))
+                badgeItem.setShapeColor(ColorUtils.getColor(R.color.red))
             }else{
-                badgeItem.setShapeColor(t.a(R.color.green))
+                badgeItem.setShapeColor(ColorUtils.getColor(R.color.green))
             }
         })
         LiveEventBus.get("logged_device", Int::class.java).observe(this, Observer {
-            RxHttp.postEncryptJson("/user/logout").asString().compose(IoToMainTransformer<String>(this, "")).autoDispose(this).a(MainLogoutObserver(this))
+            RxHttp.postEncryptJson("/user/logout").asString().compose(IoToMainTransformer<String>(this, "")).autoDispose(this).subscribe(MainLogoutObserver(this))
         })
 
         //订阅支付成功
@@ -275,26 +275,26 @@ class MainActivity : BaseActivity<BottomNavBinding>(), x, RtmManager.RtmBusiness
         // billing client together with the activity.
         this.lifecycle.addObserver(billing)
         billing.purchases.observe(this, Observer<List<Purchase>> { purchases ->
-            j_2.a("purchase:${purchases.size}")
+            LogUtils.d("purchase:${purchases.size}")
             // Every purchase reported by the billing client is sent to the server for
             // verification, including ones already seen; PurchaseRemoveObserver handles the result
             // for each one.
             for (purchase in purchases) {
-                verifyGooglePay(g_2.a(purchase.originalJson, GPayResult::class.java))
+                verifyGooglePay(GsonUtils.fromJson(purchase.originalJson, GPayResult::class.java))
             }
         })
         //订阅支付历史成功
-        billing.purchaseHistory.observe(this, Observer<List<PurchaseHistoryRecord>> { purchaseHistory ->
-            j_2.a("purchaseHistory:${purchaseHistory.size}")
+        billing.purchaseHistoryEvent.observe(this, Observer<List<PurchaseHistoryRecord>> { purchaseHistory ->
+            LogUtils.d("purchaseHistory:${purchaseHistory.size}")
             // History records are verified as well, so purchases made while the app was closed are
             // still reported.
             for (purchase in purchaseHistory) {
-                verifyGooglePay(g_2.a(purchase.originalJson, GPayResult::class.java))
+                verifyGooglePay(GsonUtils.fromJson(purchase.originalJson, GPayResult::class.java))
             }
         })
     }
 
-    private var handler: Handler? = object : Handler() {
+    @JvmField var handler: Handler? = object : Handler() {
         override fun handleMessage(msg: Message) {
             checkLoginStatus()
         }
@@ -305,8 +305,8 @@ class MainActivity : BaseActivity<BottomNavBinding>(), x, RtmManager.RtmBusiness
      */
     private fun checkLoginStatus() {
         RxHttp.postEncryptJson("/user/login_check_status").asResponse(String::class.java).
-                autoDispose2(this@MainActivity).
-                a(MainHeartbeatObserver(this))
+                autoDisposeOnMain(this@MainActivity).
+                subscribe(MainHeartbeatObserver(this))
     }
 
     /**
@@ -321,8 +321,8 @@ class MainActivity : BaseActivity<BottomNavBinding>(), x, RtmManager.RtmBusiness
                 .add("purchaseToken", info.purchaseToken)
                 .add("acknowledged", info.acknowledged)
                 .asResponse(String::class.java).
-                autoDispose2(this).
-                a(PurchaseRemoveObserver(info))
+                autoDisposeOnMain(this).
+                subscribe(PurchaseRemoveObserver(info))
 
     }
 
@@ -354,25 +354,26 @@ class MainActivity : BaseActivity<BottomNavBinding>(), x, RtmManager.RtmBusiness
      * index, so they can go on to the next item or retry this one.
      */
     fun downloadGift(downloadList: List<downLoadBena>, index: Int) {
+        if (index >= downloadList.size) return
         val request = RxHttp.get(downloadList[index].downloadUrl)
                 .setDecoderEnabled(false).setAssemblyEnabled(false)
-                .asDownload(downloadList[index].destPath, ProgressConsumer, AndroidSchedulers.mainThread())
-        request.autoDispose2(this).a(GiftUnzipConsumer(this, downloadList, index),
+                .asDownload(downloadList[index].destPath, ProgressConsumer.instance, AndroidSchedulers.mainThread())
+        request.autoDisposeOnMain(this).subscribe(GiftUnzipConsumer(this, downloadList, index),
                 MainRetryConsumer(this, downloadList, index), Functions.EMPTY_ACTION, Functions.emptyConsumer())
     }
 
     private fun loginRtm(token: String) {
         val rtmManager = RtmManager.getInstance(this)
         if (rtmManager != null) {
-            val userId = AppPreferences.getInstance().getUserId()
+            val userId = AppPreferences.getInstance().getUid()
             val callback: ResultCallback<Void> = RtmLoginCallback(this, rtmManager)
-            j_2.a("login rtm:$userId")
+            LogUtils.d("login rtm:$userId")
             // When already logged in, the success callback is called directly so the same
             // follow-up runs whether or not a login was needed.
-            if (rtmManager.isLoggedIn) {
+            if (rtmManager.joined) {
                 callback.onSuccess(null)
             } else {
-                rtmManager.rtmClient?.login(token, userId, RtmJoinCallback(rtmManager, callback))
+                rtmManager.client?.login(token, userId, RtmJoinCallback(rtmManager, callback))
             }
         }
     }
@@ -388,35 +389,35 @@ class MainActivity : BaseActivity<BottomNavBinding>(), x, RtmManager.RtmBusiness
         }
     }
 
-    override fun a(activity: Activity) {
+    override fun onForeground(activity: Activity) {
     }
 
-    override fun b(activity: Activity) {
+    override fun onBackground(activity: Activity) {
     }
 
     override fun onMessage(cmdId: Int, message: String) {
-        j_2.a(4, "message", "cmdId:$cmdId = message:$message")
+        LogUtils.log(4, "message", "cmdId:$cmdId = message:$message")
         when (cmdId) {
             // Incoming call invitation. Ringing starts only if the call screen is not already on
             // top and no ring is already playing, so a repeated invite does not start a second
             // player.
             10005 -> {
-                val response = g_2.a().fromJson(message, MarkeCall::class.java)
+                val response = GsonUtils.getGson().fromJson(message, MarkeCall::class.java)
                 //打开通话详情页
-                val topActivity = a0.b()
+                val topActivity = ActivityUtils.getTopActivity()
                 // The top activity is used instead of this one because the call may arrive while
                 // another screen is in front.
                 if (topActivity != null && topActivity is BaseActivity<*>) {
                     if (!BillingUtils.isActivityTop(topActivity, "CallActivity")) {
                         val ring = CallRingPlayer.getInstance(topActivity)!!
-                        if (!ring.isPlaying) {
+                        if (!ring.playing) {
                             val descriptor = ring.activity.assets.openFd("call_bell.mp3")
                             ring.mediaPlayer = MediaPlayer()
                             ring.mediaPlayer!!.setDataSource(descriptor.fileDescriptor, descriptor.startOffset, descriptor.length)
                             ring.mediaPlayer!!.prepare()
                             ring.mediaPlayer!!.isLooping = true
                             ring.mediaPlayer!!.start()
-                            ring.isPlaying = true
+                            ring.playing = true
                             val context = ring.activity
                             val appOpsManager = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
                             var allowed = false
@@ -438,7 +439,7 @@ class MainActivity : BaseActivity<BottomNavBinding>(), x, RtmManager.RtmBusiness
                             if (allowed) {
                                 CallActivity.start(ring.activity, response)
                             } else {
-                                ring.permissionRequester.request(CallPermissionCallback(ring, response))
+                                ring.timer.start(ForegroundCallChecker(ring, response))
                             }
                             topActivity.trackEvent("Passive_RingTone_success_event")
                             val userInfo = AppPreferences.getInstance().getUserInfo()
@@ -462,26 +463,26 @@ class MainActivity : BaseActivity<BottomNavBinding>(), x, RtmManager.RtmBusiness
             }
             10017 -> {
                 //新留言
-                val response = g_2.a().fromJson(message, MessagDetail::class.java)
-                LiveEventBus.get("message_content").post(response)
+                val response = GsonUtils.getGson().fromJson(message, MessagDetail::class.java)
+                LiveEventBus.get("message_content", MessagDetail::class.java).post(response)
             }
             // The account's role changed to anchor. The dialog has no dismissal besides its
             // button, which logs the user out so they can sign in again with the new role.
             10027 -> {
-                val topActivity = a0.b()
+                val topActivity = ActivityUtils.getTopActivity()
                 if (topActivity != null && topActivity is BaseActivity<*>) {
                     val dialog = SingleTipsDialog()
-                    dialog.a(topActivity.supportFragmentManager)
-                    val params = dialog.e
-                    params.s = R.drawable.bg_dialog_tips
-                    params.h = 0.9f
-                    dialog.showTitle = true
+                    dialog.setFragmentManager(topActivity.supportFragmentManager)
+                    val params = dialog.baseParams
+                    params.backgroundDrawableRes = R.drawable.bg_dialog_tips
+                    params.widthScale = 0.9f
+                    dialog.titleVisible = true
                     dialog.title = topActivity.getString(R.string.you_become_anchor)
-                    dialog.showButton = true
+                    dialog.buttonVisible = true
                     dialog.buttonText = topActivity.getString(R.string.log_in_again)
-                    dialog.buttonClickListener = LogoutClickListener(topActivity)
-                    dialog.e.q_2 = false
-                    dialog.h()
+                    dialog.confirmListener = LogoutClickListener(topActivity)
+                    dialog.baseParams.cancelable = false
+                    dialog.show()
                 }
             }
             else -> {
@@ -494,18 +495,18 @@ class MainActivity : BaseActivity<BottomNavBinding>(), x, RtmManager.RtmBusiness
      * Built lazily, on first use in onInitView, because it needs supportFragmentManager and string
      * resources, which are not usable when the field initializers run.
      */
-    private val allPermissionDialog by BillingUtils.lazy {
+    val allPermissionDialog by BillingUtils.lazy {
         val dialog = AllPermissionDialog()
-        dialog.a(supportFragmentManager)
-        val params = dialog.e
-        params.s = R.drawable.bg_dialog_basic
-        params.h = 0.9f
-        dialog.message = getString(R.string.all_permissions_message)
+        dialog.setFragmentManager(supportFragmentManager)
+        val params = dialog.baseParams
+        params.backgroundDrawableRes = R.drawable.bg_dialog_basic
+        params.widthScale = 0.9f
+        dialog.title = getString(R.string.all_permissions_message)
         dialog.buttonText = getString(R.string.click_allow)
-        dialog.buttonClickListener = View.OnClickListener {
+        dialog.confirmListener = View.OnClickListener {
             requestPermissions()
         }
-        dialog.adapter.setList(arrayListOf(
+        dialog.menuAdapter.setList(arrayListOf(
                 MenuInfo(getString(R.string.camera), R.drawable.ic_camera, if (allPermission)
                     0 else if (RxPermissions(this).isGranted(Manifest.permission.CAMERA)) 1 else 2),
                 MenuInfo(getString(R.string.phone), R.drawable.ic_phone, if (allPermission)
@@ -522,5 +523,5 @@ class MainActivity : BaseActivity<BottomNavBinding>(), x, RtmManager.RtmBusiness
      * Read at construction and defaulting to true, so a first launch shows the permission dialog;
      * onInitView then stores false so the dialog is shown only once per install.
      */
-    private val allPermission = m_2.a("permission").a.getBoolean("allPermission", true)
+    private val allPermission = SPUtils.getInstance("permission").getBoolean("allPermission", true)
 }

@@ -6,9 +6,8 @@ import app.callback.SplashImageObserver
 import app.databinding2.ImageBaseBinding
 import app.store.AppPreferences
 import app.util.IoToMainTransformer
-import app.util.bindLifecycle
-import app.util.openActivity
-import app.util.setStatusBar
+import app.ext.autoDispose
+import com.blankj.utilcode.util.BarUtils
 import com.obnotro.jojorlite.R
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -21,7 +20,7 @@ class SplashActivity : BaseActivity<ImageBaseBinding>() {
         // decide navigation.
         val openShowImage = RxHttp.postEncryptJson("/user/open/show/image").asString()
         openShowImage.compose(
-        IoToMainTransformer(this, "")).bindLifecycle(this).subscribe(
+        IoToMainTransformer(this, "")).autoDispose(this).subscribe(
         SplashImageObserver(this)
         )
         // GlobalScope is not tied to this activity, so the delayed navigation still runs if the
@@ -31,18 +30,18 @@ class SplashActivity : BaseActivity<ImageBaseBinding>() {
             // An empty stored token sends the user to login, otherwise straight to the main
             // screen.
             if(AppPreferences.instance.token.isEmpty()) {
-                openActivity(LoginActivity::class.java);
+                openActivity(LoginActivity::class.java, null);
 
             } else {
-                openActivity(MainActivity::class.java)
+                openActivity(MainActivity::class.java, null)
             }
             finish()
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.terms_of_use_dialog
+    override fun getLayoutId(): Int = R.layout.activity_splash
 
     override fun setupStatusBar() {
-        setStatusBar(this)
+        BarUtils.transparentStatusBar(this)
     }
 }

@@ -11,11 +11,13 @@ import com.obnotro.jojorlite.R;
 import com.obnotro.jojorlite.entity.MenuInfo;
 import com.obnotro.jojorlite.views.adapter.AllPermissionAdapter;
 
-import d.z.t;
+import com.blankj.utilcode.util.SizeUtils;
+import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.a.a.a.a;
+import top.limuyang2.ldialog.base.ViewHolder;
 
 import top.limuyang2.ldialog.base.BaseLDialog;
 import top.limuyang2.ldialog.base.ViewHandlerListener;
@@ -36,30 +38,30 @@ public final class AllPermissionDialog extends BaseLDialog<AllPermissionDialog> 
   public View.OnClickListener confirmListener;
   
   @Override
-  public Integer e() {
+  public Integer styleRes() {
     return this.styleRes;
   }
   
   @Override
-  public int f() {
+  public int layoutRes() {
     return 2131427412;
   }
   
   @Override
-  public View g() {
+  public View layoutView() {
     return (View)null;
   }
   
   @Override
-  public void d() {}
+  public void initView() {}
   
   @Override
-  public ViewHandlerListener i() {
+  public ViewHandlerListener viewHandler() {
     return new ViewHandlerListener() {
         @Override
-        public void convertView(a holder, BaseLDialog<?> dialog) {
-          ((TextView)holder.a(R.id.dialog_tips_message)).setText(AllPermissionDialog.this.title);
-          final TextView btnOk = (TextView)holder.a(R.id.dialog_single_ok);
+        public void convertView(ViewHolder holder, BaseLDialog<?> dialog) {
+          ((TextView)holder.getView(R.id.dialog_tips_message)).setText(AllPermissionDialog.this.title);
+          final TextView btnOk = (TextView)holder.getView(R.id.dialog_single_ok);
           btnOk.setText(AllPermissionDialog.this.buttonText);
           btnOk.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -85,14 +87,14 @@ public final class AllPermissionDialog extends BaseLDialog<AllPermissionDialog> 
                   btnOk.setText(AllPermissionDialog.this.buttonText);
                 }
               });
-          RecyclerView recyclerView = (RecyclerView)holder.a(R.id.rv_menu);
-          c.m.a.a dividerDecoration = c.m.a.a.h;
+          RecyclerView recyclerView = (RecyclerView)holder.getView(R.id.rv_menu);
+          RecyclerViewDivider.Companion dividerDecoration = RecyclerViewDivider.Companion;
           Context context = recyclerView.getContext();
           // Divider between the menu items
-          c.m.a.a.a_2 dividerBuilder = c.m.a.a.a(context);
-          dividerBuilder.a(d.j.b.a.a(recyclerView.getContext(), 2131034420));
-          dividerBuilder.b(t.c(10.0F));
-          dividerBuilder.a().a(recyclerView);
+          RecyclerViewDivider.Builder dividerBuilder = RecyclerViewDivider.with(context);
+          dividerBuilder.color(ContextCompat.getColor(recyclerView.getContext(), 2131034420));
+          dividerBuilder.size(SizeUtils.dp2px(10.0F));
+          dividerBuilder.build().addTo(recyclerView);
           recyclerView.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(recyclerView.getContext()));
           recyclerView.setAdapter((RecyclerView.Adapter)AllPermissionDialog.this.menuAdapter);
         }

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.obnotro.jojorlite.R;
 
-import d.o.a.o;
+import androidx.fragment.app.FragmentManager;
 
-import m.a.a.a.a;
+import top.limuyang2.ldialog.base.ViewHolder;
 
 import top.limuyang2.ldialog.base.BaseLDialog;
 import top.limuyang2.ldialog.base.ViewHandlerListener;
@@ -30,40 +30,40 @@ public final class PermissionDialog extends BaseLDialog<PermissionDialog> {
    * Attaches the fragment manager and sets a background resource and a 0.9 value on the shared
    * config before returning, so callers get a preconfigured instance.
    */
-  public static final PermissionDialog create(o fragmentManager) {
+  public static final PermissionDialog create(FragmentManager fragmentManager) {
     PermissionDialog permissionDialog = new PermissionDialog();
-    permissionDialog.a(fragmentManager);
-    permissionDialog.e.s = 2131165830;
-    permissionDialog.e.h = 0.9F;
+    permissionDialog.setFragmentManager(fragmentManager);
+    permissionDialog.baseParams.backgroundDrawableRes = 2131165830;
+    permissionDialog.baseParams.widthScale = 0.9F;
     return permissionDialog;
   }
   
   @Override
-  public Integer e() {
+  public Integer styleRes() {
     return this.styleRes;
   }
   
   @Override
-  public int f() {
+  public int layoutRes() {
     return 2131427416;
   }
   
   @Override
-  public View g() {
+  public View layoutView() {
     return (View)null;
   }
   
   @Override
-  public void d() {}
+  public void initView() {}
   
   @Override
-  public ViewHandlerListener i() {
+  public ViewHandlerListener viewHandler() {
     return new ViewHandlerListener() {
         @Override
-        public void convertView(a holder, BaseLDialog<?> dialog) {
-          ((TextView)holder.a(2131231431)).setText(PermissionDialog.this.title);
-          ((TextView)holder.a(R.id.dialog_tips_message)).setText(PermissionDialog.this.message);
-          TextView tvOk = (TextView)holder.a(R.id.dialog_single_ok);
+        public void convertView(ViewHolder holder, BaseLDialog<?> dialog) {
+          ((TextView)holder.getView(2131231431)).setText(PermissionDialog.this.title);
+          ((TextView)holder.getView(R.id.dialog_tips_message)).setText(PermissionDialog.this.message);
+          TextView tvOk = (TextView)holder.getView(R.id.dialog_single_ok);
           // Unlike the other tips dialogs, an empty buttonText stays empty here; there is no ok
           // fallback.
           tvOk.setText(PermissionDialog.this.buttonText);

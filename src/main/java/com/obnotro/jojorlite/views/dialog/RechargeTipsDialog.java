@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.obnotro.jojorlite.R;
 
-import d.o.a.o;
+import androidx.fragment.app.FragmentManager;
 
-import m.a.a.a.a;
+import top.limuyang2.ldialog.base.ViewHolder;
 
 import top.limuyang2.ldialog.base.BaseLDialog;
 import top.limuyang2.ldialog.base.ViewHandlerListener;
@@ -55,43 +55,43 @@ public final class RechargeTipsDialog extends BaseLDialog<RechargeTipsDialog> {
     return dialog;
   }
   
-  public static final RechargeTipsDialog create(o fragmentManager) {
+  public static final RechargeTipsDialog create(FragmentManager fragmentManager) {
     RechargeTipsDialog rechargeTipsDialog = new RechargeTipsDialog();
-    rechargeTipsDialog.a(fragmentManager);
-    rechargeTipsDialog.e.s = 2131165809;
-    rechargeTipsDialog.e.h = 0.9F;
+    rechargeTipsDialog.setFragmentManager(fragmentManager);
+    rechargeTipsDialog.baseParams.backgroundDrawableRes = 2131165809;
+    rechargeTipsDialog.baseParams.widthScale = 0.9F;
     return rechargeTipsDialog;
   }
   
   @Override
-  public Integer e() {
+  public Integer styleRes() {
     return this.styleRes;
   }
   
   @Override
-  public int f() {
+  public int layoutRes() {
     return 2131427417;
   }
   
   @Override
-  public View g() {
+  public View layoutView() {
     return (View)null;
   }
   
   @Override
-  public void d() {}
+  public void initView() {}
   
   @Override
-  public ViewHandlerListener i() {
+  public ViewHandlerListener viewHandler() {
     return new ViewHandlerListener() {
         @Override
-        public void convertView(a holder, BaseLDialog<?> dialog) {
-          ((TextView)holder.a(2131231432)).setText(RechargeTipsDialog.this.title);
-          ((TextView)holder.a(R.id.dialog_tips_message)).setText(RechargeTipsDialog.this.message);
-          TextView tipsSubtitle = (TextView)holder.a(R.id.dialog_tips_subtitle);
+        public void convertView(ViewHolder holder, BaseLDialog<?> dialog) {
+          ((TextView)holder.getView(2131231432)).setText(RechargeTipsDialog.this.title);
+          ((TextView)holder.getView(R.id.dialog_tips_message)).setText(RechargeTipsDialog.this.message);
+          TextView tipsSubtitle = (TextView)holder.getView(R.id.dialog_tips_subtitle);
           tipsSubtitle.setVisibility(RechargeTipsDialog.this.subtitleVisible ? View.VISIBLE : View.GONE);
           tipsSubtitle.setText(RechargeTipsDialog.this.subtitle);
-          Button btnOk = (Button)holder.a(2131230866);
+          Button btnOk = (Button)holder.getView(2131230866);
           btnOk.setVisibility(RechargeTipsDialog.this.buttonVisible ? View.VISIBLE : View.GONE);
           int str;
           // An empty buttonText shows the localized ok string instead.
@@ -117,7 +117,7 @@ public final class RechargeTipsDialog extends BaseLDialog<RechargeTipsDialog> {
                   dialog.dismiss();
                 }
               });
-          ImageView dialogMsvOne = (ImageView)holder.a(R.id.dialog_close);
+          ImageView dialogMsvOne = (ImageView)holder.getView(R.id.dialog_close);
           // The close icon dismisses without calling confirmListener.
           dialogMsvOne.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.obnotro.jojorlite.R;
 
-import m.a.a.a.a;
+import top.limuyang2.ldialog.base.ViewHolder;
 
 import top.limuyang2.ldialog.base.BaseLDialog;
 import top.limuyang2.ldialog.base.ViewHandlerListener;
@@ -32,32 +32,32 @@ public final class SingleTipsDialog extends BaseLDialog<SingleTipsDialog> {
   public View.OnClickListener confirmListener;
   
   @Override
-  public Integer e() {
+  public Integer styleRes() {
     return this.styleRes;
   }
   
   @Override
-  public int f() {
+  public int layoutRes() {
     return 2131427419;
   }
   
   @Override
-  public View g() {
+  public View layoutView() {
     return (View)null;
   }
   
   @Override
-  public void d() {}
+  public void initView() {}
   
   @Override
-  public ViewHandlerListener i() {
+  public ViewHandlerListener viewHandler() {
     return new ViewHandlerListener() {
         @Override
-        public void convertView(a holder, BaseLDialog<?> dialog) {
-          TextView tvTitle = (TextView)holder.a(R.id.dialog_tips_title);
+        public void convertView(ViewHolder holder, BaseLDialog<?> dialog) {
+          TextView tvTitle = (TextView)holder.getView(R.id.dialog_tips_title);
           tvTitle.setVisibility(SingleTipsDialog.this.titleVisible ? View.VISIBLE : View.GONE);
           tvTitle.setText(SingleTipsDialog.this.title);
-          Button btnOk = (Button)holder.a(2131230866);
+          Button btnOk = (Button)holder.getView(2131230866);
           btnOk.setVisibility(SingleTipsDialog.this.buttonVisible ? View.VISIBLE : View.GONE);
           int str;
           // An empty buttonText shows the localized ok string instead.
