@@ -4,6 +4,7 @@
 # (all of src/main/java but R$id.java and build/excluded.txt) to target/src.
 set -e
 T=target
+CP="$1"
 mkdir -p $T/aar $T/classes $T/generated-sources/aapt $T/src
 RES="-S src/main/res"
 PKGS=""
@@ -13,6 +14,11 @@ for aar in $(tr ':' ' ' < $T/aars.txt); do
   if [ ! -d "$d" ]; then
     mkdir -p "$d"
     unzip -q -o "$aar" -d "$d"
+    if unzip -p "$d/classes.jar" 2>/dev/null | grep -qa 'android/support/v[47]/'; then
+      # Built on the old support library: rewrite it to AndroidX first.
+      java -cp "$CP" build/Jetify.java "$aar" "$T/aar/$n.jetified.aar"
+      rm -rf "$d" && mkdir -p "$d" && unzip -q -o "$T/aar/$n.jetified.aar" -d "$d"
+    fi
     [ -f "$d/classes.jar" ] && unzip -qq -o "$d/classes.jar" -d $T/classes -x 'META-INF/*' 2>/dev/null || true
     for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qq -o "$j" -d $T/classes -x 'META-INF/*' 2>/dev/null || true; done
     if [ -d "$d/res" ]; then
