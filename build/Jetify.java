@@ -12,8 +12,10 @@ import java.util.Set;
  */
 public class Jetify {
     public static void main(String[] args) {
-        Processor processor = Processor.Companion.createProcessor3$default(Processor.Companion,
-                ConfigParser.INSTANCE.loadDefaultConfig(), false, false, false, false, false, null, 126, null);
+        // config, reversedMode, rewritingSupportLib, useFallbackIfTypeIsMissing,
+        // allowAmbiguousPackages, stripSignatures, dataBindingVersion
+        Processor processor = Processor.Companion.createProcessor3(
+                ConfigParser.INSTANCE.loadDefaultConfig(), false, false, true, false, false, null);
         Set<FileMapping> mappings = new HashSet<>();
         for (int i = 0; i + 1 < args.length; i += 2) {
             mappings.add(new FileMapping(new File(args[i]), new File(args[i + 1])));
