@@ -14,7 +14,8 @@ for aar in $(tr ':' ' ' < $T/aars.txt); do
   if [ ! -d "$d" ]; then
     mkdir -p "$d"
     unzip -q -o "$aar" -d "$d"
-    if unzip -p "$d/classes.jar" 2>/dev/null | grep -qa 'android/support/v[47]/'; then
+    if unzip -p "$d/classes.jar" 2>/dev/null | grep -qa 'android/support/v[47]/' \
+        && ! unzip -l "$d/classes.jar" | grep -q ' android/support/'; then
       # Built on the old support library: rewrite it to AndroidX first.
       java -cp "$CP" build/Jetify.java "$aar" "$T/aar/$n.jetified.aar"
       rm -rf "$d" && mkdir -p "$d" && unzip -q -o "$T/aar/$n.jetified.aar" -d "$d"
