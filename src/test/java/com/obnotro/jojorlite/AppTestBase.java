@@ -1,0 +1,59 @@
+package com.obnotro.jojorlite;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.prefs.SPUtil;
+import app.store.AppPreferences;
+import server.AppServer;
+
+/**
+ * Base of the app's tests: a fresh server stand-in on the port of the server_url setting, and no
+ * session left from an earlier test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected AppServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new AppServer();
+        server.start(AppServer.PORT);
+        AppPreferences prefs = AppPreferences.instance;
+        prefs.edit().clear().commit();
+        prefs.userInfoStore.cachedValue = null;
+        prefs.giftDataStore.cachedValue = null;
+        prefs.giftMd5Store.cachedValue = null;
+        prefs.purchasesStore.cachedValue = null;
+        SPUtil.getInstance(App.getContext()).preferences.edit().clear().commit();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds, while requests finish on other threads. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
