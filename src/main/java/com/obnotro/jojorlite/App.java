@@ -6,6 +6,7 @@ import android.content.Context;
 import app.network.RxHttpConfig;
 
 import com.blankj.utilcode.util.Utils;
+import com.facebook.FacebookSdk;
 import com.obnotro.jojorlite.billing.BillingClientLifecycle;
 
 /**
@@ -36,6 +37,7 @@ public class App extends Application {
         instance = this;
         super.onCreate();
         Utils.init(this);
+        FacebookSdk.sdkInitialize(this);
         RxHttpConfig.init(this);
     }
 }
