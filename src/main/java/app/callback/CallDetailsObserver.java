@@ -3,6 +3,7 @@ package app.callback;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.databinding2.RoundedImageDetailBinding;
 import app.network.ErrorObserver;
@@ -10,7 +11,9 @@ import app.network.ErrorObserver;
 import com.obnotro.jojorlite.App;
 import com.obnotro.jojorlite.entity.ErrorInfo;
 import com.obnotro.jojorlite.entity.MarkeData;
+import com.blankj.utilcode.util.GsonUtils;
 import com.obnotro.jojorlite.views.activity.CallDetailsActivity;
+import com.obnotro.jojorlite.views.activity.CallDetailsActivityKt;
 import com.obnotro.jojorlite.views.activity.MakeCallActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,12 +36,12 @@ public final class CallDetailsObserver extends ErrorObserver<String> {
             throw null;
         }
         ((RoundedImageDetailBinding) this.activity.getBinding()).countText.postDelayed(new ClearRequestFlagRunnable(this), 2000L);
-        MarkeData markeData = (MarkeData) c.f.a.a.g_2.a().fromJson(str, MarkeData.class);
+        MarkeData markeData = (MarkeData) GsonUtils.getGson().fromJson(str, MarkeData.class);
         if (markeData.getCode() == 0) {
             Context context = this.activity;
-            // Any context that is not a d.o.a.c_2 falls back to a fragment's activity, or else the
+            // Any context that is not a FragmentActivity falls back to a fragment's activity, or else the
             // application context.
-            if (!(context instanceof d.o.a.c_2)) {
+            if (!(context instanceof FragmentActivity)) {
                 if ((Object) context instanceof Fragment) {
                     context = ((Fragment) (Object) context).getActivity();
                     if (context == null) {
@@ -50,7 +53,7 @@ public final class CallDetailsObserver extends ErrorObserver<String> {
             }
             MakeCallActivity.start(context, markeData.getData());
         } else if (markeData.getCode() == 50) {
-            CallDetailsActivity.showNoMoneyDialog(this.activity);
+            CallDetailsActivityKt.showNoMoneyDialog(this.activity);
         } else {
             this.activity.showToast(markeData.getMsg());
         }
@@ -62,9 +65,9 @@ public final class CallDetailsObserver extends ErrorObserver<String> {
             Intrinsics.throwJavaNpe("errorInfo");
             throw null;
         } else if (errorInfo.getErrorCode() == 50) {
-            CallDetailsActivity.showNoMoneyDialog(this.activity);
+            CallDetailsActivityKt.showNoMoneyDialog(this.activity);
         }
         // Failed requests re-enable the button at once instead of waiting two seconds.
-        this.activity.clickable = true;
+        this.activity.setClickable(true);
     }
 }

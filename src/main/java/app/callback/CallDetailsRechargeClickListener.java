@@ -2,8 +2,6 @@ package app.callback;
 
 import android.view.View;
 
-import c.o.a.c.c.l.u.a;
-
 import com.obnotro.jojorlite.views.activity.CallDetailsActivity;
 import com.obnotro.jojorlite.views.activity.bill.RechargeActivity;
 
@@ -20,6 +18,6 @@ public final class CallDetailsRechargeClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         // opens the recharge screen
-        a.a(this.activity, RechargeActivity.class, null, 2, null);
+        this.activity.openActivity(RechargeActivity.class, null);
     }
 }

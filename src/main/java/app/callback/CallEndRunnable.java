@@ -14,7 +14,7 @@ public final class CallEndRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CallRingPlayer ringPlayer = activity.ringPlayer;
+        CallRingPlayer ringPlayer = activity.callManager;
         // A null ringPlayer here throws.
         if (ringPlayer != null) {
             ringPlayer.stop();

@@ -2,8 +2,6 @@ package app.callback;
 
 import android.view.View;
 
-import c.o.a.c.c.l.u.a;
-
 import com.obnotro.jojorlite.views.activity.CallActivity;
 import com.obnotro.jojorlite.views.activity.bill.RechargeActivity;
 
@@ -21,6 +19,6 @@ public final class CallRechargeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // opens the recharge screen
-        a.a(activity, RechargeActivity.class, null, 2, null);
+        activity.openActivity(RechargeActivity.class, null);
     }
 }

@@ -12,6 +12,6 @@ public final class ClearRequestFlagRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.wrapper.activity.clickable = true;
+        this.wrapper.activity.setClickable(true);
     }
 }

@@ -2,6 +2,7 @@ package app.callback;
 
 import app.network.ErrorObserver;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.obnotro.jojorlite.R;
 import com.obnotro.jojorlite.entity.Response;
 import com.obnotro.jojorlite.views.activity.VideoChatActivity;
@@ -18,7 +19,7 @@ public final class EndCallObserver extends ErrorObserver<String> {
     @Override
     public void onNext(String t) {
         if (t != null) {
-            Response response = (Response) c.f.a.a.g_2.a().fromJson(t, Response.class);
+            Response response = (Response) GsonUtils.getGson().fromJson(t, Response.class);
             // Code 0 shows a local message; code 34 shows the server's message but still ends the
             // call.
             if (response.getCode() == 0) {

@@ -3,8 +3,8 @@ package app.callback;
 import app.databinding2.GiftPanelBinding;
 import app.network.ErrorObserver;
 
-import c.o.a.c.c.l.u.a;
-
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.obnotro.jojorlite.R;
 import com.obnotro.jojorlite.entity.ErrorInfo;
 import com.obnotro.jojorlite.entity.Gift;
@@ -41,14 +41,14 @@ public final class SendGiftObserver extends ErrorObserver<String> {
     @Override
     public void onNext(String t) {
         if (t != null) {
-            Response response = (Response) c.f.a.a.g_2.a().fromJson(t, Response.class);
+            Response response = (Response) GsonUtils.getGson().fromJson(t, Response.class);
             // Code 0 shows the gift animation and adds a type 2 message holding the gift icon,
             // stamped with the current time.
             if (response.getCode() == 0) {
-                ((GiftPanelBinding) activity.getBinding()).giftLayout.showGift(gift.getGid());
+                ((GiftPanelBinding) activity.getBinding()).giftLayout.playGift(gift.getGid());
                 MessagDetail messagDetail = new MessagDetail();
                 messagDetail.setType(2);
-                Long time = a.b();
+                Long time = TimeUtils.getNowMills();
                 Intrinsics.checkNotNullExpressionValue((Object) time, "getLongTime()");
                 messagDetail.setC_time(time);
                 messagDetail.setContext(gift.getGicon());

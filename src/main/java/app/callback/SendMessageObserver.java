@@ -3,8 +3,8 @@ package app.callback;
 import app.databinding2.GiftPanelBinding;
 import app.network.ErrorObserver;
 
-import c.o.a.c.c.l.u.a;
-
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.obnotro.jojorlite.entity.MessageResponse;
 import com.obnotro.jojorlite.entity.MessagDetail;
 import com.obnotro.jojorlite.views.activity.VideoChatActivity;
@@ -21,10 +21,10 @@ public final class SendMessageObserver extends ErrorObserver<String> {
     @Override
     public void onNext(String t) {
         if (t != null) {
-            if (((MessageResponse) c.f.a.a.g_2.a().fromJson(t, MessageResponse.class)).getCode() == 0) {
+            if (((MessageResponse) GsonUtils.getGson().fromJson(t, MessageResponse.class)).getCode() == 0) {
                 MessagDetail messagDetail = new MessagDetail();
                 messagDetail.setType(1);
-                Long time = a.b();
+                Long time = TimeUtils.getNowMills();
                 Intrinsics.checkNotNullExpressionValue((Object) time, "getLongTime()");
                 messagDetail.setC_time(time);
                 messagDetail.setContext(message);

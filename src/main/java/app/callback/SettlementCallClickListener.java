@@ -2,17 +2,18 @@ package app.callback;
 
 import android.view.View;
 
+import app.activity.BaseActivity;
+
 import com.obnotro.jojorlite.entity.Call;
-import com.obnotro.jojorlite.views.activity.SettlementActivity;
 
 /**
  * Click handler that opens the anchor page for the call's aid after a settlement.
  */
 public final class SettlementCallClickListener implements View.OnClickListener {
-    public final SettlementActivity activity;
+    public final BaseActivity<?> activity;
     public final Call call;
 
-    public SettlementCallClickListener(SettlementActivity settlementActivity, Call call) {
+    public SettlementCallClickListener(BaseActivity<?> settlementActivity, Call call) {
         this.activity = settlementActivity;
         this.call = call;
     }

@@ -20,7 +20,7 @@ public final class VideoChatBalanceObserver extends ErrorObserver {
     public void onNext(Object t) {
         Wallet wallet = (Wallet) t;
         // Not enough coins for the call price: run the follow-up after 5 seconds
-        if (VideoChatActivity.getCallInfo(activity).getPrice() > Integer.parseInt(wallet.getCoins())) {
+        if (VideoChatActivity.getCallData(activity).getPrice() > Integer.parseInt(wallet.getCoins())) {
             ((GiftPanelBinding)activity.getBinding())
                     .linearLayout.postDelayed(new VideoChatTimerRunnable(this), 5000);
         }

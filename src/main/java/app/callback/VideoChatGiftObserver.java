@@ -12,7 +12,7 @@ public final class VideoChatGiftObserver extends ErrorObserver {
     @Override
     public void onNext(Object t) {
         GiftListData giftListData = (GiftListData) t;
-        AppPreferences.Companion.getInstance().setGiftList(giftListData);
+        AppPreferences.Companion.getInstance().giftDataStore.setValue(AppPreferences.propertyRefs[3], giftListData);
         // Clear before addAll so the activity list matches the latest response instead of
         // accumulating duplicates.
         activity.giftList.clear();

@@ -3,6 +3,7 @@ package app.callback;
 import app.databinding2.GiftPanelBinding;
 import app.network.ErrorObserver;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.obnotro.jojorlite.entity.Response;
 import com.obnotro.jojorlite.views.activity.VideoChatActivity;
 
@@ -19,7 +20,7 @@ public final class VideoChatMuteObserver extends ErrorObserver<String> {
     @Override
     public void onNext(String t) {
         if (t != null) {
-            Response response = (Response) c.f.a.a.g_2.a().fromJson(t, Response.class);
+            Response response = (Response) GsonUtils.getGson().fromJson(t, Response.class);
             // The icon and flag follow the requested state whatever the response code is; only the
             // toast shows the server message.
             if (muted) {

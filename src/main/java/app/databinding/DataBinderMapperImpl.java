@@ -17,6 +17,7 @@ import app.databinding2.ToolBarRefreshLayoutBindingImpl;
 import app.databinding2.VideoItemBinding;
 import app.databinding2.ToolBarPreviewBinding;
 import app.databinding2.ToolBarRefreshLayoutBindingImp;
+import app.databinding2.ActivityUserEvaluationBinding;
 import app.databinding2.ChatBinding;
 import app.databinding2.ProfileBinding3;
 import app.databinding2.ToolBarRefreshBinding;
@@ -179,6 +180,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TOOLBAR = 50;
 
+  private static final int LAYOUT_ACTIVITYMYRATING = 51;
+
+  private static final int LAYOUT_ACTIVITYUSEREVALUATION = 52;
+
   // Maps layout resource ids to the local layout keys used in the switch below.
   public static final SparseIntArray sparseLayoutIds = new SparseIntArray(50);
 
@@ -237,6 +242,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     sparseLayoutIds.put(R.layout.item_leader_board_other_head, LAYOUT_ITEMLEADERBOARDOTHERHEAD);
     sparseLayoutIds.put(R.layout.refresh_layout, LAYOUT_REFRESHLAYOUT);
     sparseLayoutIds.put(R.layout.tool_bar, LAYOUT_TOOLBAR);
+    sparseLayoutIds.put(R.layout.activity_my_rating, LAYOUT_ACTIVITYMYRATING);
+    sparseLayoutIds.put(R.layout.activity_user_evaluation, LAYOUT_ACTIVITYUSEREVALUATION);
   }
 
   @Override
@@ -563,6 +570,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for tool_bar is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYMYRATING: {
+          if("layout/activity_my_rating_0".equals(tag)) {
+            return new ToolBarRefreshLayoutBindingImp(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_rating is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYUSEREVALUATION: {
+          if("layout/activity_user_evaluation_0".equals(tag)) {
+            return new ActivityUserEvaluationBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_user_evaluation is invalid. Received: " + tag);
+        }
       }
     }
     // Null is returned only when layoutId is not in sparseLayoutIds. Each known key has its own
@@ -690,6 +709,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_leader_board_other_head_0", R.layout.item_leader_board_other_head);
       layoutIds.put("layout/refresh_layout_0", R.layout.refresh_layout);
       layoutIds.put("layout/tool_bar_0", R.layout.tool_bar);
+      layoutIds.put("layout/activity_my_rating_0", R.layout.activity_my_rating);
+      layoutIds.put("layout/activity_user_evaluation_0", R.layout.activity_user_evaluation);
     }
   }
 }

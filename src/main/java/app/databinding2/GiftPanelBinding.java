@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnotro.jojorlite.views.widgets.CustomViews;
-import com.obnotro.jojorlite.views.widgets.EmoticonsVideoView;
+import com.obnotro.jojorlite.views.widgets.EmoticonsKeyBoardView;
 import com.obnotro.jojorlite.views.widgets.GiftLayout;
 
 /**
@@ -27,7 +27,7 @@ public abstract class GiftPanelBinding extends ViewDataBinding {
     public final ImageView iconSix;
     public final ImageView iconThree;
     public final ImageView iconTwo;
-    public final EmoticonsVideoView emoticonsView;
+    public final EmoticonsKeyBoardView emoticonsView;
     public final GiftLayout giftLayout;
     public final CustomViews customViews;
     public final RelativeLayout footerLayout;
@@ -46,7 +46,7 @@ public abstract class GiftPanelBinding extends ViewDataBinding {
             ImageView iconThree, ImageView iconFour, ImageView iconFive,
             ImageView iconSix, ImageView iconSeven, CustomViews customViews,
             RelativeLayout footerLayout, LinearLayout linearLayout, RecyclerView recyclerView, RelativeLayout relativeLayout,
-            Switch switchToggle, TextView spare, TextView labelText, EmoticonsVideoView emoticonsView) {
+            Switch switchToggle, TextView spare, TextView labelText, EmoticonsKeyBoardView emoticonsView) {
         super(obj, view, i);
         this.giftLayout = giftLayout;
         this.iconOne = iconOne;

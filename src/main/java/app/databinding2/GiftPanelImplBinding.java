@@ -13,7 +13,7 @@ import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnotro.jojorlite.views.widgets.CustomViews;
-import com.obnotro.jojorlite.views.widgets.EmoticonsVideoView;
+import com.obnotro.jojorlite.views.widgets.EmoticonsKeyBoardView;
 import com.obnotro.jojorlite.views.widgets.GiftLayout;
 
 /**
@@ -66,7 +66,7 @@ public class GiftPanelImplBinding extends GiftPanelBinding {
                 (ImageView) bindings[11], (ImageView) bindings[8], (CustomViews) bindings[17],
                 (RelativeLayout) bindings[13], (LinearLayout) bindings[9], (RecyclerView) bindings[14],
                 (RelativeLayout) bindings[1], (Switch) bindings[3], (TextView) bindings[2], (TextView) bindings[5],
-                (EmoticonsVideoView) bindings[15]);
+                (EmoticonsKeyBoardView) bindings[15]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Tagging the root lets the binding be looked up again from its view.

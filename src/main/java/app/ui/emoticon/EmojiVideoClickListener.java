@@ -7,9 +7,10 @@ import android.widget.EditText;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.obnotro.jojorlite.views.adapter.EmojiAdapter;
-import com.obnotro.jojorlite.views.widgets.EmoticonsVideoView;
+import com.obnotro.jojorlite.views.widgets.EmoticonsKeyBoardView;
 
 import app.callback2.ClickListener;
+import app.ext.RxExtKt;
 
 /**
  * Same tap routing as the keyboard listener, aimed at the editor of the video emoticon view.
@@ -19,35 +20,35 @@ public final class EmojiVideoClickListener implements OnItemClickListener {
 	@Override
 	public final void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
 		EmojiAdapter adapter = this.adapter;
-		EmoticonsVideoView.EmojiPagerAdapter listener = this.listener;
+		EmoticonsKeyBoardView.EmojiPagerAdapter listener = this.listener;
 		// Built before the code check, so it is also computed for the delete and reply keys.
-		String gift = c.o.a.c.c.l.u.a.b((((Number) adapter.getData().get(position)).intValue()));
+		String gift = RxExtKt.getEmojiByUnicode((((Number) adapter.getData().get(position)).intValue()));
 		int intValue = adapter.getData().get(position).intValue();
 		// 10 is the delete key, 11 the reply key, everything else an emoji
 		if (intValue != 10) {
 			if (intValue != 11) {
-				EmoticonsVideoView emojiVideoView = listener.videoView;
+				EmoticonsKeyBoardView emojiVideoView = listener.keyBoardView;
 				EditText editText = emojiVideoView.getEditText();
 				int selectionStart = editText.getSelectionStart();
 				// Inserts at the selection start without replacing a selected range.
 				editText.getText().insert(selectionStart, gift);
 			} else {
-				ClickListener replyClickListener = listener.videoView.replyClickListener;
+				ClickListener replyClickListener = listener.keyBoardView.replyClickListener;
 				// No null check is made, so a view without a reply listener throws here.
 				replyClickListener.onClick();
 			}
 		} else {
-			EditText editText = listener.videoView.getEditText();
+			EditText editText = listener.keyBoardView.getEditText();
 			// Key-down event with key code 67, the delete key, so the edit text deletes as for a
 			// hardware key.
 			editText.dispatchKeyEvent(new KeyEvent(0, 67));
 		}
 	}
 
-	public EmojiVideoClickListener(EmojiAdapter adapter, EmoticonsVideoView.EmojiPagerAdapter listener) {
+	public EmojiVideoClickListener(EmojiAdapter adapter, EmoticonsKeyBoardView.EmojiPagerAdapter listener) {
 		this.adapter = adapter;
 		this.listener = listener;
 	}
 	public final EmojiAdapter adapter;
-	public final EmoticonsVideoView.EmojiPagerAdapter listener;
+	public final EmoticonsKeyBoardView.EmojiPagerAdapter listener;
 }

@@ -2,28 +2,27 @@ package app.ui.emoticon;
 
 import android.util.Log;
 
-import c.t.a.d_2;
-import c.t.a.h_2;
-import c.t.a.n;
-
+import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.obnotro.jojorlite.views.widgets.GiftLayout;
 
 /**
  * Starts the loaded SVGA animation in the view and marks the gift layout busy.
  */
-public final class GiftAnimationCallback implements h_2.c_2 {
+public final class GiftAnimationCallback implements SVGAParser.ParseCompletion {
 
-	@Override public void a(n videoItem) {
-		d_2 drawable = new d_2(videoItem);
+	@Override public void onComplete(SVGAVideoEntity videoItem) {
+		SVGADrawable drawable = new SVGADrawable(videoItem);
 
 		view.setImageDrawable(drawable);
-		view.a();
+		view.startAnimation();
 		// Busy is set only once playback has begun; on failure it is left unchanged.
 		layout.busy = true;
 	}
 
-	@Override public void a() {
+	@Override public void onError() {
 		Log.e("imageUtils", "svga error");
 	}
 

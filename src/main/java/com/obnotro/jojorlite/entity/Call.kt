@@ -14,5 +14,6 @@ data class Call(
     val income: String,
     val rid: String,
     val talk_time: Int,
-    val user_status: Int
+    val user_status: Int,
+    val isFollow: Int = 0
 ) : Serializable

@@ -11,7 +11,7 @@ import app.callback.CallRechargeClickListener
 import app.call.RtmManager
 import app.call.CallRingPlayer
 import app.databinding2.RoundedImageBinding
-import app.store.UserManager
+import app.store.AppPreferences
 import app.util.IoToMainTransformer
 import app.network.ErrorObserver
 import com.blankj.utilcode.util.FileUtils
@@ -28,8 +28,8 @@ import com.obnotro.jojorlite.entity.ErrorInfo
 import com.obnotro.jojorlite.entity.MarkeCall
 import com.obnotro.jojorlite.entity.Response
 import com.obnotro.jojorlite.views.dialog.RechargeTipsDialog
-import common.ext.translucentStatusBar
-import common.rx.autoDispose2
+import app.ext.autoDispose
+import com.blankj.utilcode.util.BarUtils
 import org.jetbrains.anko.startActivity
 import rxhttp.wrapper.param.RxHttp
 import java.io.FileInputStream
@@ -39,29 +39,29 @@ import java.io.FileInputStream
  * message type 10009.
  */
 class CallActivity : BaseActivity<RoundedImageBinding>(), RtmManager.RtmBusinessHandler {
-    override val layoutId: Int = R.layout.rounded_image
+    override fun getLayoutId(): Int = R.layout.activity_call
     /**
      * Lazy, so the extra is read on first use. Without a "marke_call" extra the cast throws.
      */
     val markeCall by lazy { intent.getSerializableExtra("marke_call") as MarkeCall }
-    private var callManager: CallRingPlayer? = null
+    @JvmField var callManager: CallRingPlayer? = null
 
     @SuppressLint("SetTextI18n")
     override fun onInitView(savedInstanceState: Bundle?) {
         // Must be set before any path that calls stop(). onDestroy, onMessage and onNext
         // dereference it with !!.
         callManager=CallRingPlayer.getInstance(this)
-        binding.ivAccept.setOnClickListener {
+        binding.playButton.setOnClickListener {
             sendOperation(2)
         }
-        binding.ivReject.setOnClickListener {
+        binding.thumbnail.setOnClickListener {
             sendOperation(1)
         }
         val item = markeCall
         // Copies uid into aid before markeCall can be passed to VideoChatActivity.
         markeCall.aid = markeCall.uid
-        val head = item.getHead()
-        val imageView: ImageView = binding.ivAvatar
+        val head = item.head
+        val imageView: ImageView = binding.roundedImage
         // A ".svga" head is opened as a local file path. Other heads go to Fresco or Glide
         // depending on the view type. A parse error leaves the avatar blank.
         if (head != null && head.endsWith(".svga") && imageView is SVGAImageView) {
@@ -86,16 +86,16 @@ class CallActivity : BaseActivity<RoundedImageBinding>(), RtmManager.RtmBusiness
                 RequestOptions().placeholder(R.drawable.default_avatar)
             ).into(imageView)
         }
-        binding.tvName.text = item.getName()
-        binding.tvCoins.text = "${item.getPrice()} ${getString(R.string.coins_per_min)}"
+        binding.titleText.text = item.name
+        binding.durationText.text = "${item.price} ${getString(R.string.coins_per_min)}"
         // CallEndRunnable runs 60_000 ms after the view is set up, posted on tvCoins.
-        binding.tvCoins.postDelayed(CallEndRunnable(this), 60_000)
+        binding.durationText.postDelayed(CallEndRunnable(this), 60_000)
         // Paired with removeBusinessHandler in onDestroy.
         RtmManager.getInstance(this)?.addBusinessHandler(this)
     }
 
     override fun setupStatusBar() {
-        translucentStatusBar()
+        BarUtils.transparentStatusBar(this)
     }
 
     override fun onDestroy() {
@@ -132,12 +132,13 @@ class CallActivity : BaseActivity<RoundedImageBinding>(), RtmManager.RtmBusiness
     }
 
     companion object {
+        @JvmStatic
         fun start(context: Context, marke: MarkeCall) {
             context.startActivity<CallActivity>("marke_call" to marke)
         }
     }
     private fun sendOperation(opt: Int) {
-        val userInfo = UserManager.instance.getUserInfo()
+        val userInfo = AppPreferences.instance.getUserInfo()
         // A null user counts as non-1 and tracks the Anchor event.
         if (userInfo?.gender==1){
             trackEvent("User_VideoAnswering_click_event")
@@ -145,11 +146,11 @@ class CallActivity : BaseActivity<RoundedImageBinding>(), RtmManager.RtmBusiness
             trackEvent("Anchor_VideoAnswering_click_event")
         }
         RxHttp.postEncryptJson("/phone/operate")
-            .add("phone_id", markeCall.getPhone_id())
+            .add("phone_id", markeCall.phone_id)
             .add("opt", opt)
             .asResponse(String::class.java)
             .compose(IoToMainTransformer(this, ""))
-            .autoDispose2(this)
+            .autoDispose(this)
             .subscribe(object : ErrorObserver<String>() {
                 override fun handleErrorInfo(errorInfo: ErrorInfo) {
                     super.handleErrorInfo(errorInfo)

@@ -13,11 +13,12 @@ import app.activity.BaseActivity
 import app.callback.CallDetailsObserver
 import app.callback.CallDetailsRechargeClickListener
 import app.databinding2.RoundedImageDetailBinding
-import app.rx.bindLifecycle
+import app.ext.autoDispose
 import app.store.AppPreferences
 import app.util.BillingUtils
 import app.util.IoToMainTransformer
-import c.f.a.a.f_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.FileUtils
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
@@ -33,8 +34,6 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import com.obnotro.jojorlite.R
 import com.obnotro.jojorlite.entity.Call
 import com.obnotro.jojorlite.views.dialog.RechargeTipsDialog
-
-import d.z.t
 
 import rxhttp.wrapper.param.RxHttp
 
@@ -63,7 +62,7 @@ class CallDetailsActivity : BaseActivity<RoundedImageDetailBinding>() {
     }
 
     override fun onInitView(bundle: Bundle?) {
-        binding.toolBar.tvTitle.run {
+        binding.toolBar.subtitleText.run {
             text = getString(2131820596)
             binding.toolBar.toolBar.setNavigationIcon(2131165681)
             binding.toolBar.toolBar.setNavigationOnClickListener(object : View.OnClickListener {
@@ -74,11 +73,11 @@ class CallDetailsActivity : BaseActivity<RoundedImageDetailBinding>() {
             })
         }
         //发起视频通话
-        binding.lvCall.setOnClickListener {
+        binding.container.setOnClickListener {
             if (!this.isClickable) {
                 return@setOnClickListener
             }
-            val userInfo = AppPreferences.store.userInfo
+            val userInfo = AppPreferences.instance.userInfo
             // Only a stored user with gender 1 logs the user event; a null user falls through to
             // the anchor event.
             if (userInfo != null && userInfo.gender == 1) {
@@ -91,21 +90,21 @@ class CallDetailsActivity : BaseActivity<RoundedImageDetailBinding>() {
             isClickable = false
             RxHttp.postEncryptJson("/phone/apply")
                 .add("aid", getCall().aid)
-                .add("gender", AppPreferences.store.userInfo?.gender)
+                .add("gender", AppPreferences.instance.userInfo?.gender)
                 .asString()
                 .compose(IoToMainTransformer(this, ""))
-                .bindLifecycle(this)
+                .autoDispose(this)
                 .subscribe(CallDetailsObserver(this))
         }
-        binding.ivAvatar.setOnClickListener {
+        binding.roundedImage.setOnClickListener {
             openAnchorPage(getCall().aid)
         }
         val thumb: Any? = getCall().head
-        val imageView: ImageView = binding.ivAvatar
+        val imageView: ImageView = binding.roundedImage
         // SVGA animation is used only for a String path ending in ".svga" and only when the avatar
         // view is an SVGAImageView; otherwise Fresco or Glide loads it.
         if (thumb is String && thumb.endsWith(".svga") && imageView is SVGAImageView) {
-            SVGAParser.shareParser().decodeFromInputStream(FileInputStream(f_2.a(thumb)), thumb, object : SVGAParser.ParseCompletion {
+            SVGAParser.shareParser().decodeFromInputStream(FileInputStream(FileUtils.getFileByPath(thumb)), thumb, object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     imageView.setVideoItem(videoItem)
                     imageView.startAnimation()
@@ -142,8 +141,8 @@ class CallDetailsActivity : BaseActivity<RoundedImageDetailBinding>() {
             request.into(imageView)
         }
 
-        binding.tvName.text = getCall().name
-        binding.tvRid.text = "${getString(2131820576)} ${getCall().rid}"
+        binding.extraText.text = getCall().name
+        binding.authorText.text = "${getString(2131820576)} ${getCall().rid}"
 
         // A user_status other than 0, 1 or 2 leaves drawable null and the summary text unchanged.
         var drawable: Drawable? = null
@@ -172,20 +171,20 @@ class CallDetailsActivity : BaseActivity<RoundedImageDetailBinding>() {
             binding.summaryText.setCompoundDrawables(drawable, null, null, null)
         }
 
-        binding.tvCoin.text = getCall().income
-        binding.tvTime.text = "${getCall().talk_time} ${getString(2131820744)}"
-        binding.tvData.text = BillingUtils.formatDate(getCall().c_time,"MM-dd HH:mm")
+        binding.subtitleText.text = getCall().income
+        binding.countText.text = "${getCall().talk_time} ${getString(2131820744)}"
+        binding.timeText.text = BillingUtils.formatDate(getCall().c_time,"MM-dd HH:mm")
         // Only statuses 0 and 2 restyle the call button; status 2 also changes the title and cover
         // image.
         when (getCall().user_status) {
             0 -> {
-                binding.lvCall.background = ContextCompat.getDrawable(this, 2131165829)
+                binding.container.background = ContextCompat.getDrawable(this, 2131165829)
             }
             2 -> {
-                binding.lvCall.background = ContextCompat.getDrawable(this, 2131165814)
+                binding.container.background = ContextCompat.getDrawable(this, 2131165814)
                 binding.titleText.run {
                     text = getString(2131820600)
-                    setTextColor(t.a(2131034451))
+                    setTextColor(ColorUtils.getColor(2131034451))
                 }
                 binding.coverImage.setImageResource(2131165597)
             }
@@ -205,9 +204,9 @@ class CallDetailsActivity : BaseActivity<RoundedImageDetailBinding>() {
  */
 internal fun CallDetailsActivity.showNoMoneyDialog() {
     trackEvent("User_Call_NoMoney_view_screen")
-    val dialog = RechargeTipsDialog.newInstance(supportFragmentManager)
-    dialog.rule = getString(R.string.tips)
-    dialog.desc = getString(R.string.no_coins_recharge)
-    dialog.ok(getString(R.string.recharge), CallDetailsRechargeClickListener(this))
-    dialog.showDialog()
+    val dialog = RechargeTipsDialog.create(supportFragmentManager)
+    dialog.title = getString(R.string.tips)
+    dialog.message = getString(R.string.no_coins_recharge)
+    dialog.configure(getString(R.string.recharge), CallDetailsRechargeClickListener(this))
+    dialog.show()
 }

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.activity.PagedRefreshFragment
 import app.callback.CallHistoryAppendInvoker
 import app.callback.CallHistoryRefreshInvoker
-import app.databinding.ActivityCallHistoryBinding
+import app.databinding2.ToolBarRefreshBaseBinding
 import app.network.ErrorObserver
-import app.rx.bindLifecycleAndRxCache
+import app.ext.autoDisposeOnMain
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.obnotro.jojorlite.entity.Call
@@ -19,16 +19,17 @@ import com.obnotro.jojorlite.entity.CallHistory
 import com.obnotro.jojorlite.entity.ErrorInfo
 import com.obnotro.jojorlite.views.adapter.CallHistoryAdapter
 
-import d.z.t
+import com.blankj.utilcode.util.SizeUtils
+import com.fondesa.recyclerviewdivider.DividerDecoration
 
 import org.jetbrains.anko.startActivity
 
 import rxhttp.wrapper.param.RxHttp
 
-class CallHistoryActivity : PagedRefreshFragment<ActivityCallHistoryBinding>() {
+class CallHistoryActivity : PagedRefreshFragment<ToolBarRefreshBaseBinding>() {
 
     private val layoutId = 2131427363
-    private val adapter = CallHistoryAdapter()
+    @JvmField val adapter = CallHistoryAdapter()
 
     override fun getLayoutId(): Int {
         return this.layoutId
@@ -36,7 +37,7 @@ class CallHistoryActivity : PagedRefreshFragment<ActivityCallHistoryBinding>() {
 
     override fun onInitView(bundle: Bundle?) {
         binding.toolBar.apply {
-            tvTitle.run {
+            subtitleText.run {
                 text = getString(2131820598)
                 toolBar.setNavigationIcon(2131165681)
                 toolBar.setNavigationOnClickListener(object : View.OnClickListener {
@@ -50,12 +51,12 @@ class CallHistoryActivity : PagedRefreshFragment<ActivityCallHistoryBinding>() {
 
         binding.refreshLayout.also {
             it.recyclerView.run {
-                val divider = c.m.a.a.a(this.context)
-                    .a(ContextCompat.getColor(
+                val divider = DividerDecoration.builder(this.context)
+                    .color(ContextCompat.getColor(
                         context, 2131034448))
-                    .b(t.c(0.5f))
-                    .a()
-                divider.a(this)
+                    .size(SizeUtils.dp2px(0.5f))
+                    .build()
+                divider.addTo(this)
                 layoutManager = LinearLayoutManager(context)
                 adapter = this@CallHistoryActivity.adapter
                 // The click position indexes adapter.data directly, so it assumes the list has no
@@ -79,7 +80,7 @@ class CallHistoryActivity : PagedRefreshFragment<ActivityCallHistoryBinding>() {
         RxHttp.postEncryptJson("/user/call/history/list")
             .add("page", refreshState)
             .asResponse(CallHistory::class.java)
-            .bindLifecycleAndRxCache(this)
+            .autoDisposeOnMain(this)
             .subscribe(object : ErrorObserver<CallHistory>() {
                 override fun onNext(t: CallHistory) {
                     // The empty view is set only after a successful response, so it is not shown
@@ -91,8 +92,8 @@ class CallHistoryActivity : PagedRefreshFragment<ActivityCallHistoryBinding>() {
                     // refreshOrLoadMore picks the replace or append invoker by refresh state and
                     // uses t.page to decide if more pages remain.
                     refreshOrLoadMore(
-                        CallHistoryRefreshInvoker(this, t),
-                        CallHistoryAppendInvoker(this, t),
+                        CallHistoryRefreshInvoker(this@CallHistoryActivity, t),
+                        CallHistoryAppendInvoker(this@CallHistoryActivity, t),
                         t.page)
                 }
 
@@ -100,7 +101,7 @@ class CallHistoryActivity : PagedRefreshFragment<ActivityCallHistoryBinding>() {
                 // state.
                 override fun handleErrorInfo(errorInfo: ErrorInfo) {
                     super.handleErrorInfo(errorInfo)
-                    finishRefresh()
+                    finishRefreshing()
                 }
 
             })

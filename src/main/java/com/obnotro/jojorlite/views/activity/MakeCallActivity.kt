@@ -9,12 +9,12 @@ import app.call.RtmManager
 import app.databinding2.AvatarBinding
 import app.network.ErrorObserver
 import app.store.AppPreferences
-import app.util.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import app.util.IoToMainTransformer
 import app.util.TickTimer
-import app.util.bindLifecycle
-import app.util.loadAvatar
-import app.util.setStatusBar
+import app.ext.autoDispose
+import app.ext.loadImg
+import com.blankj.utilcode.util.BarUtils
 import com.obnotro.jojorlite.R
 import com.obnotro.jojorlite.entity.MarkeCall
 import com.obnotro.jojorlite.entity.Response
@@ -30,12 +30,13 @@ class MakeCallActivity : BaseActivity<AvatarBinding>(), RtmManager.RtmBusinessHa
 
     companion object {
 
+        @JvmStatic
         fun start(context: Context, marke: MarkeCall) {
             context.startActivity<MakeCallActivity>("marke_call" to marke)
         }
     }
 
-    private val layoutId: Int = R.layout.avatar
+    private val layoutId: Int = R.layout.activity_make_call
 
     /**
      * Cast fails if the activity was started without the "marke_call" extra, so launch it through
@@ -56,7 +57,7 @@ class MakeCallActivity : BaseActivity<AvatarBinding>(), RtmManager.RtmBusinessHa
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
-        var userInfo = AppPreferences.instance.getUserInfo2()
+        var userInfo = AppPreferences.instance.getUserInfo()
         if (userInfo?.gender == 1)
             trackEvent("User_Initiative_RingTone_success_event")
         else
@@ -66,19 +67,19 @@ class MakeCallActivity : BaseActivity<AvatarBinding>(), RtmManager.RtmBusinessHa
             onCancelClick()
         }
         val frequency = markeCall
-        loadAvatar(
-            binding.ivBagr,
+        loadImg(
             frequency.head,
+            binding.badgeIcon, 0,
             BlurTransformation(25, 1)
         )
-        loadAvatar(
-            binding.ivAvatar,
-            frequency.head
+        loadImg(
+            frequency.head,
+            binding.avatarImage
         )
-        binding.tvName.text = frequency.name
-        binding.tvCoins.text= "${frequency.price} ${getString(R.string.coins)}"
-        userInfo = AppPreferences.instance.getUserInfo2()
-        binding.tvTips.text =
+        binding.subtitleText.text = frequency.name
+        binding.nameText.text= "${frequency.price} ${getString(R.string.coins)}"
+        userInfo = AppPreferences.instance.getUserInfo()
+        binding.timeText.text =
             if (userInfo?.gender == 1) getString(R.string.call_video_descr) else getString(R.string.call_video)
         val decal = assets.openFd("call_bell.mp3")
         ringPlayer=MediaPlayer()
@@ -117,10 +118,10 @@ class MakeCallActivity : BaseActivity<AvatarBinding>(), RtmManager.RtmBusinessHa
             .add("phone_id", markeCall.phone_id)
             .asResponse(String::class.java)
             .compose(IoToMainTransformer(this, ""))
-            .bindLifecycle(this)
+            .autoDispose(this)
             .subscribe(object : ErrorObserver<String>() {
                 override fun onNext(t: String) {
-                    val response = GsonUtils.gson.fromJson(t, Response::class.java)
+                    val response = GsonUtils.getGson().fromJson(t, Response::class.java)
                     if (response.code == 0) {
                         if (unmanned) {
                             showToast(getString(R.string.unmanned_answer))
@@ -136,7 +137,7 @@ class MakeCallActivity : BaseActivity<AvatarBinding>(), RtmManager.RtmBusinessHa
     private var ringPlayer: MediaPlayer? = null
 
     override fun setupStatusBar() {
-        setStatusBar(this)
+        BarUtils.transparentStatusBar(this)
     }
 
     /**
@@ -173,7 +174,7 @@ class MakeCallActivity : BaseActivity<AvatarBinding>(), RtmManager.RtmBusinessHa
         when (code) {
             // the call was accepted
             10007 -> {
-                val userInfo = AppPreferences.instance.getUserInfo2()
+                val userInfo = AppPreferences.instance.getUserInfo()
                 if (userInfo?.gender == 1)
                     trackEvent("User_btn_VideoChat_success_event")
                 else

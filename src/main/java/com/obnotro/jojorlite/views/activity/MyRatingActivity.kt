@@ -3,43 +3,46 @@ package com.obnotro.jojorlite.views.activity
 import android.os.Bundle
 import android.widget.TextView
 
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.common.core.base.BaseListActivity
-import app.common.core.databinding.ActivityMyRatingBinding
-import app.common.core.http.ResponseObserver
-import app.common.core.utils.DialogTransformer
+import app.activity.PagedRefreshFragment
+import app.databinding2.ToolBarRefreshBaseBinding
+import app.ext.autoDispose
+import app.network.ErrorObserver
+import app.util.IoToMainTransformer
 
 import com.obnotro.jojorlite.R
 import com.obnotro.jojorlite.entity.ErrorInfo
 import com.obnotro.jojorlite.entity.RatingData
 import com.obnotro.jojorlite.views.adapter.RatingsAdapter
 
-import d.z.t
+import com.blankj.utilcode.util.SizeUtils
+import com.fondesa.recyclerviewdivider.DividerDecoration
 
 import rxhttp.wrapper.param.RxHttp
 
 /**
  * Paged list of the user's ratings, loaded through the base list activity's page handling.
  */
-class MyRatingActivity : BaseListActivity<ActivityMyRatingBinding>() {
+class MyRatingActivity : PagedRefreshFragment<ToolBarRefreshBaseBinding>() {
 
-    override fun layoutResId() = R.layout.activity_my_rating
+    override fun getLayoutId() = R.layout.activity_my_rating
 
     private val ratingsAdapter = RatingsAdapter()
 
-    override fun initView(savedInstanceState: Bundle?) {
-        binding().includeToolbar.tvTitle.text = getString(R.string.str_search_rating)
-        binding().includeToolbar.toolbar.run {
+    override fun onInitView(savedInstanceState: Bundle?) {
+        binding.toolBar.subtitleText.text = getString(R.string.str_search_rating)
+        binding.toolBar.toolBar.run {
             setNavigationIcon(R.drawable.ic_back)
             setNavigationOnClickListener { finish() }
         }
-        val rv = binding().includeList.recyclerView
+        val rv = binding.refreshLayout.recyclerView
         // divider: colour, 0.5 size, then attached to the list
-        c.m.a.a.a(rv.context).apply {
-            a(d.j.b.a.a(rv.context, R.color.divider))
-            b(t.c(0.5f))
-        }.a().a(rv)
+        DividerDecoration.builder(rv.context).apply {
+            color(ContextCompat.getColor(rv.context, R.color.divider))
+            size(SizeUtils.dp2px(0.5f))
+        }.build().addTo(rv)
         rv.layoutManager = LinearLayoutManager(rv.context)
         rv.adapter = ratingsAdapter
     }
@@ -47,11 +50,11 @@ class MyRatingActivity : BaseListActivity<ActivityMyRatingBinding>() {
     override fun loadData() {
         // The current page goes in the request body, so each refresh or load-more asks for one
         // page.
-        val observable = RxHttp.postEncryptJson("/user/get/rating/list").add("page", page)
-            .asResponse(RatingData::class.java).compose(DialogTransformer(this, ""))
-        c.o.a.c.c.l.u.a.a(observable, this).a(object : ResponseObserver<RatingData>() {
-            override fun onFailure(errorInfo: ErrorInfo) {
-                super.onFailure(errorInfo)
+        val observable = RxHttp.postEncryptJson("/user/get/rating/list").add("page", refreshState)
+            .asResponse(RatingData::class.java).compose(IoToMainTransformer(this, ""))
+        observable.autoDispose(this).subscribe(object : ErrorObserver<RatingData>() {
+            override fun handleErrorInfo(errorInfo: ErrorInfo) {
+                super.handleErrorInfo(errorInfo)
                 // Failure also closes the loading indicator explicitly after the default handling.
                 dismissLoading()
             }
@@ -59,18 +62,18 @@ class MyRatingActivity : BaseListActivity<ActivityMyRatingBinding>() {
             override fun onNext(t: RatingData) {
                 // showPage picks replace for a fresh load or append for a later page, using the
                 // returned page value.
-                showPage({ ratingsAdapter.setNewData(t.list) }, { ratingsAdapter.addData(t.list) }, t.page)
+                refreshOrLoadMore({ ratingsAdapter.setList(t.list) }, { ratingsAdapter.addData(t.list) }, t.page)
                 // The empty view is set again on every response, so an empty first page shows the
                 // empty tip.
                 ratingsAdapter.setEmptyView(layoutInflater.inflate(
                     R.layout.base_list_empty_layout,
-                    binding().includeList.recyclerView,
+                    binding.refreshLayout.recyclerView,
                     false
                 )
-                    .apply { findViewById<TextView>(R.id.tv_tips).text = getString(R.string.str_list_empty) })
+                    .apply { findViewById<TextView>(R.id.tv_tips)!!.text = getString(R.string.str_list_empty) })
             }
         })
     }
 
-    override fun refreshLayout() = binding().includeList.refreshLayout
+    override fun getRefreshLayout() = binding.refreshLayout.refreshLayout
 }

@@ -8,8 +8,8 @@ import app.databinding2.MessageItemBaseBinding
 import app.network.ErrorObserver
 import app.util.BillingUtils
 import app.util.IoToMainTransformer
-import app.util.bindLifecycle
-import app.util.loadAvatar
+import app.ext.autoDispose
+import app.ext.loadImg
 import com.obnotro.jojorlite.R
 import com.obnotro.jojorlite.entity.Call
 import com.obnotro.jojorlite.entity.MarkeCall
@@ -25,7 +25,7 @@ import rxhttp.wrapper.param.RxHttp
 class SettlementActivity : BaseActivity<MessageItemBaseBinding>() {
 
     override fun getLayoutId(): Int {
-        return R.layout.message_item2
+        return R.layout.activity_settlement
     }
 
     private val markeCall by lazy { intent.getSerializableExtra("marke_call") as MarkeCall }
@@ -39,7 +39,7 @@ class SettlementActivity : BaseActivity<MessageItemBaseBinding>() {
             "/phone/anchor/call/record/final"
         ).add("phone_id", markeCall.phone_id).asResponse(Call::class.java)
             .compose(IoToMainTransformer(this, ""))
-            .bindLifecycle(this)
+            .autoDispose(this)
             .subscribe(object : ErrorObserver<Call>() {
                 override fun onNext(t: Call) {
                     showRecord(t)
@@ -48,13 +48,13 @@ class SettlementActivity : BaseActivity<MessageItemBaseBinding>() {
     }
 
     private fun showRecord(call: Call) {
-        loadAvatar(binding.ivAvatar, call.head)
-        binding.tvName.text = call.name
-        binding.tvRid.text = "${getString(R.string.call_id)} ${call.rid}"
+        loadImg(call.head, binding.avatar)
+        binding.dateText!!.text = call.name
+        binding.actionText!!.text = "${getString(R.string.call_id)} ${call.rid}"
         // Stays null for a user_status other than 0, 1 or 2, which leaves the text unchanged and
         // clears any compound drawable.
         var drawable: Drawable? = null;
-        binding.statusText.run {
+        binding.statusText!!.run {
             when (call.user_status) {
                 0 -> {
                     drawable = ContextCompat.getDrawable(
@@ -88,11 +88,11 @@ class SettlementActivity : BaseActivity<MessageItemBaseBinding>() {
             else
                 setCompoundDrawables(drawable, null, null, null)
         }
-        binding.tvCoin.text = call.income
-        binding.tvTime.text = "${call.talk_time} ${getString(R.string.second)}"
+        binding.subtitleText.text = call.income
+        binding.extraText!!.text = "${call.talk_time} ${getString(R.string.second)}"
         // For example a c_time on 5 March at 14:07 is shown as "03-05 14:07".
-        binding.tvData.text = BillingUtils.formatDate(call.c_time, "MM-dd HH:mm")
-        binding.ivAvatar.setOnClickListener(
+        binding.countText!!.text = BillingUtils.formatDate(call.c_time, "MM-dd HH:mm")
+        binding.avatar.setOnClickListener(
             SettlementCallClickListener(this, call)
         )
     }

@@ -13,19 +13,19 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.core.text.TextUtilsCompat
 
-import app.other.lib.core.common.lifecycle.util.RxLifeHelper
-import app.shared.core.base.BaseActivity
-import app.shared.core.data.user.UserManager
-import app.shared.core.databinding.ActivityUserEvaluationBinding
-import app.shared.core.rx.BaseObserver
-import app.shared.core.ui.callback.AvatarClickListener
-import app.shared.core.ui.callback.FollowObserver
-import app.shared.core.ui.callback.RatingSubmitObserver
-import app.shared.core.util.Io2MainDialogTransformer
-import app.shared.core.util.KeyboardHelper
-import app.shared.core.util.TimeUtils
+import app.activity.BaseActivity
+import app.callback.FollowObserver
+import app.callback.RatingSubmitObserver
+import app.callback.SettlementCallClickListener
+import app.databinding2.ActivityUserEvaluationBinding
+import app.ext.autoDispose
+import app.network.ErrorObserver
+import app.store.AppPreferences
+import app.util.BillingUtils
+import app.util.IoToMainTransformer
+import app.util.isTouchOutsideEditText
 
-import c.f.a.a.f_2
+import com.blankj.utilcode.util.FileUtils
 
 import com.blankj.utilcode.util.KeyboardUtils
 import com.bumptech.glide.Glide
@@ -68,9 +68,9 @@ class UserEvaluationActivity: BaseActivity<ActivityUserEvaluationBinding>(), Key
      */
     var aid = ""
 
-    override val layoutId: Int = R.layout.activity_user_evaluation
+    override fun getLayoutId(): Int = R.layout.activity_user_evaluation
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onInitView(savedInstanceState: Bundle?) {
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         binding.btnSubmit.setOnClickListener {
             // A rating below one star submits nothing and just closes the screen, so an untouched
@@ -98,8 +98,8 @@ class UserEvaluationActivity: BaseActivity<ActivityUserEvaluationBinding>(), Key
             val observable = RxHttp.postEncryptJson(if (isFollow) "/user/follow/cancel" else "/user/follow/user")
                 .add("aid", aid)
                 .asString()
-                .compose(Io2MainDialogTransformer(this, ""))
-            RxLifeHelper.bindLife(observable, this).subscribe(FollowObserver(this))
+                .compose(IoToMainTransformer(this, ""))
+            observable.autoDispose(this).subscribe(FollowObserver(this))
         }
         binding.ratingBar.apply {
             isClickable = true
@@ -155,7 +155,7 @@ class UserEvaluationActivity: BaseActivity<ActivityUserEvaluationBinding>(), Key
         // keyboard pass straight through.
         if (ev.action == MotionEvent.ACTION_DOWN && KeyboardUtils.isSoftInputVisible(this)) {
             val view = currentFocus
-            if (view != null && KeyboardHelper.shouldHideKeyboard(view, ev)) {
+            if (view != null && isTouchOutsideEditText(view, ev)) {
                 KeyboardUtils.hideSoftInput(this)
             }
         }
@@ -169,12 +169,12 @@ class UserEvaluationActivity: BaseActivity<ActivityUserEvaluationBinding>(), Key
         KeyboardUtils.unregisterSoftInputChangedListener(window)
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun onLoadData(savedInstanceState: Bundle?) {
         val observable = RxHttp.postEncryptJson("/phone/user/call/record/final")
             .add("phone_id",markeCall.phone_id)
             .asResponse(Call::class.java)
-            .compose(Io2MainDialogTransformer(this, ""))
-        RxLifeHelper.bindLife(observable, this).subscribe(object : BaseObserver<Call>() {
+            .compose(IoToMainTransformer(this, ""))
+        observable.autoDispose(this).subscribe(object : ErrorObserver<Call>() {
             override fun onNext(t: Call) {
                 bindCall(this@UserEvaluationActivity, t)
             }
@@ -209,7 +209,7 @@ class UserEvaluationActivity: BaseActivity<ActivityUserEvaluationBinding>(), Key
                 val parser = SVGAParser.shareParser()
                 parser.init(avatar.context)
                 parser.decodeFromInputStream(
-                    FileInputStream(f_2.a(resource)),resource,object : SVGAParser.ParseCompletion {
+                    FileInputStream(FileUtils.getFileByPath(resource)),resource,object : SVGAParser.ParseCompletion {
                         override fun onComplete(videoItem: SVGAVideoEntity) {
                             avatar.setVideoItem(videoItem)
                             avatar.startAnimation()
@@ -284,22 +284,22 @@ class UserEvaluationActivity: BaseActivity<ActivityUserEvaluationBinding>(), Key
             activity.binding.tvCoin.text = call.income
 
             activity.binding.tvTime.text = "${call.talk_time} ${activity.getString(R.string.minu)}"
-            activity.binding.tvData.text = TimeUtils.formatTime(call.c_time, "MM-dd HH:mm")
+            activity.binding.tvData.text = BillingUtils.formatDate(call.c_time, "MM-dd HH:mm")
 
-            activity.binding.ivAvatar.setOnClickListener(AvatarClickListener(activity, call))
+            activity.binding.ivAvatar.setOnClickListener(SettlementCallClickListener(activity, call))
 
         }
 
         fun submitRating(activity: UserEvaluationActivity){
             val observable = RxHttp.postEncryptJson("/user/give/rating")
-                .add("uid",UserManager.getInstance().getUid())
+                .add("uid",AppPreferences.getInstance().getUid())
                 .add("aid",activity.aid)
                 .add("stars",activity.binding.ratingBar.step.toInt())
                 .add("desc",activity.binding.etAbout.text.toString())
                 .add("opt",if (activity.isOptOn) 1 else 0)
                 .asString()
-                .compose(Io2MainDialogTransformer(activity, ""))
-            RxLifeHelper.bindLife(observable, activity).subscribe(RatingSubmitObserver(activity))
+                .compose(IoToMainTransformer(activity, ""))
+            observable.autoDispose(activity).subscribe(RatingSubmitObserver(activity))
         }
     }
 

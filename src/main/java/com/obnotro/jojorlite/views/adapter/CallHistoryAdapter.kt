@@ -19,8 +19,8 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import com.obnotro.jojorlite.R
 import com.obnotro.jojorlite.entity.Call
 import app.util.BillingUtils
-import core.file.cache.store.CacheUtil
-import data.util.getColor
+import com.blankj.utilcode.util.ColorUtils.getColor
+import com.blankj.utilcode.util.FileUtils
 import java.io.File
 import java.io.FileInputStream
 
@@ -44,7 +44,7 @@ class CallHistoryAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.def_li
         if (url is String && url.endsWith(".svga") && imgView is SVGAImageView){
             // The .svga file is taken from the local cache by its URL; opening the stream fails if
             // that file is absent.
-            SVGAParser.shareParser().decodeFromInputStream(FileInputStream(CacheUtil.getFile(url)),url.toString(),object :
+            SVGAParser.shareParser().decodeFromInputStream(FileInputStream(FileUtils.getFileByPath(url)),url.toString(),object :
                 SVGAParser.ParseCompletion {
                 // Errors are ignored, leaving the previous image in place.
                 override fun onError() {

@@ -4,11 +4,14 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
 
-import c.c.b.a.a
-import c.f.a.a.f_2
-import c.g.a.l.l_2
-import c.k.i0.a.a.b
-import c.t.a.h_2
+import com.blankj.utilcode.util.FileUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.request.RequestOptions
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -34,10 +37,17 @@ class RatingsAdapter : BaseQuickAdapter<Rating, BaseViewHolder>(R.layout.item_ra
         // the fallback request.
         if(url is String && url.endsWith(".svga") && imgView is SVGAImageView){
             val path=url
-            val stream= FileInputStream(f_2.a(path));
-            val parser = h_2.d
+            val stream= FileInputStream(FileUtils.getFileByPath(path));
+            val parser = SVGAParser.shareParser()
             // decodes the stream with the shared parser and shows the result in imgView
-            a.a(imgView, parser, stream, path, true)
+            parser.decodeFromInputStream(stream, path, object : SVGAParser.ParseCompletion {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
+                    imgView.setVideoItem(videoItem)
+                    imgView.startAnimation()
+                }
+
+                override fun onError() {}
+            }, true)
         }else if(imgView is SimpleDraweeView){
             var uri = when (url) {
                 is String -> url
@@ -46,19 +56,19 @@ class RatingsAdapter : BaseQuickAdapter<Rating, BaseViewHolder>(R.layout.item_ra
                 else -> url?.toString()
             }
 
-            val builder = b.a()
-            builder.a(uri)
-            builder.k = true //自动播放gif动画
-            imgView.setController(builder.a())
+            val builder = Fresco.newDraweeControllerBuilder()
+            builder.setUri(uri)
+            builder.setAutoPlayAnimations(true) //自动播放gif动画
+            imgView.setController(builder.build())
         }else{
-            val request = a.a(context, url, "run {\n    Glide.with(this)\n        .load(url)\n}")
-            val options = a.a(request, 2131165617)
-            val transformations = emptyArray<l_2<Bitmap>>()
+            val request = Glide.with(context).load(url)
+            val options = RequestOptions().placeholder(2131165617)
+            val transformations = emptyArray<Transformation<Bitmap>>()
             // transformations are combined and applied only when some are given
             if (transformations.isNotEmpty()) {
-                options.a(c.g.a.l.f_2(*transformations), true)
+                options.transform(MultiTransformation(*transformations))
             }
-            a.a(request, options, imgView, "imageLoad(url).also {\n  \u2026)\n        }.into(imgView)")
+            request.apply(options).into(imgView)
         }
 
         holder.setText(R.id.item_img_title,item.name)

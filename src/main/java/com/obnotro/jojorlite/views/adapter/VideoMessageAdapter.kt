@@ -1,6 +1,7 @@
 package com.obnotro.jojorlite.views.adapter
 
 import androidx.core.content.ContextCompat
+import app.ext.loadImg
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -47,7 +48,7 @@ class VideoMessageAdapter : BaseMultiItemQuickAdapter<MessagDetail, BaseViewHold
             2 -> {
 
                 // For type 2, context holds the image address, not message text.
-                context.loadImage(item.context, holder.getView(R.id.ivChat))
+                context.loadImg(item.context, holder.getView(R.id.ivChat))
 
             }
         }
