@@ -145,6 +145,8 @@ final class Api {
                 return close(me, p);
             case "/phone/mute":
                 return mute(me, p);
+            case "/phone/join":
+                return join(me, p);
             case "/phone/user/call/record/final":
             case "/phone/anchor/call/record/final":
                 return finalRecord(me, p, path.startsWith("/phone/anchor"));
@@ -572,6 +574,15 @@ final class Api {
             return fail(34, "The call has already ended");
         }
         return ok(num(p, "opt") == 1 ? "Microphone off" : "Microphone on", null);
+    }
+
+    /** The call screen joining the call: answered 0 while the call is on. */
+    private Reply join(User me, JsonObject p) {
+        Call c = participantCall(me, p);
+        if (c == null) {
+            return fail(35, "The call no longer exists");
+        }
+        return c.state == Store.TALKING ? answer("Joined") : fail(34, "The call has already ended");
     }
 
     private long talkSeconds(Call c) {

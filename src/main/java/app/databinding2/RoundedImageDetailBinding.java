@@ -48,7 +48,7 @@ public abstract class RoundedImageDetailBinding extends ViewDataBinding {
         // Link the included binding back to this one.
         if (this.toolBar != null) {
             // The back link lets the included binding reach this parent.
-            this.toolBar.o = this;
+            setContainedBinding(this.toolBar);
         }
         this.subtitleText = subtitleText;
         this.titleText = titleText;

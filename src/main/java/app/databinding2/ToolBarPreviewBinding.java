@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.library.R$id;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -94,7 +93,7 @@ public class ToolBarPreviewBinding extends RoundedImageDetailBinding  {
                 return true;
             }
         }
-        if (this.toolBar.d()) {
+        if (this.toolBar.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -10,21 +10,21 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ToolBarRefreshBaseBinding extends ViewDataBinding {
 
     public final ToolBarLayoutBinding toolBar;
-    public final RefreshLayoutBinding refreshLayout;
+    public final RefreshListBaseBinding refreshLayout;
     public ToolBarRefreshBaseBinding(Object _bindingComponent, View _root,
                                  int _localFieldCount
-        , RefreshLayoutBinding refreshLayout, ToolBarLayoutBinding toolBar
+        , RefreshListBaseBinding refreshLayout, ToolBarLayoutBinding toolBar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.refreshLayout = refreshLayout;
         // Link the included bindings back to this one.
         if (this.refreshLayout != null) {
             // Each back link lets its include reach this parent.
-            this.refreshLayout.o = this;
+            setContainedBinding(this.refreshLayout);
         }
         this.toolBar = toolBar;
         if (this.toolBar != null) {
-            this.toolBar.o = this;
+            setContainedBinding(this.toolBar);
         }
     }
 

@@ -3,7 +3,7 @@ package app.databinding2;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.library.R$id;
+import com.obnotro.jojorlite.R;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -33,7 +33,7 @@ public class ToolBarRefreshLayoutBindingImp extends ToolBarRefreshBaseBinding  {
     private ToolBarRefreshLayoutBindingImp(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields, so the binding-wide dirty bit is 0x4.
         super(bindingComponent, root, 2
-            , (RefreshLayoutBinding) bindings[2]
+            , (RefreshListBaseBinding) bindings[2]
             , (ToolBarLayoutBinding) bindings[1]
         );
         this.container = ( LinearLayout ) bindings[0];
@@ -59,10 +59,10 @@ public class ToolBarRefreshLayoutBindingImp extends ToolBarRefreshBaseBinding  {
                 return true;
             }
         }
-        if (this.toolBar.d()) {
+        if (this.toolBar.hasPendingBindings()) {
             return true;
         }
-        if (this.refreshLayout.d()) {
+        if (this.refreshLayout.hasPendingBindings()) {
             return true;
         }
         return false;

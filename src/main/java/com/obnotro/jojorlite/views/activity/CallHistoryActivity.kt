@@ -20,7 +20,7 @@ import com.obnotro.jojorlite.entity.ErrorInfo
 import com.obnotro.jojorlite.views.adapter.CallHistoryAdapter
 
 import com.blankj.utilcode.util.SizeUtils
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 import org.jetbrains.anko.startActivity
 
@@ -51,7 +51,7 @@ class CallHistoryActivity : PagedRefreshFragment<ToolBarRefreshBaseBinding>() {
 
         binding.refreshLayout.also {
             it.recyclerView.run {
-                val divider = DividerDecoration.builder(this.context)
+                val divider = this.context.dividerBuilder()
                     .color(ContextCompat.getColor(
                         context, 2131034448))
                     .size(SizeUtils.dp2px(0.5f))

@@ -18,7 +18,7 @@ import com.obnotro.jojorlite.entity.RatingData
 import com.obnotro.jojorlite.views.adapter.RatingsAdapter
 
 import com.blankj.utilcode.util.SizeUtils
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 import rxhttp.wrapper.param.RxHttp
 
@@ -39,7 +39,7 @@ class MyRatingActivity : PagedRefreshFragment<ToolBarRefreshBaseBinding>() {
         }
         val rv = binding.refreshLayout.recyclerView
         // divider: colour, 0.5 size, then attached to the list
-        DividerDecoration.builder(rv.context).apply {
+        rv.context.dividerBuilder().apply {
             color(ContextCompat.getColor(rv.context, R.color.divider))
             size(SizeUtils.dp2px(0.5f))
         }.build().addTo(rv)

@@ -88,7 +88,7 @@ public final class VideoChatActivity extends BaseActivity<GiftPanelBinding> {
         binding.recyclerView.setAdapter(adapter);
         binding.iconTwo.setOnClickListener(new VideoChatClickListener(this));
         binding.iconThree.setOnClickListener(view -> RxExtKt.autoDispose(RxHttp.postEncryptJson("/phone/mute")
-                .add("phone_id", markeCall.getPhone_id()).add("mute", micEnabled ? 1 : 0).asString()
+                .add("phone_id", markeCall.getPhone_id()).add("opt", micEnabled ? 1 : 0).asString()
                 .compose(new IoToMainTransformer<>(this, "")), this).subscribe(new VideoChatMuteObserver(this, micEnabled)));
         binding.iconFour.setOnClickListener(view -> showGiftMenu());
         binding.iconSeven.setOnClickListener(view -> showCoinsDialog());

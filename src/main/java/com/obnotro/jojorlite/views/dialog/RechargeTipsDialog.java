@@ -8,12 +8,11 @@ import android.widget.TextView;
 
 import com.obnotro.jojorlite.R;
 
-import d.o.a.o;
-
-import m.a.a.a.a;
+import androidx.fragment.app.FragmentManager;
 
 import top.limuyang2.ldialog.base.BaseLDialog;
 import top.limuyang2.ldialog.base.ViewHandlerListener;
+import top.limuyang2.ldialog.base.ViewHolder;
 
 /**
  * Recharge prompt with title, message, optional subtitle, optional button and a close icon.
@@ -55,43 +54,47 @@ public final class RechargeTipsDialog extends BaseLDialog<RechargeTipsDialog> {
     return dialog;
   }
   
-  public static final RechargeTipsDialog create(o fragmentManager) {
+  public RechargeTipsDialog configure(CharSequence text, View.OnClickListener listener) {
+    return setButton(this, text, listener, 0, 4);
+  }
+  
+  public static final RechargeTipsDialog create(FragmentManager fragmentManager) {
     RechargeTipsDialog rechargeTipsDialog = new RechargeTipsDialog();
-    rechargeTipsDialog.a(fragmentManager);
-    rechargeTipsDialog.e.s = 2131165809;
-    rechargeTipsDialog.e.h = 0.9F;
+    rechargeTipsDialog.setFragmentManager(fragmentManager);
+    rechargeTipsDialog.baseParams.backgroundDrawableRes = 2131165809;
+    rechargeTipsDialog.baseParams.widthScale = 0.9F;
     return rechargeTipsDialog;
   }
   
   @Override
-  public Integer e() {
+  protected Integer styleRes() {
     return this.styleRes;
   }
   
   @Override
-  public int f() {
+  protected int layoutRes() {
     return 2131427417;
   }
   
   @Override
-  public View g() {
+  protected View layoutView() {
     return (View)null;
   }
   
   @Override
-  public void d() {}
+  protected void initView() {}
   
   @Override
-  public ViewHandlerListener i() {
+  protected ViewHandlerListener viewHandler() {
     return new ViewHandlerListener() {
         @Override
-        public void convertView(a holder, BaseLDialog<?> dialog) {
-          ((TextView)holder.a(2131231432)).setText(RechargeTipsDialog.this.title);
-          ((TextView)holder.a(R.id.dialog_tips_message)).setText(RechargeTipsDialog.this.message);
-          TextView tipsSubtitle = (TextView)holder.a(R.id.dialog_tips_subtitle);
+        public void convertView(ViewHolder holder, BaseLDialog<?> dialog) {
+          ((TextView)holder.getView(2131231432)).setText(RechargeTipsDialog.this.title);
+          ((TextView)holder.getView(R.id.dialog_tips_message)).setText(RechargeTipsDialog.this.message);
+          TextView tipsSubtitle = (TextView)holder.getView(R.id.dialog_tips_subtitle);
           tipsSubtitle.setVisibility(RechargeTipsDialog.this.subtitleVisible ? View.VISIBLE : View.GONE);
           tipsSubtitle.setText(RechargeTipsDialog.this.subtitle);
-          Button btnOk = (Button)holder.a(2131230866);
+          Button btnOk = (Button)holder.getView(2131230866);
           btnOk.setVisibility(RechargeTipsDialog.this.buttonVisible ? View.VISIBLE : View.GONE);
           int str;
           // An empty buttonText shows the localized ok string instead.
@@ -117,7 +120,7 @@ public final class RechargeTipsDialog extends BaseLDialog<RechargeTipsDialog> {
                   dialog.dismiss();
                 }
               });
-          ImageView dialogMsvOne = (ImageView)holder.a(R.id.dialog_close);
+          ImageView dialogMsvOne = (ImageView)holder.getView(R.id.dialog_close);
           // The close icon dismisses without calling confirmListener.
           dialogMsvOne.setOnClickListener(new View.OnClickListener() {
                 @Override
