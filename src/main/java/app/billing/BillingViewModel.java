@@ -31,7 +31,7 @@ public final class BillingViewModel extends AndroidViewModel {
         // Assumes the Application is App; any other class throws ClassCastException.
         App app = (App) application;
         MutableLiveData<List<Purchase>> purchases = app.getBillingClientLifecycle().purchases;
-        this.skuDetailsLiveData = app.getBillingClientLifecycle().skuDetailsMap;
+        this.skuDetailsLiveData = app.getBillingClientLifecycle().skuDetails;
         // A single-use event so a launch request is not replayed to observers after rotation.
         this.billingParams = new SingleLiveEvent();
     }

@@ -29,11 +29,11 @@ public final class PurchaseConsumeListener implements ConsumeResponseListener {
         if (billingResult.getResponseCode() != 0) {
             String debugMessage = billingResult.getDebugMessage();
 
-            lifecycle.purchaseConsumeEvent.postValue(BillingUtils
+            lifecycle.purchaseEvent.postValue(BillingUtils
                     .listOf(purchase));
 
         } else {
-            lifecycle.purchaseConsumeEvent.postValue(BillingUtils
+            lifecycle.purchaseEvent.postValue(BillingUtils
                     .listOf(purchase));
 
             // Only a successful consume republishes the purchase to the purchases stream.

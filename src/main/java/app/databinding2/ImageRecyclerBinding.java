@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.library.R$id;
+import com.obnotro.jojorlite.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**

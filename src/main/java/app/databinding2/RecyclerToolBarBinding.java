@@ -25,7 +25,7 @@ public abstract class RecyclerToolBarBinding extends ViewDataBinding {
         // Link the included binding back to this one.
         if (this.toolBar != null) {
             // The back link lets the included binding reach this parent.
-            this.toolBar.o = this;
+            setContainedBinding(this.toolBar);
         }
         this.titleView = titleView;
     }

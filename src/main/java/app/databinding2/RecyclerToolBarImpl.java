@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.library.R$id;
+import com.obnotro.jojorlite.R;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,7 +62,7 @@ public class RecyclerToolBarImpl extends RecyclerToolBarBinding  {
                 return true;
             }
         }
-        if (this.toolBar.d()) {
+        if (this.toolBar.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -14,12 +14,12 @@ public abstract class RefreshToolBaseBinding extends ViewDataBinding  {
 
     // views
     @NonNull
-    public final RefreshLayoutBinding refreshLayout;
+    public final RefreshListBaseBinding refreshLayout;
     @NonNull
     public final ToolBarLayoutBinding toolBar;
 
     public RefreshToolBaseBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
-        , RefreshLayoutBinding refreshLayout, ToolBarLayoutBinding toolBar
+        , RefreshListBaseBinding refreshLayout, ToolBarLayoutBinding toolBar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.refreshLayout = refreshLayout;

@@ -3,14 +3,14 @@ package app.databinding2;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.library.R$id;
+import com.obnotro.jojorlite.R;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for a layout that includes a tool bar and a refresh layout; slot 0 is the root
  * container, slots 1 and 2 the included bindings.
  */
-public class ToolBarRefreshLayoutBindingImpl extends ToolBarRefreshListBinding  {
+public class ToolBarRefreshLayoutBindingImpl extends RefreshToolBaseBinding  {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -35,7 +35,7 @@ public class ToolBarRefreshLayoutBindingImpl extends ToolBarRefreshListBinding  
         // Two local fields are declared; the dirty bit used for the whole binding sits just above
         // them at 0x4.
         super(bindingComponent, root, 2
-            , (RefreshLayoutBinding) bindings[2]
+            , (RefreshListBaseBinding) bindings[2]
             , (ToolBarLayoutBinding) bindings[1]
         );
         this.container = ( LinearLayout ) bindings[0];
@@ -63,10 +63,10 @@ public class ToolBarRefreshLayoutBindingImpl extends ToolBarRefreshListBinding  
                 return true;
             }
         }
-        if (this.toolBar.d()) {
+        if (this.toolBar.hasPendingBindings()) {
             return true;
         }
-        if (this.refreshLayout.d()) {
+        if (this.refreshLayout.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -19,11 +19,11 @@ public abstract class ToolbarRefreshBinding extends ViewDataBinding {
         this.refreshLayout = refreshList;
         // Either include may be null. It is then simply not linked back.
         if (refreshList != null) {
-            refreshList.o = this;
+            setContainedBinding(refreshList);
         }
         this.toolBar = toolBarBase;
         if (toolBarBase != null) {
-            toolBarBase.o = this;
+            setContainedBinding(toolBarBase);
         }
     }
 

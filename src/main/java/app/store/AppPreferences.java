@@ -92,6 +92,10 @@ public final class AppPreferences extends PreferencesWrapper {
         return (PurchaseData) this.purchasesStore.getValue(propertyRefs[5]);
     }
 
+    public final void setPurchases(PurchaseData value) {
+        this.purchasesStore.setValue(propertyRefs[5], value);
+    }
+
 
     public AppPreferences(SharedPreferences preferences) {
         // The superclass already rejects null; the second check below never fires for a null

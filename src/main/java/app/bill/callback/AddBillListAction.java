@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Lambda;
  * Kotlin lambda of arity 0 whose call appends the loaded page to the bill adapter, keeping rows
  * already shown; invoke always returns Unit.
  */
-public final class AddBillListAction extends Lambda implements Function0 {
+public final class AddBillListAction extends Lambda<Unit> implements Function0<Unit> {
     public final BillActivity.BillObserver outer;
     public final BillData data;
 
     /** Appends the loaded bill list to the adapter's items. */
     public final void invokeAddData() {
-        outer.activity.adapter.addData(data.getList());
+        outer.activity.getBillAdapter().addData(data.getList());
     }
 
     public AddBillListAction(BillActivity.BillObserver outer, BillData data) {
@@ -27,7 +27,7 @@ public final class AddBillListAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         invokeAddData();
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Kotlin lambda of arity 0 that appends the loaded page to the wallet adapter.
  */
-public final class AddWalletListAction extends Lambda implements Function0 {
+public final class AddWalletListAction extends Lambda<Unit> implements Function0<Unit> {
     public final WalletActivity.BillListObserver outer;
     public final BillListData billData;
 
@@ -27,7 +27,7 @@ public final class AddWalletListAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         invokeAddData();
         return Unit.INSTANCE;
     }

@@ -13,6 +13,7 @@ import com.obnotro.jojorlite.entity.GPayResult;
 import com.obnotro.jojorlite.entity.PurchaseData;
 import com.obnotro.jojorlite.views.activity.bill.RechargeActivity;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
@@ -45,7 +46,7 @@ public final class RechargePurchaseObserver extends ErrorObserver {
         RechargeActivity.fetchWallet(activity);
 
         AppPreferences preferences = AppPreferences.Companion.getInstance();
-        PurchaseData purchaseData = preferences.getPurchasesStore();
+        PurchaseData purchaseData = preferences.getPurchases();
         Iterable list;
         // A missing store or a null list counts as empty, so the write below then stores an empty
         // list.
@@ -66,10 +67,10 @@ public final class RechargePurchaseObserver extends ErrorObserver {
             arrayList.add(v);
         }
         AppPreferences preferences1 = AppPreferences.Companion.getInstance();
-        PurchaseData data = new PurchaseData(i.o.f_2.a(arrayList));
+        PurchaseData data = new PurchaseData(CollectionsKt.toList((Collection) arrayList));
         // Writes through the preference delegate at index 5 so the filtered list replaces the
         // stored one.
-        preferences1.purchasesStoreDelegate.setValue(AppPreferences.delegatedProperties[5], data);
+        preferences1.setPurchases(data);
     }
 
     /**
@@ -118,7 +119,7 @@ public final class RechargePurchaseObserver extends ErrorObserver {
         RechargeActivity.fetchWallet(activity);
 
         AppPreferences preferences = AppPreferences.Companion.getInstance();
-        PurchaseData purchaseData = preferences.getPurchasesStore();
+        PurchaseData purchaseData = preferences.getPurchases();
         Iterable list;
         if (purchaseData == null || (list = purchaseData.getList()) == null)
             list = new ArrayList<>();
@@ -135,7 +136,7 @@ public final class RechargePurchaseObserver extends ErrorObserver {
             arrayList.add(v);
         }
         AppPreferences preferences1 = AppPreferences.Companion.getInstance();
-        PurchaseData data = new PurchaseData(i.o.f_2.a(arrayList));
-        preferences1.purchasesStoreDelegate.setValue(AppPreferences.delegatedProperties[5], data);
+        PurchaseData data = new PurchaseData(CollectionsKt.toList((Collection) arrayList));
+        preferences1.setPurchases(data);
     }
 }

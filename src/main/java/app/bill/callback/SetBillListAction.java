@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Lambda;
  * Kotlin lambda of arity 0 whose call replaces the bill adapter's whole list with the loaded page,
  * dropping earlier rows; invoke always returns Unit.
  */
-public final class SetBillListAction extends Lambda implements Function0 {
+public final class SetBillListAction extends Lambda<Unit> implements Function0<Unit> {
     public final BillActivity.BillObserver outer;
     public final BillData data;
 
     /** Replaces the adapter's items with the loaded bill list. */
     public final void invokeSetList() {
-        outer.activity.adapter.setList(data.getList());
+        outer.activity.getBillAdapter().setList(data.getList());
     }
 
     public SetBillListAction(BillActivity.BillObserver outer, BillData data) {
@@ -27,7 +27,7 @@ public final class SetBillListAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         invokeSetList();
         return Unit.INSTANCE;
     }

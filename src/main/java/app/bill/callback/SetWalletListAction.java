@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Kotlin lambda of arity 0 that replaces the wallet adapter's list with the loaded page.
  */
-public final class SetWalletListAction extends Lambda implements Function0 {
+public final class SetWalletListAction extends Lambda<Unit> implements Function0<Unit> {
     public final WalletActivity.BillListObserver outer;
     public final BillListData billData;
 
@@ -27,7 +27,7 @@ public final class SetWalletListAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         invokeSetList();
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Starts the billing flow when params arrive and the dialog is still attached to an activity.
  */
-public final class BillingFlowObserver<T> implements Observer {
+public final class BillingFlowObserver implements Observer {
     public final ChatCoinDialog dialog;
 
     public BillingFlowObserver(ChatCoinDialog dialog) {

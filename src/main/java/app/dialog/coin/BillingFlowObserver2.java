@@ -2,6 +2,7 @@ package app.dialog.coin;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import com.android.billingclient.api.BillingFlowParams;
@@ -11,7 +12,7 @@ import com.obnotro.jojorlite.billing.BillingClientLifecycle;
  * Starts the billing flow for non-null params only while the fragment has an activity; otherwise
  * the request is dropped.
  */
-public final class BillingFlowObserver2<T> implements Observer<BillingFlowParams> {
+public final class BillingFlowObserver2 implements Observer<BillingFlowParams> {
     public final CoinsDialog fragment;
 
     public BillingFlowObserver2(CoinsDialog coinsDialog) {
@@ -21,12 +22,12 @@ public final class BillingFlowObserver2<T> implements Observer<BillingFlowParams
     @Override
     public void onChanged(BillingFlowParams billingFlowParams) {
         if (billingFlowParams != null) {
-            d.o.a.c_2 activity = this.fragment.getActivity();
+            FragmentActivity activity = this.fragment.getActivity();
             if (activity != null) {
                 BillingClientLifecycle billingClientLifecycle = this.fragment.billingClientLifecycle;
                 if (billingClientLifecycle != null) {
                     Intrinsics.checkNotNullExpressionValue(activity, "it1");
-                    billingClientLifecycle.a(activity, billingFlowParams);
+                    billingClientLifecycle.launchBillingFlow(activity, billingFlowParams);
                     return;
                 }
                 // Activity present but billingClientLifecycle unset ends here with an exception.

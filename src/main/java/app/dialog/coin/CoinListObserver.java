@@ -36,6 +36,6 @@ public final class CoinListObserver extends ErrorObserver {
         ChatCoinDialog.getBillingClientLifecycle(this.dialog).querySkuDetails(arrayList);
         // Products are shown right away; prices are filled in when SkuPriceObserver gets the
         // details.
-        this.dialog.coinsAdapter.setList(t.getProduct());
+        this.dialog.getAdapter().setList(t.getProduct());
     }
 }

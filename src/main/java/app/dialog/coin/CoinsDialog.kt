@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.billing.BillingViewModel
 import app.databinding2.ImageRecyclerTextBinding
 import app.network.ErrorObserver
-import app.ui.dialog.BaseDialogFragment
+import app.ui.dialog.BaseDialogFragment2
 import app.util.EdgeTabProvider
-import c.k.a0.h_2
-import c.o.a.c.c.l.u.a
+import app.ext.autoDisposeOnMain
+import com.facebook.appevents.AppEventsLogger
 import com.obnotro.jojorlite.App
 import com.obnotro.jojorlite.billing.BillingClientLifecycle
 import com.obnotro.jojorlite.entity.Coins
@@ -28,12 +28,12 @@ import rxhttp.wrapper.param.RxHttp
  * Non-cancelable coin store: lists purchasable coin packs, starts billing for a tapped pack and
  * shows the wallet balance.
  */
-class CoinsDialog : BaseDialogFragment() {
-    private lateinit var billingClientLifecycle: BillingClientLifecycle
-    val coinsAdapter = VideoCoinsAdapter()
+class CoinsDialog : BaseDialogFragment2() {
+    lateinit var billingClientLifecycle: BillingClientLifecycle
+    @JvmField val coinsAdapter = VideoCoinsAdapter()
     private lateinit var billingViewModel: BillingViewModel
-    private var selectedCoins: Coins? = null
-    private lateinit var analytics: h_2
+    @JvmField var selectedCoins: Coins? = null
+    lateinit var analytics: AppEventsLogger
     private lateinit var binding: ImageRecyclerTextBinding
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -45,7 +45,7 @@ class CoinsDialog : BaseDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        analytics = h_2.b(context)
+        analytics = AppEventsLogger.newLogger(context)
         billingClientLifecycle = (context?.applicationContext as App).billingClientLifecycle
         // Ties the billing client to this dialog's lifecycle so it follows the dialog's start and
         // stop.
@@ -71,7 +71,7 @@ class CoinsDialog : BaseDialogFragment() {
                         "fb_content_id",
                         selectedCoins!!.pid
                     )
-                    analytics.a_5.a("fb_mobile_initiated_checkout", 1.0, params)
+                    analytics.logEvent("fb_mobile_initiated_checkout", 1.0, params)
                     // selectedCoins is kept so the purchase and price observers created below can
                     // read the pack being bought.
                     billingViewModel.launchBillingFlow(selectedCoins!!.pid)
@@ -83,15 +83,10 @@ class CoinsDialog : BaseDialogFragment() {
         binding.imageView.setOnClickListener { dismiss() }
         // Wallet balance and pack list are fetched in parallel; either may arrive first.
         CoinsDialog.refreshCoinsOf(this)
-        a.b(
             RxHttp.postEncryptJson("/pay/good/list")
-                .asResponse(CoinsData::class.java),
-            this
-        ).a(object : ErrorObserver<CoinsData>() {
-                override fun onNext(t: CoinsData) {
-                    coinsAdapter.setList(t.listdata)
-                }
-            })
+                .asResponse(CoinsData::class.java)
+            .autoDisposeOnMain(this)
+            .subscribe(CoinsSubscriber(this))
         // Observers are registered last, after the adapter and the view model exist, and are bound
         // to this dialog's lifecycle.
         billingClientLifecycle.skuDetails.observe(this, SkuPriceObserver2(this))
@@ -100,14 +95,13 @@ class CoinsDialog : BaseDialogFragment() {
     }
 
     fun refreshCoins() {
-        a.b(
             RxHttp.postEncryptJson("/user/coins")
-                .asResponse(Wallet::class.java),
-            this
-        ).a(object : ErrorObserver<Wallet>() {
+                .asResponse(Wallet::class.java)
+            .autoDisposeOnMain(this)
+            .subscribe(object : ErrorObserver<Wallet>() {
                 override fun onNext(t: Wallet) {
                     // Balance is shown as the server sends it, without formatting.
-                    binding.tvCoin.text = t.coins
+                    binding.titleView.text = t.coins
                 }
             })
     }
@@ -117,8 +111,8 @@ class CoinsDialog : BaseDialogFragment() {
     }
     companion object {
         // Sends the purchase details to the server for verification.
+        @JvmStatic
         fun verifyGooglePay(dialog: CoinsDialog,result: GPayResult) {
-           a.b(
                RxHttp.postEncryptJson("/pay/google/verify")
                 .add("orderId", result.orderId)
                 .add("productId", result.productId)
@@ -126,11 +120,12 @@ class CoinsDialog : BaseDialogFragment() {
                 .add("purchaseState", result.purchaseState)
                 .add("purchaseToken", result.purchaseToken)
                 .add("acknowledged", result.acknowledged)
-                .asResponse(String::class.java),
-               dialog
-           ).a(PaymentSubscriber(dialog,result))
+                .asResponse(String::class.java)
+               .autoDisposeOnMain(dialog)
+               .subscribe(PaymentSubscriber(dialog,result))
         }
 
+        @JvmStatic
         fun refreshCoinsOf(dialog: CoinsDialog) {
             dialog.refreshCoins()
         }

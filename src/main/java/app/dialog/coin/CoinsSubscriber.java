@@ -39,7 +39,7 @@ public final class CoinsSubscriber extends ErrorObserver {
         if (billingClientLifecycle != null) {
             // The price lookup is started before the adapter is filled; prices come back later
             // through SkuPriceObserver2, which fills in only coins already in the adapter.
-            billingClientLifecycle.b(arrayList);
+            billingClientLifecycle.querySkuDetails(arrayList);
             this.fragment.coinsAdapter.setList(coinsData.getProduct());
             return;
         }

@@ -1,16 +1,18 @@
 package app.dialog.coin;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
 
-import c.f.a.a.s;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.network.ErrorObserver;
 import app.store.AppPreferences;
 
 import com.android.billingclient.api.Purchase;
+import com.facebook.appevents.AppEventsLogger;
 import com.obnotro.jojorlite.entity.Coins;
 import com.obnotro.jojorlite.entity.ErrorInfo;
 import com.obnotro.jojorlite.entity.GPayResult;
@@ -47,7 +49,7 @@ public final class PaymentSubscriber extends ErrorObserver {
         // stored.
         if (errorInfo.getErrorCode() == 81) {
             CoinsDialog.refreshCoinsOf(this.fragment);
-            PurchaseData purchases22 = AppPreferences.Companion.getInstance().getPurchases2();
+            PurchaseData purchases22 = AppPreferences.Companion.getInstance().getPurchases();
             // Missing stored data or list is treated as empty, so the write below still stores an
             // empty list.
             if (purchases22 == null || (list = purchases22.getList()) == null) {
@@ -65,7 +67,7 @@ public final class PaymentSubscriber extends ErrorObserver {
             AppPreferences preferences = AppPreferences.Companion.getInstance();
             // Index 5 of delegatedProperties is the slot this delegate writes to; a different
             // index writes another property.
-            preferences.purchasesDelegate.a(AppPreferences.delegatedProperties[5], new PurchaseData(i.o.f_2.a((Collection) arrayList)));
+            preferences.setPurchases(new PurchaseData(CollectionsKt.toList((Collection) arrayList)));
         }
     }
 
@@ -85,21 +87,21 @@ public final class PaymentSubscriber extends ErrorObserver {
             Coins coins2 = this.fragment.selectedCoins;
             if (coins2 != null) {
                 bundle.putString("fb_content_id", coins2.getPid());
-                c.k.a0.h_2 analytics = this.fragment.analytics;
+                AppEventsLogger analytics = this.fragment.analytics;
                 if (analytics != null) {
                     Coins coins3 = this.fragment.selectedCoins;
                     if (coins3 != null) {
                         // The revenue is logged in USD from the dollars string; a string
                         // BigDecimal cannot parse throws here, before the refresh and cleanup.
-                        analytics.a(new BigDecimal(coins3.getDollars()), Currency.getInstance("USD"), bundle);
+                        analytics.logPurchase(new BigDecimal(coins3.getDollars()), Currency.getInstance("USD"), bundle);
                         this.fragment.refreshCoins();
                         Context context = this.fragment.getContext();
                         if (context != null) {
                             // Toast is skipped when the fragment is detached, but coins and stored
                             // purchases are still updated.
-                            s.a(context.getString(2131820882), 1);
+                            ToastUtils.showLong(context.getString(2131820882));
                         }
-                        PurchaseData purchases22 = AppPreferences.Companion.getInstance().getPurchases2();
+                        PurchaseData purchases22 = AppPreferences.Companion.getInstance().getPurchases();
                         if (purchases22 == null || (list = purchases22.getList()) == null) {
                             list = new ArrayList<>();
                         }
@@ -111,7 +113,7 @@ public final class PaymentSubscriber extends ErrorObserver {
                             }
                         }
                         AppPreferences preferences = AppPreferences.Companion.getInstance();
-                        preferences.purchasesDelegate.a(AppPreferences.delegatedProperties[5], new PurchaseData(i.o.f_2.a((Collection) arrayList)));
+                        preferences.setPurchases(new PurchaseData(CollectionsKt.toList((Collection) arrayList)));
                         return;
                     }
                     Intrinsics.throwNpe();

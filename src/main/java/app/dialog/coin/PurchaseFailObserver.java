@@ -13,6 +13,7 @@ import com.obnotro.jojorlite.entity.GPayResult;
 import com.obnotro.jojorlite.entity.PurchaseData;
 import com.obnotro.jojorlite.views.dialog.ChatCoinDialog;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
@@ -42,7 +43,7 @@ public final class PurchaseFailObserver extends ErrorObserver {
         // Only error code 81 removes the stored purchase; other errors keep it.
         if (errorInfo.getErrorCode() != 81) return;
         AppPreferences preferences = AppPreferences.Companion.getInstance();
-        PurchaseData purchaseData = preferences.getPurchasesStore();
+        PurchaseData purchaseData = preferences.getPurchases();
         Iterable list;
         // A missing store or a null list counts as empty, so the write stores an empty list.
         if (purchaseData == null || (list = purchaseData.getList()) == null)
@@ -59,10 +60,10 @@ public final class PurchaseFailObserver extends ErrorObserver {
             arrayList.add(v);
         }
         AppPreferences preferences1 = AppPreferences.Companion.getInstance();
-        PurchaseData data = new PurchaseData(i.o.f_2.a(arrayList));
+        PurchaseData data = new PurchaseData(CollectionsKt.toList((Collection) arrayList));
         // Writes through the preference delegate at index 5 so the filtered list replaces the
         // stored one.
-        preferences1.purchasesStoreDelegate.setValue(AppPreferences.delegatedProperties[5], data);
+        preferences1.setPurchases(data);
     }
 
     /**
@@ -79,7 +80,7 @@ public final class PurchaseFailObserver extends ErrorObserver {
         Bundle params = new Bundle();
         // selectedCoins and analytics must be set; a null throws before the dialog closes or the
         // store changes.
-        Coins tmp1 = this.dialog.selectedCoins;
+        Coins tmp1 = this.dialog.getSelectedCoin();
         if (tmp1 == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -88,18 +89,18 @@ public final class PurchaseFailObserver extends ErrorObserver {
 
         params.putString("fb_currency", tmp2);
 
-        Coins tmp3 = this.dialog.selectedCoins;
+        Coins tmp3 = this.dialog.getSelectedCoin();
         if (tmp3 == null) {
             Intrinsics.throwNpe();
             throw null;
         }
         params.putString("fb_content_id", tmp3.getPid());
-        AppEventsLogger tmp4 = this.dialog.analytics;
+        AppEventsLogger tmp4 = this.dialog.getAppEventsLogger();
         if (tmp4 == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        tmp1 = this.dialog.selectedCoins;
+        tmp1 = this.dialog.getSelectedCoin();
         if (tmp1 == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -110,7 +111,7 @@ public final class PurchaseFailObserver extends ErrorObserver {
         tmp4.logPurchase(new BigDecimal(tmp5), Currency.getInstance("USD"), params);
         this.dialog.dismiss();
         AppPreferences preferences = AppPreferences.Companion.getInstance();
-        PurchaseData purchaseData = preferences.getPurchasesStore();
+        PurchaseData purchaseData = preferences.getPurchases();
         Iterable list;
         if (purchaseData == null || (list = purchaseData.getList()) == null)
             list = new ArrayList<>();
@@ -127,7 +128,7 @@ public final class PurchaseFailObserver extends ErrorObserver {
             arrayList.add(v);
         }
         AppPreferences preferences1 = AppPreferences.Companion.getInstance();
-        PurchaseData data = new PurchaseData(i.o.f_2.a(arrayList));
-        preferences1.purchasesStoreDelegate.setValue(AppPreferences.delegatedProperties[5], data);
+        PurchaseData data = new PurchaseData(CollectionsKt.toList((Collection) arrayList));
+        preferences1.setPurchases(data);
     }
 }

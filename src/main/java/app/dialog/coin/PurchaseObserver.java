@@ -1,5 +1,7 @@
 package app.dialog.coin;
 
+import com.blankj.utilcode.util.GsonUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
@@ -13,7 +15,7 @@ import java.util.List;
  * Verifies only the first purchase of each non-empty update; later entries in the same list are
  * not sent here.
  */
-public final class PurchaseObserver<T> implements Observer<List<Purchase>> {
+public final class PurchaseObserver implements Observer<List<Purchase>> {
     public final CoinsDialog fragment;
 
     public PurchaseObserver(CoinsDialog coinsDialog) {
@@ -26,7 +28,7 @@ public final class PurchaseObserver<T> implements Observer<List<Purchase>> {
         if (!list.isEmpty()) {
             CoinsDialog coinsDialog = this.fragment;
             // The purchase's original JSON is parsed into GPayResult for the server check.
-            GPayResult gPayResult = (GPayResult) c.f.a.a.g_2.a(((Purchase) i.o.f_2.a((List) list)).getOriginalJson(), GPayResult.class);
+            GPayResult gPayResult = (GPayResult) GsonUtils.fromJson(((Purchase) CollectionsKt.first((List) list)).getOriginalJson(), GPayResult.class);
             Intrinsics.checkNotNullExpressionValue(gPayResult, "GsonUtils.fromJson(\n    \u2026ss.java\n                )");
             CoinsDialog.verifyGooglePay(coinsDialog, gPayResult);
         }

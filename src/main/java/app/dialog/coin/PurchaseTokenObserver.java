@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.obnotro.jojorlite.entity.GPayResult;
 import com.obnotro.jojorlite.views.dialog.ChatCoinDialog;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -14,7 +15,7 @@ import java.util.List;
 /**
  * Reports the first purchase of each nonempty update to the server.
  */
-public final class PurchaseTokenObserver<T> implements Observer {
+public final class PurchaseTokenObserver implements Observer {
     public final ChatCoinDialog dialog;
 
     public PurchaseTokenObserver(ChatCoinDialog dialog) {
@@ -30,12 +31,12 @@ public final class PurchaseTokenObserver<T> implements Observer {
             ChatCoinDialog dialog = this.dialog;
             // Only the first purchase is parsed; any others in the same update are not reported
             // here.
-            Purchase element = (Purchase) i.o.f_2.a(t);
+            Purchase element = (Purchase) CollectionsKt.first(t);
             Object parsed =
                     GsonUtils.fromJson(element.getOriginalJson(), GPayResult.class);
             Intrinsics.checkExpressionValueIsNotNull(parsed,
                     "GsonUtils.fromJson(\n    \u2026ss.java\n                )");
-            ChatCoinDialog.purchaseReport(dialog, (GPayResult) parsed);
+            ChatCoinDialog.verifyPurchase(dialog, (GPayResult) parsed);
         }
     }
 }

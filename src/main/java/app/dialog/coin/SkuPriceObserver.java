@@ -8,10 +8,12 @@ import com.obnotro.jojorlite.views.dialog.ChatCoinDialog;
 
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Writes the store's price string into each coin whose product id has SKU details.
  */
-public final class SkuPriceObserver<T> implements Observer {
+public final class SkuPriceObserver implements Observer {
     public final ChatCoinDialog dialog;
 
     public SkuPriceObserver(ChatCoinDialog dialog) {
@@ -22,10 +24,10 @@ public final class SkuPriceObserver<T> implements Observer {
     public void onChanged(Object o) {
         Map t = (Map) o;
         int index = 0;
-        for (Object item : this.dialog.coinsAdapter.getData()) {
+        for (Object item : this.dialog.getAdapter().getData()) {
             // index only counts up from 0, so this branch never runs.
             if (index < 0) {
-                i.o.f_2.a();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Coins coins = (Coins) item;
@@ -36,7 +38,7 @@ public final class SkuPriceObserver<T> implements Observer {
             }
             // Redraws the whole list once per item; a single call after the loop would show the
             // same result.
-            this.dialog.coinsAdapter.notifyDataSetChanged();
+            this.dialog.getAdapter().notifyDataSetChanged();
             index++;
         }
     }

@@ -12,7 +12,7 @@ import java.util.Map;
  * Copies the billing price string onto each listed coin whose product id has details; coins
  * without details keep their current value.
  */
-public final class SkuPriceObserver2<T> implements Observer<Map<String, ? extends SkuDetails>> {
+public final class SkuPriceObserver2 implements Observer<Map<String, ? extends SkuDetails>> {
     public final CoinsDialog fragment;
 
     public SkuPriceObserver2(CoinsDialog coinsDialog) {

@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import app.billing.PurchaseConsumeListener;
+import app.billing.PurchaseHistoryListener;
 import app.livedata.SingleLiveEvent;
 import app.util.BillingUtils;
 
@@ -37,7 +38,7 @@ public final class BillingClientLifecycle implements LifecycleObserver, Purchase
     public static final Factory factory = new Factory(null);
     public BillingClient billingClient;
     public final SingleLiveEvent<List<Purchase>> purchaseEvent;
-    public final SingleLiveEvent<List<PurchaseHistoryRecord>> purchaseHistoryEvent;
+    public final SingleLiveEvent<List<PurchaseHistoryRecord>> purchaseHistory;
     public final MutableLiveData<List<Purchase>> purchases;
     public final MutableLiveData<Map<String, SkuDetails>> skuDetails;
     public final Application app;
@@ -68,6 +69,15 @@ public final class BillingClientLifecycle implements LifecycleObserver, Purchase
                 purchaseRecord.isAcknowledged();
             }
         }
+    }
+
+    /** Purchases still owned (e.g. finished while the app was away) are consumed like new ones. */
+    public final void queryPurchases() {
+        this.billingClient.queryPurchasesAsync("inapp", (billingResult, purchaseList) -> processPurchases(purchaseList));
+    }
+
+    public final void queryHistoryPurchase() {
+        this.billingClient.queryPurchaseHistoryAsync("inapp", new PurchaseHistoryListener(this));
     }
 
     public final int launchBillingFlow(Activity activity, BillingFlowParams params) {
@@ -193,7 +203,7 @@ public final class BillingClientLifecycle implements LifecycleObserver, Purchase
     public BillingClientLifecycle(Application app, DefaultConstructorMarker constructor) {
         this.app = app;
         this.purchaseEvent = new SingleLiveEvent();
-        this.purchaseHistoryEvent = new SingleLiveEvent();
+        this.purchaseHistory = new SingleLiveEvent();
         this.purchases = new MutableLiveData();
         this.skuDetails = new MutableLiveData();
     }

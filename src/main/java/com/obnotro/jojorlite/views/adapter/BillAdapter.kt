@@ -19,8 +19,8 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import com.obnotro.jojorlite.R
 import com.obnotro.jojorlite.entity.BillBean
 import app.util.BillingUtils
-import core.file.cache.store.CacheUtil
-import data.util.getColor
+import app.ext.loadImg
+import com.blankj.utilcode.util.ColorUtils.getColor
 import java.io.File
 import java.io.FileInputStream
 
@@ -35,52 +35,7 @@ class BillAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.def_list_item
         val context = context
         val url: Any? = itemData.head
         val imgView = holder.getView<ImageView>(R.id.iv)
-        // Always empty, so the Glide branch below never adds a transformation.
-        val transformations = arrayOf<Transformation<Bitmap>>()
-        fun Context.imageLoad(url: Any?) = run {
-            Glide.with(this)
-                .load(url)
-        }
-
-        // SVGA files play from the local cache, other images go through Fresco or Glide
-        if (url is String && url.endsWith(".svga") && imgView is SVGAImageView){
-            // The .svga path is read from the local cache file, not the network; the stream is
-            // opened before parsing starts.
-            SVGAParser.shareParser().decodeFromInputStream(FileInputStream(CacheUtil.getFile(url)),url.toString(),object :
-                SVGAParser.ParseCompletion {
-                // Parse failures are ignored, so the view keeps whatever it showed before.
-                override fun onError() {
-                }
-
-                override fun onComplete(videoItem: SVGAVideoEntity) {
-                    try {
-                        imgView.setImageDrawable(SVGADrawable(videoItem))
-                        imgView.startAnimation()
-                    } catch (e: Exception) {
-                    }
-                }
-            },true)
-        } else if (imgView is SimpleDraweeView) {
-            val imagieUrl = when (url) {
-                !is String -> {
-                    when (url) {
-                        is File -> "file://" + url.path
-                        is Int -> "res://com.voicechat.whisper/$url"
-                        else -> url.toString()
-                    }
-                }
-                else -> url
-            }
-            imgView.setController(Fresco.newDraweeControllerBuilder().apply {
-                setUri(imagieUrl)
-                setAutoPlayAnimations(true)
-            }.build())
-        } else context.imageLoad(url).also {
-            val options = RequestOptions().placeholder(R.drawable.ic_def_head)
-            // Skipped while the array is empty.
-            if (transformations.isNotEmpty()) options.transform(MultiTransformation(*transformations))
-            it.apply(options)
-        }.into(imgView)
+        context.loadImg(url, imgView, R.drawable.ic_def_head)
         holder.setText(R.id.tv_name, itemData.name)
         holder.setText(R.id.tv_msg, itemData.water_desc)
         // water_time is passed as is; whether it is seconds or milliseconds depends on formatDate.

@@ -13,7 +13,10 @@ import app.dialog.coin.BillingFlowObserver
 import app.dialog.coin.PurchaseFailObserver
 import app.dialog.coin.PurchaseTokenObserver
 import app.dialog.coin.SkuPriceObserver
-import c.k.a0.h_2
+import app.ext.autoDisposeOnMain
+import com.blankj.utilcode.util.SizeUtils
+import com.facebook.appevents.AppEventsLogger
+import com.fondesa.recyclerviewdivider.RecyclerViewDivider
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.obnotro.jojorlite.App
@@ -23,10 +26,11 @@ import com.obnotro.jojorlite.entity.Coins
 import com.obnotro.jojorlite.entity.CoinsData
 import com.obnotro.jojorlite.entity.GPayResult
 import com.obnotro.jojorlite.views.adapter.ChatCoinAdapter
-import m.a.a.a.a
+import androidx.core.content.ContextCompat
 import rxhttp.wrapper.param.RxHttp
 import top.limuyang2.ldialog.base.BaseLDialog
 import top.limuyang2.ldialog.base.ViewHandlerListener
+import top.limuyang2.ldialog.base.ViewHolder
 
 /**
  * Lists coin packs from the server and starts a Play Billing purchase for the tapped pack.
@@ -36,10 +40,10 @@ class ChatCoinDialog : BaseLDialog<ChatCoinDialog>() {
     var selectedCoin: Coins? = null
 
     var themeResId: Int? = R.style.LoadingDialog
-    override fun e() = themeResId
+    override fun styleRes() = themeResId
 
-    override fun f(): Int = R.layout.dialog_coin
-    override fun g(): View? = null
+    override fun layoutRes(): Int = R.layout.dialog_coin
+    override fun layoutView(): View? = null
 
     /**
      * Must contain at least one ':' before the view is built, because split(":")[1] reads the
@@ -47,16 +51,16 @@ class ChatCoinDialog : BaseLDialog<ChatCoinDialog>() {
      */
     var subtitle: CharSequence = ""
 
-    var appEventsLogger: h_2? = null
+    var appEventsLogger: AppEventsLogger? = null
     lateinit var billingClientLifecycle: BillingClientLifecycle
     lateinit var billingViewModel: BillingViewModel
 
-    override fun i(): ViewHandlerListener = object : ViewHandlerListener {
+    override fun viewHandler(): ViewHandlerListener = object : ViewHandlerListener {
         override fun convertView(
-            holder: a,
+            holder: ViewHolder,
             dialogFragment: BaseLDialog<*>
         ) {
-            appEventsLogger = h_2.b(context)
+            appEventsLogger = AppEventsLogger.newLogger(context)
             billingClientLifecycle = (context?.applicationContext as App).getBillingClientLifecycle()
             // Ties the billing client to this dialog's lifecycle, so it follows the dialog rather
             // than the activity.
@@ -70,20 +74,20 @@ class ChatCoinDialog : BaseLDialog<ChatCoinDialog>() {
             // Outside taps and back do not close the dialog; the close button is the only way out.
             dialog?.setCanceledOnTouchOutside(false)
             dialog?.setCancelable(false)
-            holder.a<ImageView>(R.id.closeBtn).setOnClickListener { (this@ChatCoinDialog).dismiss() }
+            holder.getView<ImageView>(R.id.closeBtn).setOnClickListener { (this@ChatCoinDialog).dismiss() }
 
             // Only the part after the first ':' is shown
-            holder.a<TextView>(R.id.numberTextView)
+            holder.getView<TextView>(R.id.numberTextView)
                 .text = subtitle.split(":")[1]
 
-            holder.a<RecyclerView>(R.id.recyclerView).also {
+            holder.getView<RecyclerView>(R.id.recyclerView).also {
                 // Divider between the coin rows
-                c.m.a.a.a(it.context)
-                    .a(d.z.t.c(16f), d.z.t.c(16f))
-                    .a(d.j.b.a.a(it.context, R.color.divider))
-                    .b(d.z.t.c(0.5f))
-                    .a()
-                    .a(it)
+                RecyclerViewDivider.with(it.context)
+                    .inset(SizeUtils.dp2px(16f), SizeUtils.dp2px(16f))
+                    .color(ContextCompat.getColor(it.context, R.color.divider))
+                    .size(SizeUtils.dp2px(0.5f))
+                    .build()
+                    .addTo(it)
 
                 it.layoutManager = LinearLayoutManager(it.context)
                 it.adapter = adapter
@@ -98,7 +102,7 @@ class ChatCoinDialog : BaseLDialog<ChatCoinDialog>() {
                     putString("fb_currency", selectedCoin!!.dollars)
                     putString("fb_content_id", selectedCoin!!.pid)
                 }
-                appEventsLogger!!.a_5.a("fb_mobile_initiated_checkout", 1.0, params)
+                appEventsLogger!!.logEvent("fb_mobile_initiated_checkout", 1.0, params)
 
                 billingViewModel.launchBillingFlow(selectedCoin!!.pid)
             }
@@ -119,7 +123,7 @@ class ChatCoinDialog : BaseLDialog<ChatCoinDialog>() {
         }
     }
 
-    override fun d() {}
+    override fun initView() {}
 
 
     override fun onDestroyView() {
@@ -132,8 +136,8 @@ class ChatCoinDialog : BaseLDialog<ChatCoinDialog>() {
         val observable = RxHttp.postEncryptJson("/pay/good/list")
             .add("opt", 1)
             .asResponse(CoinsData::class.java)
-        c.o.a.c.c.l.u.a.b(observable, this)
-            .a(CoinListObserver(this))
+        observable.autoDisposeOnMain(this)
+            .subscribe(CoinListObserver(this))
     }
 
     /**
@@ -160,8 +164,8 @@ class ChatCoinDialog : BaseLDialog<ChatCoinDialog>() {
                 .add("purchaseToken", result.purchaseToken)
                 .add("acknowledged", result.acknowledged)
                 .asResponse(String::class.java)
-            c.o.a.c.c.l.u.a.b(observable, dialog)
-                .a(PurchaseFailObserver(dialog, result))
+            observable.autoDisposeOnMain(dialog)
+                .subscribe(PurchaseFailObserver(dialog, result))
         }
     }
 }

@@ -6,14 +6,15 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.activity.PagedRefreshFragment
 import app.databinding2.RefreshToolBaseBinding
-import app.core.common.ext.dp2px
-import app.core.common.ext.lifeOnMain
+import app.ext.autoDisposeOnMain
+import com.blankj.utilcode.util.SizeUtils.dp2px
 import app.network.ErrorObserver
 import app.bill.callback.AddBillListAction
 import app.bill.callback.SetBillListAction
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.obnotro.jojorlite.R
+import com.obnotro.jojorlite.entity.BillBean
 import com.obnotro.jojorlite.entity.BillData
 import com.obnotro.jojorlite.entity.ErrorInfo
 import com.obnotro.jojorlite.views.adapter.BillAdapter
@@ -24,30 +25,28 @@ import rxhttp.wrapper.param.RxHttp
  * response replaces or extends the list.
  */
 class BillActivity : PagedRefreshFragment<RefreshToolBaseBinding>() {
-    private val layoutId = R.layout.refresh_tool_base
+    private val layoutId = R.layout.activity_bill
 
     override fun getLayoutId(): Int {
         return layoutId
     }
 
-    private val billAdapter = BillAdapter()
+    val billAdapter = BillAdapter()
 
     override fun getRefreshLayout(): RefreshLayout {
-        return binding.refreshLayout.toolBar
+        return binding.refreshLayout.refreshLayout
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
         binding.toolBar.apply {
-            tvTitle.text = getString(R.string.balance_source)
+            subtitleText.text = getString(R.string.balance_source)
             toolBar.setNavigationIcon(R.drawable.ic_back)
             toolBar.setNavigationOnClickListener {
                 finish()
             }
         }
-        // Despite its name, refreshLayout here is the RecyclerView; the refresh container is
-        // toolBar, as getRefreshLayout returns.
-        binding.refreshLayout.refreshLayout.apply {
-            val decor = DividerDecoration.builder(context)
+        binding.refreshLayout.recyclerView.apply {
+            val decor = context.dividerBuilder()
                 .color(ContextCompat.getColor(context, R.color.color_divider))
                 .size(dp2px(0.5f))
                 .build()
@@ -58,7 +57,7 @@ class BillActivity : PagedRefreshFragment<RefreshToolBaseBinding>() {
             // elsewhere on the row does nothing.
             billAdapter.addChildClickViewIds(R.id.avatar)
             billAdapter.setOnItemChildClickListener { _, _, position ->
-                val item = billAdapter.data[position]
+                val item = billAdapter.data[position] as BillBean
                 openAnchorPage(item.uid)
             }
 
@@ -66,7 +65,7 @@ class BillActivity : PagedRefreshFragment<RefreshToolBaseBinding>() {
             // owns the empty view.
             val view: View = layoutInflater.inflate(
                 R.layout.empty_coins_source,
-                binding.refreshLayout.toolBar,
+                binding.refreshLayout.refreshLayout,
                 false
             )
             billAdapter.setEmptyView(view)
@@ -77,15 +76,15 @@ class BillActivity : PagedRefreshFragment<RefreshToolBaseBinding>() {
         RxHttp.postEncryptJson("/user/my/coin/history")
             .add("page", refreshState)
             .asResponse(BillData::class.java)
-            .lifeOnMain(this)
-            .subscribe(object : ErrorObserver<BillData>() {
+            .autoDisposeOnMain(this)
+            .subscribe(object : BillObserver(this) {
                 override fun onNext(data: BillData) {
                     // The page field of the response, not the page requested, tells the base which
                     // action to apply.
                     refreshOrLoadMore(
-                        action = SetBillListAction(this, data),
-                        action2 = AddBillListAction(this, data),
-                        page = data.page,
+                        SetBillListAction(this, data),
+                        AddBillListAction(this, data),
+                        data.page,
                     )
                 }
 
@@ -97,4 +96,7 @@ class BillActivity : PagedRefreshFragment<RefreshToolBaseBinding>() {
                 }
             })
     }
+
+    /** Observer of one bill page; the list actions reach the screen through it. */
+    abstract class BillObserver(@JvmField val activity: BillActivity) : ErrorObserver<BillData>()
 }

@@ -7,9 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.activity.BaseActivity
 import app.databinding2.RecyclerToolBarBinding
-import app.core.common.ext.launchActivity
-import app.core.common.ext.life
-import app.core.common.ext.lifeOnMain
+import app.ext.autoDisposeOnMain
+import com.rxjava.rxlife.life
 import app.network.ErrorObserver
 import app.util.CarouselTransformer
 import app.util.IoToMainTransformer
@@ -29,13 +28,13 @@ import com.obnotro.jojorlite.views.adapter.RechargeAdapter
 import rxhttp.wrapper.param.RxHttp
 
 class RechargeActivity : BaseActivity<RecyclerToolBarBinding>() {
-    private val layoutId = R.layout.recycler_tool_bar
+    private val layoutId = R.layout.activity_recharge
 
     override fun getLayoutId(): Int {
         return layoutId
     }
 
-    private lateinit var analytics: AppEventsLogger
+    lateinit var analytics: AppEventsLogger
     private val adapter = RechargeAdapter()
 
     private lateinit var billingClientLifecycle: BillingClientLifecycle
@@ -54,7 +53,7 @@ class RechargeActivity : BaseActivity<RecyclerToolBarBinding>() {
             .get(BillingViewModel::class.java)
 
         binding.toolBar.run {
-            tvTitle.text = getString(R.string.pay_method)
+            subtitleText.text = getString(R.string.pay_method)
             toolBar.setNavigationIcon(R.drawable.ic_back)
             // Kind 0 closes the screen; kind 1 opens the bill history, so any other kind throws
             // when clicked.
@@ -89,15 +88,15 @@ class RechargeActivity : BaseActivity<RecyclerToolBarBinding>() {
         }
     }
 
-    private var selectedCoins: Coins? = null
+    @JvmField var selectedCoins: Coins? = null
 
     override fun onLoadData(savedInstanceState: Bundle?) {
         RxHttp.postEncryptJson("/pay/good/list")
             .asResponse(CoinsData::class.java)
-            .lifeOnMain(this)
+            .autoDisposeOnMain(this)
             .subscribe(object : ErrorObserver<CoinsData>() {
                 override fun onNext(data: CoinsData) {
-                    binding.tvCoin.text = data.coins.toString()
+                    binding.titleView.text = data.coins.toString()
                     // Store prices are queried for exactly the product ids the server returned,
                     // and the list is shown at once with server data; prices are replaced when
                     // details arrive.
@@ -107,7 +106,7 @@ class RechargeActivity : BaseActivity<RecyclerToolBarBinding>() {
             })
         // Items without matching sku details keep their server value in currency. The whole list
         // is redrawn once per item, so n items cause n full redraws.
-        billingClientLifecycle.skusWithSkuDetails.observe(this) { skuDetailsMap ->
+        billingClientLifecycle.skuDetails.observe(this) { skuDetailsMap ->
             adapter.data.forEachIndexed { _, item ->
                 skuDetailsMap[item.pid]?.let { details ->
                     item.currency = details.price
@@ -117,7 +116,7 @@ class RechargeActivity : BaseActivity<RecyclerToolBarBinding>() {
         }
         // Only the first purchase of an update is sent for server verification; an empty update is
         // ignored.
-        billingClientLifecycle.purchaseUpdateEvent.observe(this) { purchases ->
+        billingClientLifecycle.purchaseEvent.observe(this) { purchases ->
             if (purchases.isNotEmpty()) verifyPurchase(
                 this,
                 GsonUtils.fromJson(purchases.first().originalJson, GPayResult::class.java)
@@ -138,7 +137,7 @@ class RechargeActivity : BaseActivity<RecyclerToolBarBinding>() {
             // by WalletTextObserver.
             RxHttp.postEncryptJson("/user/coins")
                 .asResponse(Wallet::class.java)
-                .lifeOnMain(activity)
+                .autoDisposeOnMain(activity)
                 .subscribe(WalletTextObserver(activity))
         }
 
@@ -172,7 +171,7 @@ class NavigationClickListener(private val kind: Int, private val activity: Recha
     override fun onClick(view: View) {
         when (kind) {
             0 -> activity.finish()
-            1 -> activity.launchActivity(BillActivity::class.java)
+            1 -> activity.openActivity(BillActivity::class.java, null)
             else -> throw NullPointerException()
         }
     }

@@ -7,15 +7,16 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.activity.PagedRefreshFragment
 import app.databinding2.ToolbarRefreshBinding
-import app.core.common.ext.dp2px
-import app.core.common.ext.lifeOnMain
+import app.ext.autoDisposeOnMain
+import com.blankj.utilcode.util.SizeUtils.dp2px
 import app.network.ErrorObserver
 import app.bill.callback.AddWalletListAction
 import app.bill.callback.SetWalletListAction
 import com.blankj.utilcode.util.GsonUtils
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.obnotro.jojorlite.R
+import com.obnotro.jojorlite.entity.BillBean
 import com.obnotro.jojorlite.entity.BillListData
 import com.obnotro.jojorlite.entity.ErrorInfo
 import com.obnotro.jojorlite.views.adapter.BillAdapter
@@ -27,30 +28,30 @@ import rxhttp.wrapper.param.RxHttp
  */
 class WalletActivity : PagedRefreshFragment<ToolbarRefreshBinding>() {
 
-    private val layoutId = R.layout.toolbar_refresh
+    private val layoutId = R.layout.activity_wallet
 
     override fun getLayoutId(): Int {
         return layoutId
     }
 
-    private val adapter = BillAdapter()
+    @JvmField val adapter = BillAdapter()
 
     private var coinsView: TextView? = null
 
     override fun getRefreshLayout(): RefreshLayout {
-        return binding.refreshLayout.toolBar
+        return binding.refreshLayout.refreshLayout
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
         binding.toolBar.apply {
-            tvTitle.text = getString(R.string.my_balance)
+            subtitleText.text = getString(R.string.my_balance)
             toolBar.setNavigationIcon(R.drawable.ic_back)
             toolBar.setNavigationOnClickListener {
                 finish()
             }
         }
-        binding.refreshLayout.refreshLayout.apply {
-            val decor = DividerDecoration.builder(context)
+        binding.refreshLayout.recyclerView.apply {
+            val decor = context.dividerBuilder()
                 .color(ContextCompat.getColor(context, R.color.color_divider))
                 .size(dp2px(0.5f))
                 .build()
@@ -60,14 +61,14 @@ class WalletActivity : PagedRefreshFragment<ToolbarRefreshBinding>() {
 
             this@WalletActivity.adapter.addChildClickViewIds(R.id.avatar)
             this@WalletActivity.adapter.setOnItemChildClickListener { _, _, position ->
-                val item = this@WalletActivity.adapter.data[position]
+                val item = this@WalletActivity.adapter.data[position] as BillBean
                 openAnchorPage(item.uid)
             }
 
             // The header is inflated once, and coinsView keeps a reference so each response can
             // update the balance without rebuilding the header.
             val headeView = layoutInflater.inflate(
-                R.layout.header_coins, binding.refreshLayout.refreshLayout, false
+                R.layout.header_coins, binding.refreshLayout.recyclerView, false
             )
             coinsView = headeView.findViewById(R.id.coins_text_view)
             this@WalletActivity.adapter.setHeaderView(headeView)
@@ -78,8 +79,8 @@ class WalletActivity : PagedRefreshFragment<ToolbarRefreshBinding>() {
         RxHttp.postEncryptJson("/user/my/coin/history")
             .add("page", refreshState)
             .asString()
-            .lifeOnMain(this)
-            .subscribe(object : ErrorObserver<String>() {
+            .autoDisposeOnMain(this)
+            .subscribe(object : BillListObserver(this) {
                 override fun onNext(data: String) {
                     // The whole body is parsed here, so the list and balance sit under result.data
                     // rather than being unwrapped by asResponse.
@@ -87,9 +88,9 @@ class WalletActivity : PagedRefreshFragment<ToolbarRefreshBinding>() {
                         data, BillListData::class.java
                     )
                     refreshOrLoadMore(
-                        action = SetWalletListAction(this, result),
-                        action2 = AddWalletListAction(this, result),
-                        page = result.data.page,
+                        SetWalletListAction(this, result),
+                        AddWalletListAction(this, result),
+                        result.data.page,
                     )
                     // Balance is refreshed on every page, including load-more, from the latest
                     // response.
@@ -99,7 +100,7 @@ class WalletActivity : PagedRefreshFragment<ToolbarRefreshBinding>() {
                     // replacing the previous one.
                     val emptyView: View = layoutInflater.inflate(
                         R.layout.empty_coins_source,
-                        binding.refreshLayout.refreshLayout,
+                        binding.refreshLayout.recyclerView,
                         false
                     )
                     adapter.setEmptyView(emptyView)
@@ -113,4 +114,7 @@ class WalletActivity : PagedRefreshFragment<ToolbarRefreshBinding>() {
                 }
             })
     }
+
+    /** Observer of one coin history page; the list actions reach the screen through it. */
+    abstract class BillListObserver(@JvmField val activity: WalletActivity) : ErrorObserver<String>()
 }
