@@ -9,24 +9,24 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Kotlin no-argument lambda that appends one page of fans to the list adapter and returns Unit.
  */
-public final class FansDataAppendAction extends Lambda implements Function0 {
+public final class FansDataAppendAction extends Lambda<Unit> implements Function0<Unit> {
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         addData();
         return Unit.INSTANCE;
     }
 
     public final void addData() {
         // Appends rather than replaces, so repeated invocations grow the list.
-        listener.activity.adapter.addData(data.getList());
+        listener.adapter.addData(data.getList());
     }
 
-    public FansDataAppendAction(final FansActivity.FansDataObserver listener, final FansData data) {
+    public FansDataAppendAction(final FansActivity listener, final FansData data) {
         super(0);
         this.listener = listener;
         this.data = data;
     }
 
-    public final FansActivity.FansDataObserver listener;
+    public final FansActivity listener;
     public final FansData data;
 }

@@ -1,6 +1,7 @@
 package app.callback;
 
 import app.network.ErrorObserver;
+import com.blankj.utilcode.util.GsonUtils;
 import com.obnotro.jojorlite.entity.Fans;
 import com.obnotro.jojorlite.entity.Response;
 import com.obnotro.jojorlite.views.activity.FansActivity;
@@ -19,7 +20,7 @@ public final class FansFollowObserver extends ErrorObserver {
     @Override
     public void onNext(Object t) {
         final String response = (String) t;
-        final Response obj = c.f.a.a.g_2.a().fromJson(response, Response.class);
+        final Response obj = GsonUtils.getGson().fromJson(response, Response.class);
         // The position was captured when the request was made; if the list changed since, this
         // touches a different item or throws.
         final int status = ((Fans) this.activity.adapter.getData().get(this.position)).is_follow();

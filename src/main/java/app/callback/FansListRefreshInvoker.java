@@ -1,33 +1,33 @@
 package app.callback;
 
 import com.obnotro.jojorlite.entity.FansData;
-import com.obnotro.jojorlite.views.activity.FansActivity$FansObserver;
+import com.obnotro.jojorlite.views.activity.FansActivity;
 
-import i.m_2;
-import i.r.b.a;
-import i.r.c.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred action that replaces the fans list with the loaded data, dropping the previous entries.
  */
-public final class FansListRefreshInvoker extends r implements a {
+public final class FansListRefreshInvoker extends Lambda<Unit> implements Function0<Unit> {
     public final FansData $data;
-    public final FansActivity$FansObserver wrapper;
+    public final FansActivity wrapper;
 
-    public FansListRefreshInvoker(FansActivity$FansObserver observer, FansData fansData) {
+    public FansListRefreshInvoker(FansActivity observer, FansData fansData) {
         super(0);
         this.wrapper = observer;
         this.$data = fansData;
     }
 
     public final void refresh() {
-        this.wrapper.this$0.adapter.setList(this.$data.getList());
+        this.wrapper.adapter.setList(this.$data.getList());
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         refresh();
         // Returns the unit value, as the function interface requires.
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,15 +32,15 @@ class PhotoViewerDialog:BaseDialogFragment2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<ImageView>(R.id.blak).setOnClickListener {
+        view.findViewById<ImageView>(R.id.blak)!!.setOnClickListener {
             dismiss()
         }
         // The adapter is attached before the page callback is registered, so the counter reads
         // from the same adapter the pager shows.
-        view.findViewById<ViewPager2>(R.id.viewPager).adapter = adapter
-        view.findViewById<ViewPager2>(R.id.viewPager).registerOnPageChangeCallback(object:ViewPager2.OnPageChangeCallback(){
+        view.findViewById<ViewPager2>(R.id.viewPager)!!.adapter = adapter
+        view.findViewById<ViewPager2>(R.id.viewPager)!!.registerOnPageChangeCallback(object:ViewPager2.OnPageChangeCallback(){
             override fun onPageSelected(position: Int) {
-                val tv_number = view.findViewById<TextView>(R.id.tv_number)
+                val tv_number = view.findViewById<TextView>(R.id.tv_number)!!
                 // Shows a 1-based position over the adapter's size, e.g. position 2 of 5 images
                 // reads "3/5".
                 tv_number.text = "${position+1}/${adapter.data.size}"
@@ -52,6 +52,6 @@ class PhotoViewerDialog:BaseDialogFragment2() {
         adapter.setList(list)
         // Runs after setList so the requested page exists; without an "index" argument this starts
         // at page 0.
-        view.findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(arguments?.getInt("index", 0) as Int)
+        view.findViewById<ViewPager2>(R.id.viewPager)!!.setCurrentItem(arguments?.getInt("index", 0) as Int)
     }
 }

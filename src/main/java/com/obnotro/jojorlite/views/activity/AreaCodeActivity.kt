@@ -15,14 +15,14 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.KeyboardUtils
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.blankj.utilcode.util.SizeUtils
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.obnotro.jojorlite.R
 import com.obnotro.jojorlite.entity.Country
 import com.obnotro.jojorlite.views.adapter.AreaCodeAdapter
 import app.activity.BaseActivity
 import app.databinding2.EditRecyclerBaseBinding
 import app.util.CountryLookup
-import common.ext.dp
 import java.util.Locale
 
 /**
@@ -36,22 +36,21 @@ class AreaCodeActivity : BaseActivity<EditRecyclerBaseBinding>(), TextView.OnEdi
      * everything from here.
      */
     private val countries = mutableListOf<Country>()
-    override val layoutId: Int
-        get() = R.layout.edit_recycler_base
+    override fun getLayoutId(): Int = R.layout.activity_area_code
 
     override fun onInitView(savedInstanceState: Bundle?) {
         binding.toolBar.run {
-            tvTitle.text = getString(R.string.select_country)
+            subtitleText.text = getString(R.string.select_country)
             toolBar.run {
                 setNavigationIcon(R.drawable.ic_back_blue)
                 setNavigationOnClickListener { finish() }
             }
         }
         binding.recyclerView.run {
-            val builder = DividerDecoration.builder(context)
-            builder.insets(16f.dp, 0f.dp)
+            val builder = context.dividerBuilder()
+            builder.insets(SizeUtils.dp2px(16f), SizeUtils.dp2px(0f))
             builder.color(ContextCompat.getColor(context, R.color.line_color))
-            builder.size(0.5f.dp)
+            builder.size(SizeUtils.dp2px(0.5f))
             val decoration = builder.build()
             decoration.addTo(this)
             layoutManager = LinearLayoutManager(context)
@@ -61,15 +60,15 @@ class AreaCodeActivity : BaseActivity<EditRecyclerBaseBinding>(), TextView.OnEdi
             val country = adapter.data[position]
             // Entries whose code is "Hot" or "All" are ignored on tap, so no result is set and the
             // screen stays open.
-            if (country.getCode() != "Hot" && country.getCode() != "All") {
+            if (country.code != "Hot" && country.code != "All") {
                 val intent = Intent().apply {
-                    putExtra("code", country.getCode())
+                    putExtra("code", country.code)
                 }
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }
         }
-        val all = CountryLookup.countries()
+        val all = CountryLookup.getCountries()
         countries.addAll(all)
         adapter.setList(countries)
         val emptyView =
@@ -77,6 +76,7 @@ class AreaCodeActivity : BaseActivity<EditRecyclerBaseBinding>(), TextView.OnEdi
         // Shown whenever a filter matches no country.
         adapter.setEmptyView(emptyView)
         binding.editText.requestFocus()
+        binding.editText.setOnEditorActionListener(this)
         binding.editText.addTextChangedListener(object :
             TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -92,7 +92,7 @@ class AreaCodeActivity : BaseActivity<EditRecyclerBaseBinding>(), TextView.OnEdi
                     val text = binding.editText.getTextEx()
                     val mutableListOf = mutableListOf<Country>()
                     countries.forEach { country ->
-                        if (country.getName(this@AreaCodeActivity).contains(text, true) || country.getDialCode().contains(text)) {
+                        if (country.getName(this@AreaCodeActivity).contains(text, true) || country.dialCode.contains(text)) {
                             mutableListOf.add(country)
                         }
                     }

@@ -12,27 +12,27 @@ import app.activity.PagedRefreshFragment
 import app.callback.FansDataAppendAction
 import app.callback.FansFollowObserver
 import app.callback.FansListRefreshInvoker
-import app.databinding.ActivityFansBinding
+import app.databinding2.ToolBarRefreshBaseBinding2
+import app.ext.autoDispose
 import app.network.ErrorObserver
-import app.rx.bindLifecycle
 import app.util.IoToMainTransformer
 
+import com.blankj.utilcode.util.SizeUtils
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.obnotro.jojorlite.R
 import com.obnotro.jojorlite.entity.ErrorInfo
 import com.obnotro.jojorlite.entity.FansData
 import com.obnotro.jojorlite.views.adapter.FansAdapter
 
-import d.z.t
-
 import org.jetbrains.anko.startActivity
 
 import rxhttp.wrapper.param.RxHttp
 
-class FansActivity : PagedRefreshFragment<ActivityFansBinding>() {
+class FansActivity : PagedRefreshFragment<ToolBarRefreshBaseBinding2>() {
 
     private val layoutId = 2131427366
-    private val adapter = FansAdapter()
+    @JvmField val adapter = FansAdapter()
     /**
      * The "type" extra, read once and cached; when absent it defaults to 0, the following list.
      */
@@ -40,7 +40,7 @@ class FansActivity : PagedRefreshFragment<ActivityFansBinding>() {
 
     companion object {
         // type 0 opens the following list, any other value the fans list.
-        fun launch(context: Context, type: Int) {
+        @JvmStatic fun launch(context: Context, type: Int) {
             context.startActivity<FansActivity>("type" to type)
         }
     }
@@ -51,7 +51,7 @@ class FansActivity : PagedRefreshFragment<ActivityFansBinding>() {
 
     override fun onInitView(bundle: Bundle?) {
         binding.toolBar.apply {
-            tvTitle.run {
+            subtitleText.run {
                 text = getString(if(typeLazy == 0) {
                     2131820692
                 } else {
@@ -67,11 +67,11 @@ class FansActivity : PagedRefreshFragment<ActivityFansBinding>() {
             }
         }
         binding.refreshLayout.recyclerView.run {
-            val divider = c.m.a.a.a(context)
-                .a(ContextCompat.getColor(context, 2131034448))
-                .b(t.c(0.5f))
-                .a()
-            divider.a(this)
+            val divider = context.dividerBuilder()
+                .color(ContextCompat.getColor(context, 2131034448))
+                .size(SizeUtils.dp2px(0.5f))
+                .build()
+            divider.addTo(this)
             layoutManager = LinearLayoutManager(context)
             adapter = this@FansActivity.adapter
             this@FansActivity.adapter.addChildClickViewIds(R.id.followButton)
@@ -90,7 +90,7 @@ class FansActivity : PagedRefreshFragment<ActivityFansBinding>() {
                     .add("aid", this@FansActivity.adapter.data[position].uid)
                     .asString()
                     .compose(IoToMainTransformer(this@FansActivity, ""))
-                    .bindLifecycle(this@FansActivity)
+                    .autoDispose(this@FansActivity)
                     .subscribe(FansFollowObserver(this@FansActivity, position))
             }
             this@FansActivity.adapter.setOnItemClickListener { _, _, position ->
@@ -106,14 +106,14 @@ class FansActivity : PagedRefreshFragment<ActivityFansBinding>() {
             .add("page", refreshState)
             .asResponse(FansData::class.java)
             .compose(IoToMainTransformer(this, ""))
-            .bindLifecycle(this)
+            .autoDispose(this)
             .subscribe(object : ErrorObserver<FansData>() {
                 override fun onNext(t: FansData) {
                     // Data is applied first; the empty view set afterwards only shows if the
                     // resulting list is empty.
                     refreshOrLoadMore(
-                        FansListRefreshInvoker(this, t),
-                        FansDataAppendAction(this, t),
+                        FansListRefreshInvoker(this@FansActivity, t),
+                        FansDataAppendAction(this@FansActivity, t),
                         t.page
                     )
                     // The empty view is inflated again on every page response, replacing the
@@ -121,7 +121,7 @@ class FansActivity : PagedRefreshFragment<ActivityFansBinding>() {
                     val emptyView = layoutInflater.inflate(
                         2131427426,
                         this@FansActivity.binding.refreshLayout.recyclerView, false)
-                    emptyView.findViewById<TextView>(R.id.tv_tips).apply {
+                    emptyView.findViewById<TextView>(R.id.tv_tips)?.apply {
                         text = getString(2131820787)
                     }
                     adapter.setEmptyView(emptyView)
@@ -131,7 +131,7 @@ class FansActivity : PagedRefreshFragment<ActivityFansBinding>() {
                 // state.
                 override fun handleErrorInfo(errorInfo: ErrorInfo) {
                     super.handleErrorInfo(errorInfo)
-                    finishRefresh()
+                    finishRefreshing()
                 }
 
             })
