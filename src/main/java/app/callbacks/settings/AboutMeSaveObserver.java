@@ -3,6 +3,7 @@ package app.callbacks.settings;
 import android.content.Intent;
 import app.databinding2.EditFormBinding;
 import app.network.ErrorObserver;
+import com.blankj.utilcode.util.GsonUtils;
 import com.obnotro.jojorlite.entity.Response;
 import com.obnotro.jojorlite.views.activity.settings.AboutMeActivity;
 
@@ -14,14 +15,14 @@ public final class AboutMeSaveObserver extends ErrorObserver {
     public void onNext(Object t) {
         String json = (String) t;
         Response response;
-        response = c.f.a.a.g_2.a().fromJson(json, Response.class);
+        response = GsonUtils.getGson().fromJson(json, Response.class);
         activity.showToast(response.getMsg());
         if (response.getCode() == 0) {
             // Result code -1 is RESULT_OK; the extra holds the edit field's current text under
             // "announce".
             activity.setResult(-1, (new Intent())
                     .putExtra("announce", ((EditFormBinding)activity.getBinding())
-                            .etAbout.getText().toString()));
+                            .editText.getText().toString()));
             activity.finish();
         }
 

@@ -7,6 +7,7 @@ import app.call.RtmManager;
 import app.store.AppPreferences;
 import app.util.GoogleLoginManager;
 import com.facebook.AccessToken;
+import com.facebook.login.LoginManager;
 import com.obnotro.jojorlite.views.activity.LoginActivity;
 import io.agora.rtm.RtmClient;
 import kotlin.Pair;
@@ -18,13 +19,13 @@ import org.jetbrains.anko.internals.AnkoInternals;
 public final class LogoutRunnable implements Runnable {
     @Override
     public final void run() {
-        AppPreferences.Companion.getInstance().edit().clear();
+        AppPreferences.Companion.getInstance().edit().clearAll();
         GoogleLoginManager.signIn(this.owner.activity, new EmptyLogoutCallback());
         AccessToken token = AccessToken.getCurrentAccessToken();
         // A null or expired token means there is no Facebook session to log out.
-        boolean noActiveToken = token == null || token.a();
+        boolean noActiveToken = token == null || token.isExpired();
         if (!noActiveToken) {
-            c.k.o0.o.b().a();
+            LoginManager.getInstance().logOut();
         }
 
         RtmManager rtmManager = RtmManager.getInstance(this.owner.activity);

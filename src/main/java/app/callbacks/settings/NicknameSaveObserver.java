@@ -3,6 +3,7 @@ package app.callbacks.settings;
 import android.content.Intent;
 import app.databinding2.EditBaseBinding;
 import app.network.ErrorObserver;
+import com.blankj.utilcode.util.GsonUtils;
 import com.obnotro.jojorlite.entity.Response;
 import com.obnotro.jojorlite.views.activity.settings.NicknameActivity;
 
@@ -14,13 +15,13 @@ public final class NicknameSaveObserver extends ErrorObserver {
     public void onNext(Object t) {
         String json = (String) t;
         Response response;
-        response = c.f.a.a.g_2.a().fromJson(json, Response.class);
+        response = GsonUtils.getGson().fromJson(json, Response.class);
         activity.showToast(response.getMsg());
         if (response.getCode() == 0) {
 
             activity.setResult(-1, (new Intent())
                     .putExtra("nickname", ((EditBaseBinding)activity.getBinding())
-                            .etAbout.getText().toString()));
+                            .editText.getText().toString()));
             activity.finish();
         }
 

@@ -10,7 +10,7 @@ import com.obnotro.jojorlite.views.activity.settings.SettingsActivity;
 public final class SettingsLogoutObserver extends ErrorObserver {
     @Override
     public void onNext(Object t) {
-        ((ConstraintsBinding)activity.getBinding()).container.postDelayed(new LogoutRunnable(this), 500);
+        ((ConstraintsBinding)activity.getBinding()).getRoot().postDelayed(new LogoutRunnable(this), 500);
     }
 
     public SettingsLogoutObserver(SettingsActivity activity) {

@@ -1,9 +1,10 @@
 package app.callbacks.settings;
 
-import app.util.UploadUtil;
+import app.util.S3TransferUtils;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
+import com.blankj.utilcode.util.LogUtils;
 import com.obnotro.jojorlite.views.activity.settings.EditActivity;
 
 /**
@@ -16,14 +17,14 @@ public final class TransferStateListener implements TransferListener {
         // Only completion of this listener's own transfer counts; events for other ids are
         // ignored.
         if (this.observer != null && id == this.observer.getId() && state == TransferState.COMPLETED) {
-            String filePath = UploadUtil.getFilePath(this.observer);
-            EditActivity.updateFromActivity(activity, filePath, 1);
+            String filePath = S3TransferUtils.getUrl(this.observer);
+            EditActivity.submitUserInfo(activity, filePath, 1);
             this.activity.dismissLoading();
         }
 
         // Failure is handled for any id, so any failed transfer dismisses the loading indicator.
         if (state == TransferState.FAILED) {
-            c.f.a.a.j_2.a(new Object[]{"AWS FAILED"});
+            LogUtils.e("AWS FAILED");
             this.activity.dismissLoading();
         }
 
@@ -35,7 +36,7 @@ public final class TransferStateListener implements TransferListener {
 
     @Override
     public void onError(int id, Exception ex) {
-        c.f.a.a.j_2.a(new Object[]{String.valueOf(ex)});
+        LogUtils.e(String.valueOf(ex));
         activity.dismissLoading();
     }
 

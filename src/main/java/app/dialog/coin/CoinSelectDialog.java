@@ -15,13 +15,15 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.dialog.BaseDialogFragment;
+import app.ui.dialog.BaseDialogFragment2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.Utils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.fondesa.recyclerviewdivider.DividerBuilder;
+import com.fondesa.recyclerviewdivider.DividerDecoration;
 import com.obnotro.jojorlite.R;
-
-import d.z.t;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +35,7 @@ import java.util.HashMap;
 /**
  * Dialog listing strings passed in arguments; a tap reports index and text, then closes.
  */
-public final class CoinSelectDialog extends BaseDialogFragment {
+public final class CoinSelectDialog extends BaseDialogFragment2 {
     /**
      * Optional; when null, a tap only closes the dialog.
      */
@@ -71,7 +73,7 @@ public final class CoinSelectDialog extends BaseDialogFragment {
             if (dialogWindow != null) {
                 // Width is the full real screen width minus a 32 dp margin, with height matching
                 // the parent.
-                WindowManager windowManager = (WindowManager) t.b().getSystemService(Context.WINDOW_SERVICE);
+                WindowManager windowManager = (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
                 int width;
                 if (windowManager == null) {
                     // Without a window manager width stays -1, so -1 minus the margin goes to
@@ -83,7 +85,7 @@ public final class CoinSelectDialog extends BaseDialogFragment {
                     width = size.x;
                 }
                 // On a 1080 px wide screen where 32 dp is 96 px, the width becomes 984 px.
-                dialogWindow.setLayout(width - t.c(32.0F), -1);
+                dialogWindow.setLayout(width - SizeUtils.dp2px(32.0F), -1);
             }
         }
     }
@@ -97,42 +99,16 @@ public final class CoinSelectDialog extends BaseDialogFragment {
         }
         RecyclerView list = (RecyclerView) this.findCachedView(R.id.list);
         Context context = list.getContext();
-        c.d.a.b.b_2 builder = new c.d.a.b.b_2(null);
-        builder.b = ContextCompat.getColor(list.getContext(), 2131034450);
         // Divider thickness from half a dp.
-        int size = t.c(0.5F);
+        int size = SizeUtils.dp2px(0.5F);
         // Rounded up to an even number, at least 2
         if (size % 2 != 0) {
             size++;
         }
-        builder.c = size <= 2 ? 2 : size;
-        // index doubles as the loop counter below, so it must start at 0.
-        int index = 0;
-        builder.f = false;
-        c.d.a.b decoration = new c.d.a.b();
-        // Copies every builder field into the decoration; the builder's g and f go crosswise into
-        // f and g.
-        decoration.r = context;
-        decoration.a = builder.a;
-        decoration.b = builder.b;
-        decoration.c = builder.c;
-        decoration.e = builder.e;
-        decoration.d = builder.d;
-        decoration.h = builder.h;
-        decoration.i = builder.i;
-        decoration.f = builder.g;
-        decoration.g = builder.f;
-        int[] typeList = builder.j;
-        // Item types are copied only when the builder has any; otherwise j keeps its initial
-        // value.
-        if (typeList != null && typeList.length != 0) {
-            decoration.j = new d.f.a<>();
-            int length = builder.j.length;
-            for (; index < length; index++) {
-                decoration.j.put(builder.j[index], builder.j[index]);
-            }
-        }
-        list.addItemDecoration(decoration);
+        DividerBuilder builder = DividerDecoration.builder(context);
+        builder.color(ContextCompat.getColor(list.getContext(), 2131034450));
+        builder.size(size <= 2 ? 2 : size);
+        builder.build().addTo(list);
         ((TextView) this.findCachedView(R.id.tv_cancel)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.network.ErrorObserver;
+import com.blankj.utilcode.util.GsonUtils;
 
 import com.obnotro.jojorlite.entity.DeletePhotoData;
 
@@ -23,17 +24,17 @@ public final class DeletePhotoObserver extends ErrorObserver {
 
     @Override
     public void onNext(Object t2) {
-        DeletePhotoData deletePhotoData = c.f.a.a.g_2.a().fromJson(((String)t2), DeletePhotoData.class);
+        DeletePhotoData deletePhotoData = GsonUtils.getGson().fromJson(((String)t2), DeletePhotoData.class);
         // Code 0 means success; only then is the add button shown again and the counter reset to 0
         // of 1.
         if(deletePhotoData.getCode() == 0) {
-            FrameLayout lvAdd = host.getBinding().lvAdd;
+            FrameLayout lvAdd = host.getBinding().frameContainer;
             lvAdd.setVisibility(View.VISIBLE);
-            TextView textView = host.getBinding().uploadTips;
+            TextView textView = host.getBinding().ageText;
             textView.setVisibility(View.VISIBLE);
-            ViewGroup lvVideo = host.getBinding().lvVideo;
+            ViewGroup lvVideo = host.getBinding().rootLayout;
             lvVideo.setVisibility(View.GONE);
-            host.getBinding().tvNumber.setText("0/1");
+            host.getBinding().nameText.setText("0/1");
         }
 
         // The server message is shown for both success and failure.

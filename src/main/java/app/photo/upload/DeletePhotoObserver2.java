@@ -1,6 +1,7 @@
 package app.photo.upload;
 
 import app.network.ErrorObserver;
+import com.blankj.utilcode.util.GsonUtils;
 
 import com.obnotro.jojorlite.entity.DeletePhotoData;
 
@@ -16,7 +17,7 @@ public final class DeletePhotoObserver2 extends ErrorObserver {
     @Override
     public void onNext( Object t) {
         if ( t != null) {
-            DeletePhotoData data = c.f.a.a.g_2.a().fromJson((String) t, DeletePhotoData.class);
+            DeletePhotoData data = GsonUtils.getGson().fromJson((String) t, DeletePhotoData.class);
             if (data.getCode() == 0) {
                 // The server returns the full remaining photo list, so the list is replaced rather
                 // than one item being removed.

@@ -2,11 +2,13 @@ package app.photo.upload;
 
 import app.network.ErrorObserver;
 import app.store.AppPreferences;
+import com.blankj.utilcode.util.GsonUtils;
 
 import com.google.gson.Gson;
 import com.obnotro.jojorlite.entity.ErrorInfo;
 import com.obnotro.jojorlite.entity.Response;
 import com.obnotro.jojorlite.entity.UserInfo;
+import com.obnotro.jojorlite.views.adapter.MenuAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +32,7 @@ public final class HiddenOnlineObserver extends ErrorObserver {
             super.handleErrorInfo(errorInfo);
             this.presenter.dismissLoading();
             // Turns the switch back to !hidden.
-            this.presenter.menuAdapter.setChecked(this.hidden ^ true);
+            this.presenter.menuAdapter.setSwitchChecked(this.hidden ^ true);
         } else {
             Intrinsics.checkParameterIsNotNull(errorInfo, "errorInfo");
         }
@@ -40,13 +42,13 @@ public final class HiddenOnlineObserver extends ErrorObserver {
     public void onNext( Object t) {
         if (t != null) {
             this.presenter.dismissLoading();
-            Gson gson = c.f.a.a.g_2.a();
+            Gson gson = GsonUtils.getGson();
 
             // The body is taken to be a JSON string; any other type would fail the cast.
             Response res = gson.fromJson((String) t, Response.class);
             if (res.getCode() == 0) {
                 AppPreferences p = AppPreferences.Companion.getInstance();
-                UserInfo u = p.getUserInfo2();
+                UserInfo u = p.getUserInfo();
                 if (u != null) {
                     // A stored 1 means hidden_online is off, so the switch is checked when the
                     // stored value is 0.
@@ -55,7 +57,7 @@ public final class HiddenOnlineObserver extends ErrorObserver {
 
                 // Saved even when u is null.
                 p.setUserInfo(u);
-                ProfileFragment.MenuAdapter adapter = this.presenter.menuAdapter;
+                MenuAdapter adapter = this.presenter.menuAdapter;
                 boolean checked;
                 if (u != null && u.getHidden_online() == 0) {
                     checked = true;
@@ -63,11 +65,11 @@ public final class HiddenOnlineObserver extends ErrorObserver {
                     checked = false;
                 }
 
-                adapter.setChecked(checked);
+                adapter.setSwitchChecked(checked);
                 this.presenter.showToast(res.getMsg());
             } else {
                 // A nonzero code also turns the switch back, and no toast is shown.
-                this.presenter.menuAdapter.setChecked(this.hidden ^ true);
+                this.presenter.menuAdapter.setSwitchChecked(this.hidden ^ true);
             }
         } else {
             Intrinsics.checkParameterIsNotNull(t, "t");

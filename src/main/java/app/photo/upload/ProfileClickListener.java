@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.activity.BaseFragment;
+import app.ext.RxExtKt;
 import app.store.AppPreferences;
 
 import com.obnotro.jojorlite.views.activity.FansActivity;
@@ -29,7 +30,7 @@ public final class ProfileClickListener implements View.OnClickListener {
         // Index values 0 to 4 are the only ones created; any other index throws.
         switch(this.index) {
             case 0: {
-                BaseFragment.showLoading((ProfileFragment)this.owner, null, 1, null);
+                RxExtKt.showLoading((ProfileFragment)this.owner);
                 break;
             }
             case 1: {
@@ -48,14 +49,14 @@ public final class ProfileClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                c.o.a.c.c.l.u.a.a(((ProfileFragment)this.owner), EditActivity.class, null, 2, null);
+                ((ProfileFragment)this.owner).openActivity(EditActivity.class, null);
                 break;
             }
             case 4: {
                 // Clears stored preferences before opening login, so the next screen starts
                 // without the old user.
-                AppPreferences.getInstance().edit().clear();
-                c.o.a.c.c.l.u.a.a(((ProfileFragment)this.owner), LoginActivity.class, null, 2, null);
+                AppPreferences.getInstance().edit().clearAll();
+                ((ProfileFragment)this.owner).openActivity(LoginActivity.class, null);
                 Activity activity = ((ProfileFragment)this.owner).getActivity();
                 // With no host activity only the login screen is opened; otherwise the current
                 // activity is closed.

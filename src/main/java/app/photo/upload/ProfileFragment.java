@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,11 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.activity.BaseFragment;
 import app.callback2.Callback2;
 import app.databinding2.UserInfoBinding;
+import app.ext.RxExtKt;
 import app.network.ErrorObserver;
 import app.store.AppPreferences;
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.fondesa.recyclerviewdivider.BaseDividerItemDecoration;
+import com.fondesa.recyclerviewdivider.DividerBuilder;
+import com.fondesa.recyclerviewdivider.DividerDecoration;
 import com.obnotro.jojorlite.R;
 import com.obnotro.jojorlite.entity.MenuInfo;
 import com.obnotro.jojorlite.entity.MyUserInfo;
@@ -30,6 +36,7 @@ import com.obnotro.jojorlite.views.adapter.MenuAdapter;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -54,7 +61,7 @@ public final class ProfileFragment extends BaseFragment<UserInfoBinding> {
     }
 
     @Override
-    public void initData() {
+    public void initData(Bundle savedInstanceState) {
     }
 
     @Override
@@ -62,13 +69,13 @@ public final class ProfileFragment extends BaseFragment<UserInfoBinding> {
         // The user is read once here and captured by the menu click handler, so later profile
         // refreshes do not change which position mapping is used.
         AppPreferences preferences = AppPreferences.getInstance();
-        UserInfo userInfo = preferences.getUserInfo2();
+        UserInfo userInfo = preferences.getUserInfo();
         ((UserInfoBinding) this.getBinding()).avatarImage.setOnClickListener(new ProfileClickListener(0, this));
         ((UserInfoBinding) this.getBinding()).secondLayout.setOnClickListener(new ProfileClickListener(1, this));
         ((UserInfoBinding) this.getBinding()).firstLayout.setOnClickListener(new ProfileClickListener(2, this));
         ((UserInfoBinding) this.getBinding()).nameText.setOnClickListener(new ProfileClickListener(3, this));
 
-        ((UserInfoBinding) this.getBinding()).tvLogin.setOnClickListener(new ProfileClickListener(4, this));
+        ((UserInfoBinding) this.getBinding()).weightText.setOnClickListener(new ProfileClickListener(4, this));
         this.menuAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -78,16 +85,16 @@ public final class ProfileFragment extends BaseFragment<UserInfoBinding> {
                     // handled by the switch, not by a click, so it has no case.
                     switch (position) {
                         case 0:
-                            c.o.a.c.c.l.u.a.a(ProfileFragment.this, WalletActivity.class, null, 2, null);
+                            openActivity(WalletActivity.class, null);
                             break;
                         case 1:
-                            c.o.a.c.c.l.u.a.a(ProfileFragment.this, UploadPhotosActivity.class, null, 2, null);
+                            openActivity(UploadPhotosActivity.class, null);
                             break;
                         case 3:
-                            c.o.a.c.c.l.u.a.a(ProfileFragment.this, CallHistoryActivity.class, null, 2, null);
+                            openActivity(CallHistoryActivity.class, null);
                             break;
                         case 4:
-                            c.o.a.c.c.l.u.a.a(ProfileFragment.this, SettingsActivity.class, null, 2, null);
+                            openActivity(SettingsActivity.class, null);
                             break;
                         default:
                             break;
@@ -97,13 +104,13 @@ public final class ProfileFragment extends BaseFragment<UserInfoBinding> {
                     // positions 0 to 2 map to recharge, call history and settings.
                     switch (position) {
                         case 0:
-                            c.o.a.c.c.l.u.a.a(ProfileFragment.this, RechargeActivity.class, null, 2, null);
+                            openActivity(RechargeActivity.class, null);
                             break;
                         case 1:
-                            c.o.a.c.c.l.u.a.a(ProfileFragment.this, CallHistoryActivity.class, null, 2, null);
+                            openActivity(CallHistoryActivity.class, null);
                             break;
                         case 2:
-                            c.o.a.c.c.l.u.a.a(ProfileFragment.this, SettingsActivity.class, null, 2, null);
+                            openActivity(SettingsActivity.class, null);
                             break;
                         default:
                             break;
@@ -112,12 +119,12 @@ public final class ProfileFragment extends BaseFragment<UserInfoBinding> {
             }
         });
         RecyclerView listView = ((UserInfoBinding) this.getBinding()).listView;
-        c.m.a.a.a_2 dividerBuilder = c.m.a.a.a(listView.getContext());
-        dividerBuilder.a(d.j.b.a.a(listView.getContext(), 2131034179));
-        dividerBuilder.b(d.z.t.c(0.5f));
-        c.m.a.a divider = dividerBuilder.a();
+        DividerBuilder dividerBuilder = DividerDecoration.builder(listView.getContext());
+        dividerBuilder.color(ContextCompat.getColor(listView.getContext(), 2131034179));
+        dividerBuilder.size(SizeUtils.dp2px(0.5f));
+        BaseDividerItemDecoration divider = dividerBuilder.build();
 
-        divider.a(listView);
+        divider.addTo(listView);
         Context context = listView.getContext();
         listView.setLayoutManager(new LinearLayoutManager(context));
         listView.setNestedScrollingEnabled(false);
@@ -126,17 +133,17 @@ public final class ProfileFragment extends BaseFragment<UserInfoBinding> {
         // This condition must match the one in the click handler, otherwise row positions open the
         // wrong screens.
         if(userInfo != null && userInfo.getGender() == 2) {
-                this.menuInfos.addAll(i.o.f_2.d(new MenuInfo[]{
-                    new MenuInfo(this.getString(2131820948), 2131165658, 1, 0, false, null, 56, null),
-                        new MenuInfo(this.getString(2131820939), 2131165660, 0, 0, false, null, 56, null),
-                        new MenuInfo(this.getString(R.string.online), 2131165657, 2, 0, false, null, 56, null),
-                        new MenuInfo(this.getString(R.string.call_history), 2131165656, 0, 0, false, null, 56, null),
-                        new MenuInfo(this.getString(R.string.settings), 2131165659, 0, 0, false, null, 56, null)}));
+                this.menuInfos.addAll(CollectionsKt.mutableListOf(new MenuInfo[]{
+                    new MenuInfo(this.getString(2131820948), 2131165658, 1),
+                        new MenuInfo(this.getString(2131820939), 2131165660, 0),
+                        new MenuInfo(this.getString(R.string.online), 2131165657, 2),
+                        new MenuInfo(this.getString(R.string.call_history), 2131165656, 0),
+                        new MenuInfo(this.getString(R.string.settings), 2131165659, 0)}));
                         } else {
-                this.menuInfos.addAll(i.o.f_2.d(new MenuInfo[]{
-                        new MenuInfo(this.getString(R.string.recharge), 2131165658, 1, 0, false, null, 56, null),
-                        new MenuInfo(this.getString(R.string.call_history), 2131165656, 0, 0, false, null, 56, null),
-                        new MenuInfo(this.getString(R.string.settings), 2131165659, 0, 0, false, null, 56, null)}));
+                this.menuInfos.addAll(CollectionsKt.mutableListOf(new MenuInfo[]{
+                        new MenuInfo(this.getString(R.string.recharge), 2131165658, 1),
+                        new MenuInfo(this.getString(R.string.call_history), 2131165656, 0),
+                        new MenuInfo(this.getString(R.string.settings), 2131165659, 0)}));
         }
 
         // The adapter gets the same list instance, so later changes to menuInfos are visible to it
@@ -163,24 +170,23 @@ public final class ProfileFragment extends BaseFragment<UserInfoBinding> {
      * Sends opt 1 to hide and opt 0 to show, the inverse of the toggle value: z true gives opt 0.
      */
     public static final void changeOnlineStatus(ProfileFragment profileFragment, boolean z) {
-        c.o.a.c.c.l.u.a.a(profileFragment, null, 1, null);
+        RxExtKt.showLoading(profileFragment);
         Observable<String> observable = RxHttp.postEncryptJson("/user/show_or_hidden_online").add("opt", Integer.valueOf(!z ? 1 : 0)).asString();
-        c.o.a.c.c.l.u.a.b(observable, profileFragment).a(new HiddenOnlineObserver(profileFragment, z));
+        RxExtKt.autoDisposeOnMain(observable, profileFragment).subscribe(new HiddenOnlineObserver(profileFragment, z));
     }
 
     public final void showUserInfo(UserInfo userInfo) {
-        c.g.a.b.a(this).a(userInfo.getHead()).a(((c.g.a.p.e_2) new c.g.a.p.e_2().a().a(2131165615)).b(2131165615))
-                .a(((UserInfoBinding) this.getBinding()).avatarImage);
-        ((UserInfoBinding) this.getBinding()).tvNickName.setText(userInfo.getName());
-        ((UserInfoBinding) this.getBinding()).tvFollowingCount.setText(String.valueOf(userInfo.getFollow_num()));
-        ((UserInfoBinding) this.getBinding()).tvFansCount.setText(String.valueOf(userInfo.getFans_nums()));
-        TextView ridView = ((UserInfoBinding) this.getBinding()).tvRid;
+        RxExtKt.loadImg(requireContext(), userInfo.getHead(), ((UserInfoBinding) this.getBinding()).avatarImage, 2131165615);
+        ((UserInfoBinding) this.getBinding()).cityText.setText(userInfo.getName());
+        ((UserInfoBinding) this.getBinding()).heightText.setText(String.valueOf(userInfo.getFollow_num()));
+        ((UserInfoBinding) this.getBinding()).ageText.setText(String.valueOf(userInfo.getFans_nums()));
+        TextView ridView = ((UserInfoBinding) this.getBinding()).bioText;
         StringBuilder builder = new StringBuilder();
         builder.append(this.getString(2131820576));
         builder.append(' ');
         builder.append(userInfo.getRid());
         ridView.setText(builder.toString());
-        TextView loginView = ((UserInfoBinding) this.getBinding()).tvLogin;
+        TextView loginView = ((UserInfoBinding) this.getBinding()).weightText;
         // Only visitor logins (flag 1) see the login button; everyone else has it hidden (8 is
         // GONE, 0 is VISIBLE).
         boolean visitorLogin = userInfo.is_visitor_login() == 1 ? true : false;
@@ -190,7 +196,7 @@ public final class ProfileFragment extends BaseFragment<UserInfoBinding> {
         this.menuAdapter.badgeCount = userInfo.getCoins();
         this.menuAdapter.notifyItemChanged(0);
         // hidden_online 0 means visible, which is shown as the toggle checked.
-        this.menuAdapter.setChecked(userInfo.getHidden_online() == 0 ? true : false);
+        this.menuAdapter.setSwitchChecked(userInfo.getHidden_online() == 0 ? true : false);
     }
 
     @Override
@@ -204,7 +210,7 @@ public final class ProfileFragment extends BaseFragment<UserInfoBinding> {
         // Runs on every resume; the result is saved to preferences before the view is updated, so
         // the stored user stays in step with the screen.
         Observable observable = RxHttp.postEncryptJson("/user/my/profile").asResponse(MyUserInfo.class);
-        c.o.a.c.c.l.u.a.b(observable, this).a(new ErrorObserver() {
+        RxExtKt.autoDisposeOnMain(observable, this).subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object t) {
                 AppPreferences.getInstance().setUserInfo(((MyUserInfo)t).getUser_info());

@@ -16,15 +16,14 @@ import app.activity.BaseFragment;
 import app.databinding2.RecyclerBaseBinding;
 import app.dialog.coin.CoinSelectDialog;
 import app.dialog.coin.PhotoViewerDialog;
-import app.dialog.coin.menu.SelectMenuDialog;
 import app.ext.RxExtKt;
-import app.file.FileHelper;
 import app.network.ErrorObserver;
-import app.util.BillingUtils;
 import app.util.IoToMainTransformer;
+import app.util.S3TransferUtils;
 import app.util.SegmentedTabProvider;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.luck.picture.lib.PictureSelector;
@@ -145,7 +144,7 @@ public final class UploadPhotosFragment extends BaseFragment<RecyclerBaseBinding
                         String string = getString(2131820920);
                         dialog.setTitle(string);
                         String string1 = getString(2131820663);
-                        dialog.content = string1;
+                        dialog.message = string1;
                         String string2 = getString(2131820602);
                         TipsDialog.setCancelButton(dialog, string2, null, 2);
                         String string3 = getString(2131820662);
@@ -157,10 +156,10 @@ public final class UploadPhotosFragment extends BaseFragment<RecyclerBaseBinding
                                 UploadPhotosFragment.deletePhoto(UploadPhotosFragment.this, position);
                             }
                         };
-                        dialog.showConfirm = true;
-                        dialog.confirmText = string3;
-                        dialog.confirmListener = confirmListener;
-                        dialog.showDialog();
+                        dialog.buttonVisible = true;
+                        dialog.rightText = string3;
+                        dialog.rightListener = confirmListener;
+                        dialog.show();
                     }
                 }
             }
@@ -201,8 +200,8 @@ public final class UploadPhotosFragment extends BaseFragment<RecyclerBaseBinding
                 if (str.length() > 0) {
                     // The loading indicator stays up until the transfer listener reports the end
                     // of the upload.
-                    RxExtKt.showLoading(this, null, 1, null);
-                    TransferObserver uploadHelper = BillingUtils.upload(FileHelper.getFile(str));
+                    RxExtKt.showLoading(this);
+                    TransferObserver uploadHelper = S3TransferUtils.upload(FileUtils.getFileByPath(str));
                     // The listener gets the observer itself so it can read the transfer state when
                     // called.
                     uploadHelper.setTransferListener(new UploadTransferListener(this, uploadHelper));
@@ -221,12 +220,10 @@ public final class UploadPhotosFragment extends BaseFragment<RecyclerBaseBinding
     }
 
     public static final void updateCount(UploadPhotosFragment uploadPhotosFragment) {
-        // The limit is nine photos. At nine or more the add tile is hidden (8 is View.GONE). It is
-        // never made visible again here, so a count that drops below nine keeps it hidden.
-        if (uploadPhotosFragment.photoAdapter.getData().size() >= 9) {
-            FrameLayout frameLayout = ((RecyclerBaseBinding) uploadPhotosFragment.getBinding()).frameLayout;
-            frameLayout.setVisibility(8);
-        }
+        // The limit is nine photos. At nine or more the add tile is hidden (8 is View.GONE), below
+        // nine it shows again (0 is View.VISIBLE).
+        FrameLayout frameLayout = ((RecyclerBaseBinding) uploadPhotosFragment.getBinding()).frameLayout;
+        frameLayout.setVisibility(uploadPhotosFragment.photoAdapter.getData().size() >= 9 ? 8 : 0);
         TextView textView = ((RecyclerBaseBinding) uploadPhotosFragment.getBinding()).textView;
         // For example, four photos give "4/9".
         textView.setText(new StringBuilder().append(uploadPhotosFragment.photoAdapter.getData().size()).append("/9").toString());
@@ -240,7 +237,7 @@ public final class UploadPhotosFragment extends BaseFragment<RecyclerBaseBinding
         strArr[1] = string2;
         // The menu has two entries, built from the two strings in this order. PhotoSourceCallback
         // acts on the choice.
-        SelectMenuDialog newInstance = CoinSelectDialog.newInstance(CollectionsKt.listOf(strArr), new PhotoSourceCallback(uploadPhotosFragment));
+        CoinSelectDialog newInstance = CoinSelectDialog.newInstance(CollectionsKt.arrayListOf(strArr), new PermissionRequester(uploadPhotosFragment));
         FragmentManager fragmentManager = uploadPhotosFragment.getFragmentManager();
         // Each dialog here is shown only when a fragment manager exists. Otherwise the request is
         // dropped silently.
@@ -274,7 +271,7 @@ public final class UploadPhotosFragment extends BaseFragment<RecyclerBaseBinding
             // The button opens this app's system settings page so the user can grant the
             // permission there.
             create.confirmListener = settingsNavigateListener;
-            create.showDialog();
+            create.show();
         }
     }
 }

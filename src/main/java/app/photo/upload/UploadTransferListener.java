@@ -1,14 +1,15 @@
 package app.photo.upload;
 
-import app.util.UploadUtil;
+import app.util.S3TransferUtils;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Reacts to one S3 transfer; on success the uploaded file path is handed to the fragment, and
- * every end state calls onUploadFinished.
+ * every end state dismisses the loading dialog.
  */
 public final class UploadTransferListener implements TransferListener {
     public UploadTransferListener(UploadPhotosFragment uploadPhotosFragment, TransferObserver transferObserver) {
@@ -22,8 +23,8 @@ public final class UploadTransferListener implements TransferListener {
 
     @Override // com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
     public void onError(int id, Exception exc) {
-        c.f.a.a.j_2.a(new Object[]{String.valueOf(exc)});
-        owner.onUploadFinished();
+        LogUtils.e(String.valueOf(exc));
+        owner.dismissLoading();
     }
 
     @Override // com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
@@ -35,22 +36,22 @@ public final class UploadTransferListener implements TransferListener {
         TransferObserver transferObserver = this.observer;
         // State changes for other transfer ids are ignored for completion, but a FAILED state
         // below is handled for any id.
-        if((transferObserver != null) && id == transferObserver.a_5) {
+        if((transferObserver != null) && id == transferObserver.getId()) {
 
             if(state == TransferState.COMPLETED) {
                 UploadPhotosFragment fragment = owner;
-                String filePath = UploadUtil.getFilePath(transferObserver);
+                String filePath = S3TransferUtils.getUrl(transferObserver);
 
-                // The photo record is sent before onUploadFinished, so the finish step runs after
+                // The photo record is sent before the loading dialog is dismissed, so that step runs after
                 // the server call starts.
                 UploadPhotosFragment.uploadPhoto(fragment, filePath);
-                owner.onUploadFinished();
+                owner.dismissLoading();
             }
         }
 
         if(state == TransferState.FAILED) {
-            c.f.a.a.j_2.a(new Object[]{"AWS FAILED"});
-            this.owner.onUploadFinished();
+            LogUtils.e("AWS FAILED");
+            this.owner.dismissLoading();
         }
     }
 }

@@ -12,25 +12,26 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.fragment.app.FragmentManager;
 
 import app.activity.BaseFragment;
 import app.databinding2.ProfileBaseBinding;
+import app.ext.RxExtKt;
 import app.network.ErrorObserver;
 import app.store.AppPreferences;
 import app.util.GlideImageEngine;
 import app.util.IoToMainTransformer;
 import app.util.S3TransferUtils;
-import app.util.svga.SvgaParseCallback;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
-import com.facebook.drawee.view.DraweeView;
-import com.facebook.drawee.view.SimpleDraweeView;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.opensource.svgaplayer.SVGAImageView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.obnotro.jojorlite.entity.PhotoData;
 import com.obnotro.jojorlite.entity.VideoInfo;
@@ -48,6 +49,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -78,7 +80,7 @@ public final class VideoUploadFragment extends BaseFragment<ProfileBaseBinding> 
     // other results are ignored.
     if (resultCode == -1 && requestCode == 188) {
       List selectList = PictureSelector.obtainMultipleResult(data);
-      LocalMedia first = (LocalMedia) i.o.f_2.a(selectList);
+      LocalMedia first = (LocalMedia) CollectionsKt.first(selectList);
       String path = first.getRealPath();
       this.uploadVideo(path, 1);
     }
@@ -103,15 +105,15 @@ public final class VideoUploadFragment extends BaseFragment<ProfileBaseBinding> 
     ((ProfileBaseBinding) this.getBinding()).imageFirst.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
-        d.o.a.o fragmentManager = VideoUploadFragment.this.getFragmentManager();
+        FragmentManager fragmentManager = VideoUploadFragment.this.getFragmentManager();
         if (fragmentManager != null) {
           TipsDialog dialog = TipsDialog.create(fragmentManager);
           String title = VideoUploadFragment.this.getString(2131820920);
-          dialog.withTitle(title);
+          dialog.setTitle(title);
           String message = VideoUploadFragment.this.getString(2131820664);
           dialog.message = message;
           String cancelText = VideoUploadFragment.this.getString(2131820602);
-          TipsDialog.configureLeft$default(dialog, cancelText, null, 2);
+          TipsDialog.setCancelButton(dialog, cancelText, null, 2);
           String confirmText = VideoUploadFragment.this.getString(2131820662);
           View.OnClickListener confirmListener = new View.OnClickListener() {
             @Override
@@ -119,9 +121,9 @@ public final class VideoUploadFragment extends BaseFragment<ProfileBaseBinding> 
               deleteVideo(VideoUploadFragment.this);
             }
           };
-          dialog.confirmEnabled = true;
-          dialog.confirmText = confirmText;
-          dialog.confirmListener = confirmListener;
+          dialog.buttonVisible = true;
+          dialog.rightText = confirmText;
+          dialog.rightListener = confirmListener;
           dialog.show();
         }
 
@@ -149,8 +151,8 @@ public final class VideoUploadFragment extends BaseFragment<ProfileBaseBinding> 
    * posts both URLs, so videoUrl must already be set by then.
    */
   public final void uploadVideo(final String filePath, final int type) {
-    c.o.a.c.c.l.u.a.a(this, null, 1, null);
-    final TransferObserver transferObserver = S3TransferUtils.upload(c.f.a.a.f_2.a(filePath));
+    RxExtKt.showLoading(this);
+    final TransferObserver transferObserver = S3TransferUtils.upload(FileUtils.getFileByPath(filePath));
     transferObserver.setTransferListener(new TransferListener() {
       @Override
       public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
@@ -187,14 +189,14 @@ public final class VideoUploadFragment extends BaseFragment<ProfileBaseBinding> 
             }
 
             Observable obs = RxHttp.postEncryptJson("/user/my/upload_video").add("video", video).add("preview", preview).asResponse(VideoInfo.class);
-            c.o.a.c.c.l.u.a.b(obs, fragment).a(new VideoInfoObserver(fragment));
+            RxExtKt.autoDisposeOnMain(obs, fragment).subscribe(new VideoInfoObserver(fragment));
           }
         }
 
         // A failed transfer only logs and hides the loading indicator; videoUrl and previewPath
         // keep whatever they held before.
         if (state == TransferState.FAILED) {
-          c.f.a.a.j_2.a(new Object[]{"AWS FAILED"});
+          LogUtils.e("AWS FAILED");
           VideoUploadFragment.this.dismissLoading();
         }
 
@@ -202,7 +204,7 @@ public final class VideoUploadFragment extends BaseFragment<ProfileBaseBinding> 
 
       @Override
       public void onError(int id, Exception ex) {
-        c.f.a.a.j_2.a(new Object[]{String.valueOf(ex)});
+        LogUtils.e(String.valueOf(ex));
         VideoUploadFragment.this.dismissLoading();
       }
     });
@@ -214,7 +216,7 @@ public final class VideoUploadFragment extends BaseFragment<ProfileBaseBinding> 
   public static final void deleteVideo(VideoUploadFragment fragment) {
     Observable obs = RxHttp.postEncryptJson("/user/my/delete_video").asString();
     Observable transformed = obs.compose(new IoToMainTransformer<>(fragment, ""));
-    c.o.a.c.c.l.u.a.a(transformed, fragment).a(new DeletePhotoObserver(fragment));
+    RxExtKt.autoDispose(transformed, fragment).subscribe(new DeletePhotoObserver(fragment));
   }
 
   @Override
@@ -222,7 +224,7 @@ public final class VideoUploadFragment extends BaseFragment<ProfileBaseBinding> 
     Observable obs = RxHttp.postEncryptJson("/user/get/photo/list/and/video").asResponse(PhotoData.class);
     String message = "";
     Observable transformed = obs.compose(new IoToMainTransformer<>(this, message));
-    c.o.a.c.c.l.u.a.a(transformed, this).a(new ErrorObserver() {
+    RxExtKt.autoDispose(transformed, this).subscribe(new ErrorObserver() {
       @Override
       public void onNext(Object t) {
         PhotoData data = (PhotoData) t;
@@ -246,41 +248,7 @@ public final class VideoUploadFragment extends BaseFragment<ProfileBaseBinding> 
         videoLayout.setVisibility(0);
         Object url = info.getPreview();
         ImageView imageView = ((ProfileBaseBinding) fragment.getBinding()).imageSecond;
-        c.g.a.l.l_2[] transformations = new c.g.a.l.l_2[0];
-        boolean isString = url instanceof String;
-        // An .svga string is parsed from a local file into an SVGA view; other views go through
-        // Fresco or Glide below.
-        if (isString && i.w.f_2.a((String) url, ".svga", false, 2) && imageView instanceof SVGAImageView) {
-          SVGAImageView svgaView = (SVGAImageView) imageView;
-          c.t.a.h_2.d.a(new FileInputStream(c.f.a.a.f_2.a((String) url)), (String) url, new SvgaParseCallback(svgaView), true);
-        } else if (imageView instanceof SimpleDraweeView) {
-          DraweeView draweeView = (SimpleDraweeView) imageView;
-          if (!isString) {
-            if (url instanceof File) {
-              url = "file://" + ((File) url).getAbsolutePath();
-            } else if (url instanceof Integer) {
-              url = "res://app.example/" + url;
-            } else {
-              url = url.toString();
-            }
-          }
-
-          c.k.i0.a.a.d_2 controllerBuilder = c.k.i0.a.a.b.a();
-          controllerBuilder.a((String) url);
-          controllerBuilder.k = true;
-          draweeView.setController(controllerBuilder.a());
-        } else {
-          c.g.a.g_2<Drawable> request = c.g.a.b.a(fragment).a(url);
-          c.g.a.p.e_2 options = new c.g.a.p.e_2();
-          // The transformation array is always empty here, so no transform options are applied.
-          c.g.a.l.l_2[] copied = Arrays.copyOf(transformations, 0);
-          if (copied.length != 0) {
-            options.a(new c.g.a.l.f_2(Arrays.copyOf(copied, copied.length)), true);
-          }
-
-          request.a(options);
-          request.a(imageView);
-        }
+        RxExtKt.loadImg(fragment.requireContext(), url, imageView, 0);
 
         TextView stateText = ((ProfileBaseBinding) fragment.getBinding()).genderText;
         // Status 2 hides the state label; every other status shows it.
@@ -305,28 +273,28 @@ public final class VideoUploadFragment extends BaseFragment<ProfileBaseBinding> 
     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
     retriever.setDataSource(originPath);
     Bitmap frame = retriever.getFrameAtTime();
-    String loadUrl = AppPreferences.Companion.getInstance().getUid2();
-    int slashIndex = i.w.f_2.b(loadUrl, "/", 0, false, 6);
+    String loadUrl = AppPreferences.Companion.getInstance().getUid();
+    int slashIndex = loadUrl.lastIndexOf("/");
     // Keeps the text after the last slash, e.g. "a/b/123" gives "123", then makes sure it ends in
     // .jpg.
     String fileName = loadUrl.substring(slashIndex + 1, loadUrl.length());
-    if (!i.w.f_2.a(fileName, ".jpg", false, 2)) {
+    if (!fileName.endsWith(".jpg")) {
       fileName = fileName + ".jpg";
     }
 
-    String path = c.f.a.a.l_2.a() + File.separator + "preview" + File.separator + fileName;
+    String path = PathUtils.getInternalAppCachePath() + File.separator + "preview" + File.separator + fileName;
     // previewPath is set before the save, so on failure it still holds a local path that was never
     // written.
     fragment.previewPath = path;
     Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
-    File file = c.f.a.a.f_2.a(path);
+    File file = FileUtils.getFileByPath(path);
     boolean saved = false;
     // Save the first video frame as a JPEG preview
     if (frame == null || frame.getWidth() == 0 || frame.getHeight() == 0) {
       Log.e("ImageUtils", "bitmap is empty.");
     } else if (frame.isRecycled()) {
       Log.e("ImageUtils", "bitmap is recycled.");
-    } else if (!c.f.a.a.f_2.a(file)) {
+    } else if (!FileUtils.createFileByDeleteOldFile(file)) {
       Log.e("ImageUtils", "create or delete file <" + file + "> failed.");
     } else {
       OutputStream stream = null;

@@ -2,7 +2,7 @@ package com.obnotro.jojorlite.entity
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
-data class MenuInfo(
+data class MenuInfo @JvmOverloads constructor(
     val menuName: String,
     val menuIconEnable: Int,
     var type :Int,

@@ -23,7 +23,7 @@ public final class TestActivity extends BaseActivity<CustomViewsBaseBinding> imp
 
     @Override
     public void onInitView(Bundle savedInstanceState) {
-
+        getBinding().customViews.setOnTouchListener(this);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class TestActivity extends BaseActivity<CustomViewsBaseBinding> imp
 
                     // Calling layout() moves the view only until the parent lays out again; its
                     // layout params are not changed, so the next layout pass can move it back.
-                    getBinding().localContainer.layout(getBinding().localContainer.getLeft() + dx, getBinding().localContainer.getTop() + dy, getBinding().localContainer.getRight() + dx, getBinding().localContainer.getBottom() + dy);
+                    getBinding().customViews.layout(getBinding().customViews.getLeft() + dx, getBinding().customViews.getTop() + dy, getBinding().customViews.getRight() + dx, getBinding().customViews.getBottom() + dy);
                     // The reference point is reset after each move so every delta is measured from
                     // the previous event: 100 to 130 moves 30, then 130 to 140 moves 10.
                     lastRawX = (int) event.getRawX();

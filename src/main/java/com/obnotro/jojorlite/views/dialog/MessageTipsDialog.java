@@ -7,10 +7,9 @@ import android.widget.TextView;
 
 import com.obnotro.jojorlite.R;
 
-import m.a.a.a.a;
-
 import top.limuyang2.ldialog.base.BaseLDialog;
 import top.limuyang2.ldialog.base.ViewHandlerListener;
+import top.limuyang2.ldialog.base.ViewHolder;
 
 /**
  * Tips dialog with an optional title, a message and a single optional button.
@@ -33,33 +32,33 @@ public final class MessageTipsDialog extends BaseLDialog<MessageTipsDialog> {
   public View.OnClickListener confirmListener;
   
   @Override
-  public Integer e() {
+  public Integer styleRes() {
     return this.styleRes;
   }
   
   @Override
-  public int f() {
+  public int layoutRes() {
     return 2131427415;
   }
   
   @Override
-  public View g() {
+  public View layoutView() {
     return (View)null;
   }
   
   @Override
-  public void d() {}
+  public void initView() {}
   
   @Override
-  public ViewHandlerListener i() {
+  public ViewHandlerListener viewHandler() {
     return new ViewHandlerListener() {
         @Override
-        public void convertView(a holder, BaseLDialog<?> dialog) {
-          TextView tvTitle = (TextView)holder.a(R.id.dialog_tips_title);
+        public void convertView(ViewHolder holder, BaseLDialog<?> dialog) {
+          TextView tvTitle = (TextView)holder.getView(R.id.dialog_tips_title);
           tvTitle.setVisibility(MessageTipsDialog.this.titleVisible ? View.VISIBLE : View.GONE);
           tvTitle.setText(MessageTipsDialog.this.title);
-          ((TextView)holder.a(R.id.dialog_tips_message)).setText(MessageTipsDialog.this.message);
-          Button btnOk = (Button)holder.a(2131230866);
+          ((TextView)holder.getView(R.id.dialog_tips_message)).setText(MessageTipsDialog.this.message);
+          Button btnOk = (Button)holder.getView(2131230866);
           btnOk.setVisibility(MessageTipsDialog.this.buttonVisible ? View.VISIBLE : View.GONE);
           int str;
           // An empty buttonText falls back to the localized ok string; a null buttonText would

@@ -3,14 +3,13 @@ package com.obnotro.jojorlite.views.dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.obnotro.jojorlite.R;
-
-import d.o.a.o;
-
-import m.a.a.a.a;
 
 import top.limuyang2.ldialog.base.BaseLDialog;
 import top.limuyang2.ldialog.base.ViewHandlerListener;
+import top.limuyang2.ldialog.base.ViewHolder;
 
 /**
  * Two-button tips dialog: the left cancel button and the right ok button each run their own
@@ -37,11 +36,11 @@ public final class TipsDialog extends BaseLDialog<TipsDialog> {
   
   public View.OnClickListener rightListener;
   
-  public static final TipsDialog create(o fragmentManager) {
+  public static final TipsDialog create(FragmentManager fragmentManager) {
     TipsDialog tipsDialog = new TipsDialog();
-    tipsDialog.a(fragmentManager);
-    tipsDialog.e.s = 2131165809;
-    tipsDialog.e.h = 0.9F;
+    tipsDialog.setFragmentManager(fragmentManager);
+    tipsDialog.baseParams.backgroundDrawableRes = 2131165809;
+    tipsDialog.baseParams.widthScale = 0.9F;
     return tipsDialog;
   }
   
@@ -55,33 +54,33 @@ public final class TipsDialog extends BaseLDialog<TipsDialog> {
   }
   
   @Override
-  public Integer e() {
+  public Integer styleRes() {
     return this.styleRes;
   }
   
   @Override
-  public int f() {
+  public int layoutRes() {
     return 2131427420;
   }
   
   @Override
-  public View g() {
+  public View layoutView() {
     return (View)null;
   }
   
   @Override
-  public void d() {}
+  public void initView() {}
   
   @Override
-  public ViewHandlerListener i() {
+  public ViewHandlerListener viewHandler() {
     return new ViewHandlerListener() {
         @Override
-        public void convertView(a holder, BaseLDialog<?> dialog) {
-          TextView tvTitle = (TextView)holder.a(R.id.dialog_tips_title);
+        public void convertView(ViewHolder holder, BaseLDialog<?> dialog) {
+          TextView tvTitle = (TextView)holder.getView(R.id.dialog_tips_title);
           tvTitle.setVisibility(TipsDialog.this.titleVisible ? View.VISIBLE : View.GONE);
           tvTitle.setText(TipsDialog.this.title);
-          ((TextView)holder.a(R.id.dialog_tips_message)).setText(TipsDialog.this.message);
-          TextView btnCancel = (TextView)holder.a(R.id.dialog_tips_cancel);
+          ((TextView)holder.getView(R.id.dialog_tips_message)).setText(TipsDialog.this.message);
+          TextView btnCancel = (TextView)holder.getView(R.id.dialog_tips_cancel);
           // The cancel button stays hidden until setCancelButton sets cancelVisible.
           btnCancel.setVisibility(TipsDialog.this.cancelVisible ? View.VISIBLE : View.GONE);
           int str;
@@ -108,7 +107,7 @@ public final class TipsDialog extends BaseLDialog<TipsDialog> {
                   dialog.dismiss();
                 }
               });
-          TextView btnOk = (TextView)holder.a(2131230866);
+          TextView btnOk = (TextView)holder.getView(2131230866);
           // The right button is shown only when buttonVisible is set; nothing in this class sets
           // it.
           btnOk.setVisibility(TipsDialog.this.buttonVisible ? View.VISIBLE : View.GONE);

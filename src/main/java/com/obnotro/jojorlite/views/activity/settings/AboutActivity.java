@@ -11,7 +11,7 @@ import app.databinding2.ToolBarBaseBinding2;
 import app.databinding2.ToolbarHostBinding;
 import kotlin.jvm.internal.Intrinsics;
 
-import c.f.a.a.c_2;
+import com.blankj.utilcode.util.AppUtils;
 
 import com.obnotro.jojorlite.R;
 
@@ -50,6 +50,6 @@ public final class AboutActivity extends BaseActivity<ToolbarHostBinding> {
         TextView tvVersion = getBinding().title;
         Intrinsics.checkNotNullExpressionValue(tvVersion, "binding.tvVersion");
         // The version text is prefixed with "V", so a version of 1.2.3 shows as "V1.2.3".
-        tvVersion.setText("V" +c_2.b());
+        tvVersion.setText("V" +AppUtils.getAppVersionName());
     }
 }

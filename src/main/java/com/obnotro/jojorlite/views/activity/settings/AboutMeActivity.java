@@ -10,16 +10,17 @@ import app.activity.BaseActivity;
 import app.callbacks.settings.AboutMeSaveObserver;
 import app.databinding2.EditFormBinding;
 import app.databinding2.ToolBarBaseBinding2;
+import app.ext.RxExtKt;
 import app.util.BillingUtils;
 import app.util.IoToMainTransformer;
 import app.util.ShowKeyboardTask;
 
 import com.obnotro.jojorlite.R;
 
-import i.Lazy;
-import i.r.b.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import i.r.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.Observable;
 
@@ -40,7 +41,7 @@ public final class AboutMeActivity extends BaseActivity<EditFormBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.edit_form;
+        return R.layout.activity_about_me;
     }
 
     @Override
@@ -118,7 +119,7 @@ public final class AboutMeActivity extends BaseActivity<EditFormBinding> {
         // activity.
         Observable result = observable.compose(new IoToMainTransformer<>(settingsActivity, str));
         Intrinsics.checkNotNullExpressionValue(result, "RxHttp.postEncryptJson(A…tils.io2mainDialog(this))");
-        c.o.a.c.c.l.u.a.a(result, settingsActivity).a(new AboutMeSaveObserver(settingsActivity));
+        RxExtKt.autoDispose(result, settingsActivity).subscribe(new AboutMeSaveObserver(settingsActivity));
     }
 
     private final String getAnnounce() {

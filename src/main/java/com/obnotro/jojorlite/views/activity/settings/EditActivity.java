@@ -8,51 +8,42 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.activity.BaseActivity;
+import app.ext.RxExtKt;
 import app.callbacks.settings.AvatarSourceChooser;
 import app.callbacks.settings.NoOpClickListener;
 import app.callbacks.settings.TransferStateListener;
 import app.databinding2.ProfileBaseBinding2;
 import app.databinding2.ToolBarBaseBinding2;
-import app.dialog.SelectDialogs;
 import app.dialog.coin.CoinSelectDialog;
 import app.network.ErrorObserver;
-import app.outline.Outlines;
 import app.store.AppPreferences;
 import app.util.BillingUtils;
+import app.util.S3TransferUtils;
 import app.util.CountryLookup;
 import app.util.IoToMainTransformer;
 
-import c.e.a.c.e_2;
-import c.e.a.e.f_2;
-import c.f.a.a.GsonUtils;
-import c.f.a.a.TimeUtils;
-import c.g.a.Glide;
-import c.g.a.RequestBuilder;
-import c.g.a.l.MultiTransformation;
-import c.g.a.l.Transformation;
-import c.g.a.p.BaseRequestOptions;
-import c.g.a.p.RequestOptions;
-import c.t.a.h_2;
-
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
-import com.facebook.drawee.view.DraweeView;
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.opensource.svgaplayer.SVGAImageView;
 import com.obnotro.jojorlite.R;
 import com.obnotro.jojorlite.entity.Country;
 import com.obnotro.jojorlite.entity.Response;
 import com.obnotro.jojorlite.entity.UserInfo;
 import com.obnotro.jojorlite.views.dialog.MessageTipsDialog;
 
-import d.j.b.ContextCompat;
-import d.o.a.BackStackRecord;
-import d.o.a.FragmentManager;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
 
-import i.Lazy;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Observable;
@@ -97,7 +88,7 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.setting_profile_edit;
+        return R.layout.activity_edit;
     }
 
     @Override
@@ -119,55 +110,29 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
                 Intrinsics.checkNotNullExpressionValue(selectedDate, "selectedDate");
                 UserInfo userInfo = peekUserInfo(EditActivity.this);
                 // Starts the picker at the stored birthday, parsed as yyyy-MM-dd.
-                selectedDate.setTimeInMillis(TimeUtils.a(userInfo != null ? userInfo.getBirthday() : null, "yyyy-MM-dd"));
-                final e_2 listener = new e_2() {
+                selectedDate.setTimeInMillis(TimeUtils.string2Millis(userInfo != null ? userInfo.getBirthday() : null, "yyyy-MM-dd"));
+                final OnTimeSelectListener listener = new OnTimeSelectListener() {
                     @Override
-                    public final void a(Date date, View v) {
+                    public final void onTimeSelect(Date date, View v) {
                         // Locale.US keeps the digits ASCII so the server always receives
                         // yyyy-MM-dd regardless of device locale.
-                        String timeStr = TimeUtils.a(date, new SimpleDateFormat("yyyy-MM-dd", Locale.US));
+                        String timeStr = TimeUtils.date2String(date, new SimpleDateFormat("yyyy-MM-dd", Locale.US));
                         Intrinsics.checkNotNullExpressionValue(timeStr, "WholeTimeUtils.date2String(date, \"yyyy-MM-dd\")");
                         // Type 2 tells updateUserInfo to send the value as "birthday".
                         updateUserInfo(timeStr, 2);
                     }
                 };
-                // Picker mode 2; the empty strings below clear the unit labels shown beside each
-                // wheel column.
-                final c.e.a.b.a pvTime = new c.e.a.b.a(2);
-                pvTime.B = EditActivity.this;
-                pvTime.a = listener;
-                pvTime.D = getString(R.string.time_select);
-                pvTime.C = getString(R.string.cancel);
-                pvTime.M = 20;
-                pvTime.f = selectedDate;
-                pvTime.F = ContextCompat.a(EditActivity.this, R.color.black);
-                pvTime.G = ContextCompat.a(EditActivity.this, R.color.c999999);
-                pvTime.m = "";
-                pvTime.n = "";
-                pvTime.o = "";
-                pvTime.p = "";
-                pvTime.q = "";
-                pvTime.r = "";
-                f_2 pickerView = new f_2(pvTime);
-                // In dialog mode the picker is shown as a dialog; otherwise it is added to its
-                // decor view unless already showing.
-                if (pickerView.b()) {
-                    Dialog dialog = pickerView.p;
-                    if (dialog != null) {
-                        dialog.show();
-                        return;
-                    }
-                    return;
-                }
-                if (pickerView.c()) {
-                    return;
-                }
-                pickerView.n = true;
-                pickerView.i.z.addView(pickerView.g);
-                if (pickerView.q) {
-                    pickerView.f.startAnimation(pickerView.m);
-                }
-                pickerView.g.requestFocus();
+                // The empty strings below clear the unit labels shown beside each wheel column.
+                TimePickerView pickerView = new TimePickerBuilder(EditActivity.this, listener)
+                        .setTitleText(getString(R.string.time_select))
+                        .setCancelText(getString(R.string.cancel))
+                        .setContentTextSize(20)
+                        .setDate(selectedDate)
+                        .setTextColorCenter(ContextCompat.getColor(EditActivity.this, R.color.black))
+                        .setTextColorOut(ContextCompat.getColor(EditActivity.this, R.color.c999999))
+                        .setLabel("", "", "", "", "", "")
+                        .build();
+                pickerView.show();
             }
         });
 
@@ -183,13 +148,9 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
             Intrinsics.throwNpe();
             throw null;
         }
-        RequestBuilder<Drawable> loadRequest = Glide.b(this).a(EditActivity.this).a(userInfo.getHead());
-        RequestOptions requestOptions = new RequestOptions().a();
-        RequestOptions requestOptions1 =  requestOptions.a( R.drawable.def_girl);
         // The def_girl drawable is both placeholder and error image, so a missing or broken head
         // URL still shows an avatar.
-        RequestBuilder<Drawable> requestBuilder = loadRequest.a(requestOptions1.b(R.drawable.def_girl));
-        requestBuilder.a(getBinding().avatar);
+        RxExtKt.loadImg(this, userInfo.getHead(), getBinding().avatar, R.drawable.def_girl);
         TextView tvNickname = getBinding().statusText;
         Intrinsics.checkNotNullExpressionValue(tvNickname, "binding.tvNickname");
         tvNickname.setText(userInfo.getName());
@@ -229,7 +190,7 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 Intrinsics.checkNotNullExpressionValue(selectList, "selectList");
                 // Only the first selected picture is used.
-                LocalMedia first = (LocalMedia) i.o.f_2.a(selectList);
+                LocalMedia first = (LocalMedia) CollectionsKt.first(selectList);
                 Intrinsics.checkNotNullExpressionValue(first, "first");
                 String cutPath = first.getCutPath();
                 Intrinsics.checkNotNullExpressionValue(cutPath, "first.cutPath");
@@ -257,11 +218,11 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
                     }
                 }
                 if (imagePath.length() > 0) {
-                    c.o.a.c.c.l.u.a.a(this, null, 1, null);
+                    RxExtKt.showLoading(this);
                     // Remembered so the success handler can show the new avatar once the server
                     // accepts it.
                     this.avatarPath = imagePath;
-                    TransferObserver observer = BillingUtils.upload(c.f.a.a.f_2.a(imagePath));
+                    TransferObserver observer = S3TransferUtils.upload(FileUtils.getFileByPath(imagePath));
                     observer.setTransferListener(new TransferStateListener(this, observer));
                 }
             } else if (requestCode == this.requestNickname) {
@@ -325,14 +286,14 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
         String str = "";
         Observable result = asString.compose( new IoToMainTransformer<>(EditActivity.this, str));
         Intrinsics.checkNotNullExpressionValue(result, "RxHttp.postEncryptJson(A…tils.io2mainDialog(this))");
-        c.o.a.c.c.l.u.a.a(result, EditActivity.this).a(new ErrorObserver() {
+        RxExtKt.autoDispose(result, EditActivity.this).subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object t) {
                 try {
                     if (t == null) {
                         Intrinsics.throwJavaNpe("t");
                     }
-                    Response response = (Response) GsonUtils.a().fromJson((String) t, Response.class);
+                    Response response = (Response) GsonUtils.getGson().fromJson((String) t, Response.class);
                     EditActivity.this.showToast(response.getMsg());
                     // Code 0 means the server accepted the change; the message is toasted either
                     // way, and only then is the local profile updated.
@@ -369,50 +330,22 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
                             if (userInfo5 != null && userInfo5.getGender() == 1) {
                                 UserInfo userInfo6 = EditActivity.this.getUserInfo();
                                 if (userInfo6 != null) {
-                                    userInfo6.setHead(String.valueOf(EditActivity.this.avatarPath));
+                                    userInfo6.setHead(value);
                                 }
                                 EditActivity editActivity = EditActivity.this;
                                 UserInfo userInfo7 = editActivity.getUserInfo();
                                 String url = String.valueOf(userInfo7 != null ? userInfo7.getHead() : null);
                                 RoundedImageView avatar = getBinding().avatar;
                                 Intrinsics.checkNotNullExpressionValue(avatar, "binding.ivAvatar");
-                                Transformation[] transformations = new Transformation[0];
-                                // Picks the loader by view type; with a RoundedImageView the Glide
-                                // branch is the one taken.
-                                if (i.w.f_2.a(url, ".svga", false, 2) && (Object) avatar instanceof SVGAImageView) {
-                                    SVGAImageView svgaView = (SVGAImageView) (Object) avatar;
-                                    h_2.a parserCompanion = h_2.e;
-                                    Outlines.loadSvga(svgaView, h_2.d, new FileInputStream(c.f.a.a.f_2.a(url)), url, true);
-                                } else if ((Object) avatar instanceof SimpleDraweeView) {
-                                    DraweeView draweeView = (SimpleDraweeView) (Object) avatar;
-                                    c.k.i0.a.a.d_2 controllerBuilder = c.k.i0.a.a.b.a();
-                                    controllerBuilder.a(url);
-                                    controllerBuilder.k = true;
-                                    draweeView.setController(controllerBuilder.a());
-                                } else {
-                                    RequestBuilder imageRequest = Glide.c(editActivity).d();
-                                    imageRequest.J = url;
-                                    imageRequest.M = true;
-                                    Intrinsics.checkNotNullExpressionValue(imageRequest, "run {\n    Glide.with(this)\n        .load(url)\n}");
-                                    BaseRequestOptions<RequestOptions> options = new RequestOptions();
-                                    imageRequest.c(R.drawable.def_girl);
-                                    // The transformation list is empty, so no MultiTransformation
-                                    // is applied.
-                                    Transformation[] copy = Arrays.copyOf(transformations, 0);
-                                    if (copy.length != 0) {
-                                        options.a(new MultiTransformation(Arrays.copyOf(copy, copy.length)), true);
-                                    }
-                                    imageRequest.a(options);
-                                    Intrinsics.checkNotNullExpressionValue(imageRequest.a(avatar), "imageLoad(url).also {\n  \u2026)\n        }.into(imgView)");
-                                }
+                                RxExtKt.loadImg(editActivity, url, avatar, R.drawable.def_girl);
                             } else {
                                 FragmentManager supportFragmentManager = EditActivity.this.getSupportFragmentManager();
                                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                                 MessageTipsDialog dialog = new MessageTipsDialog();
-                                dialog.a(supportFragmentManager);
-                                BaseLDialog.BaseDialogParams params = dialog.e;
-                                params.s = 2131165809;
-                                params.h = 0.9f;
+                                dialog.setFragmentManager(supportFragmentManager);
+                                BaseLDialog.BaseDialogParams params = dialog.baseParams;
+                                params.backgroundDrawableRes = 2131165809;
+                                params.widthScale = 0.9f;
                                 String string = getString(R.string.uploaded_successfully);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.uploaded_successfully)");
                                 dialog.titleVisible = true;
@@ -429,9 +362,9 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
                                 MessageTipsDialog confirmListener = dialog;
                                 confirmListener.buttonVisible = true;
                                 confirmListener.buttonText = buttonText;
-                                confirmListener.onConfirmClick = confirmClick;
+                                confirmListener.confirmListener = confirmClick;
                                 confirmListener.buttonColor = buttonColor;
-                                dialog.h();
+                                dialog.show();
                             }
                         }
                     }
@@ -465,8 +398,8 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
         Intrinsics.checkNotNullExpressionValue(firstElem, "getString(R.string.take_photo)");
         final String secondElem = editActivity.getString(R.string.choose_album);
         Intrinsics.checkNotNullExpressionValue(secondElem, "getString(R.string.choose_album)");
-        CoinSelectDialog coinSelectDialog = SelectDialogs.newInstance(i.o.f_2.a(new String[]{firstElem, secondElem}), new AvatarSourceChooser(editActivity));
+        CoinSelectDialog coinSelectDialog = CoinSelectDialog.newInstance(CollectionsKt.arrayListOf(new String[]{firstElem, secondElem}), new AvatarSourceChooser(editActivity));
         FragmentManager fragmentManager = editActivity.getSupportFragmentManager();
-        coinSelectDialog.show(new BackStackRecord(fragmentManager), "");
+        coinSelectDialog.show(fragmentManager.beginTransaction(), "");
     }
 }

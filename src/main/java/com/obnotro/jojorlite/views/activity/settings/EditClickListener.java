@@ -49,7 +49,7 @@ public final class EditClickListener implements View.OnClickListener {
                     break;
                 case 4:
                     AppPreferences instance = AppPreferences.Companion.getInstance();
-                    UserInfo userInfo2 = instance.getUserInfo2();
+                    UserInfo userInfo2 = instance.getUserInfo();
                     // Only a stored profile with gender 1 may open the country picker; everyone
                     // else is told the country cannot be modified.
                     if (userInfo2 != null && userInfo2.getGender() == 1) {

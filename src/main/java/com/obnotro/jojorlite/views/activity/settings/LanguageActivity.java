@@ -10,17 +10,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.activity.BaseActivity;
 import app.databinding2.RecyclerToolBarBaseBinding;
-import app.main.common.databinding.ToolBarBaseBinding;
-import app.main.common.prefs.SPUtil;
+import app.databinding2.ToolBarBaseBinding2;
+import app.prefs.SPUtil;
+import app.util.LocaleWrapper;
 
 import com.obnotro.jojorlite.R;
 import com.obnotro.jojorlite.entity.LanguageData;
 import com.obnotro.jojorlite.views.activity.MainActivity;
 import com.obnotro.jojorlite.views.adapter.LanguageAdapter;
 
-import d.z.t;
+import com.blankj.utilcode.util.SizeUtils;
+import com.fondesa.recyclerviewdivider.BaseDividerItemDecoration;
+import com.fondesa.recyclerviewdivider.DividerBuilder;
+import com.fondesa.recyclerviewdivider.DividerDecoration;
 
-import i.o.f_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Desc 语言设置页面
@@ -29,20 +33,20 @@ public final class LanguageActivity extends BaseActivity<RecyclerToolBarBaseBind
 
     @Override
     public int getLayoutId() {
-        return R.layout.recycler_tool_bar_base;
+        return R.layout.activity_language;
     }
 
     @Override
     public void onInitView(Bundle savedInstanceState) {
-        ToolBarBaseBinding tbinding = getBinding().toolbar;
-        tbinding.tvTitle.setText(getString(R.string.language));
-        tbinding.tvRight.setText(getString(R.string.ok));
-        tbinding.toolbar.setNavigationIcon(R.drawable.ic_back_arrow);
-        tbinding.toolbar.setNavigationOnClickListener(v -> finish());
+        ToolBarBaseBinding2 tbinding = getBinding().toolBar;
+        tbinding.subtitleText.setText(getString(R.string.language));
+        tbinding.titleText.setText(getString(R.string.ok));
+        tbinding.toolBar.setNavigationIcon(R.drawable.ic_back_arrow);
+        tbinding.toolBar.setNavigationOnClickListener(v -> finish());
         // The stored language preselects its row, so reopening this page shows the current choice.
         int oldInt = SPUtil.getInstance(this).getLanguage();
         final LanguageAdapter adapter = new LanguageAdapter(oldInt);
-        getBinding().toolbar.tvRight.setOnClickListener(v -> {
+        getBinding().toolBar.titleText.setOnClickListener(v -> {
             // Whatever the adapter has selected when OK is pressed gets saved, even if it equals
             // the stored value.
             int newVal = adapter.selectedSort;
@@ -52,18 +56,18 @@ public final class LanguageActivity extends BaseActivity<RecyclerToolBarBaseBind
             // apply() writes to disk in the background but updates the in-memory preferences at
             // once, so the relaunched main screen already reads the new value.
             editor.apply();
-            d.v.a.a_2.a(this);
+            LocaleWrapper.apply(this);
             MainActivity.launch(LanguageActivity.this);
         });
 
         RecyclerView recyclerView = getBinding().recyclerView;
         Context context = recyclerView.getContext();
-        c.m.a.a.a_2 builder = c.m.a.a.a(context);
-        builder.a(t.c(16.0F), 0);
-        builder.a(ContextCompat.getColor(recyclerView.getContext(), R.color.colorWindowDivider));
-        builder.b(t.c(0.5F));
-        c.m.a.a itemDecoration = builder.a();
-        itemDecoration.a(recyclerView);
+        DividerBuilder builder = DividerDecoration.builder(context);
+        builder.insets(SizeUtils.dp2px(16.0F), 0);
+        builder.color(ContextCompat.getColor(recyclerView.getContext(), R.color.colorWindowDivider));
+        builder.size(SizeUtils.dp2px(0.5F));
+        BaseDividerItemDecoration itemDecoration = builder.build();
+        itemDecoration.addTo(recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(adapter);
         // The order of this array is the order of the rows on screen.
@@ -71,6 +75,6 @@ public final class LanguageActivity extends BaseActivity<RecyclerToolBarBaseBind
             new LanguageData(1, "English"),
             new LanguageData(2, "\u0627\u0644\u0644\u063a\u0629 \u0627\u0644\u0639\u0631\u0628\u064a\u0629"),
         };
-        adapter.setList(f_2.c(datas));
+        adapter.setList(CollectionsKt.listOf(datas));
     }
 }

@@ -8,19 +8,19 @@ import android.widget.TextView;
 
 import app.activity.BaseActivity;
 import app.databinding2.EditBaseBinding;
-import app.main.common.databinding.ToolBarBaseBinding;
+import app.databinding2.ToolBarLayoutBinding;
 import app.callbacks.settings.NicknameSaveObserver;
+import app.ext.RxExtKt;
 import app.util.IoToMainTransformer;
-import app.main.common.util.MethodKt;
 import app.util.ShowKeyboardTask;
-
-import c.o.a.c.c.l.u.a;
 
 import com.obnotro.jojorlite.R;
 
 import io.reactivex.Observable;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -34,7 +34,7 @@ public final class NicknameActivity extends BaseActivity<EditBaseBinding> {
      * Read from the launching intent only on first use. A missing extra becomes an empty string,
      * so the length and setText calls below never see null.
      */
-    public final Lazy<String> nickname = MethodKt.lazyNone(new Function0<String>() {
+    public final Lazy<String> nickname = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<String>() {
         @Override
         public String invoke() {
             String it = getIntent().getStringExtra("nickname");
@@ -48,47 +48,47 @@ public final class NicknameActivity extends BaseActivity<EditBaseBinding> {
      */
     public static final void updateNickname(NicknameActivity activity) {
         RxHttpJsonParam param = RxHttp.postEncryptJson("/user/my/update_my_info");
-        EditText etAbout = activity.getBinding().etAbout;
+        EditText etAbout = activity.getBinding().editText;
         Observable observable = param.add("name", etAbout.getText().toString()).asString();
         Observable composed = observable.compose(new IoToMainTransformer<>(activity, ""));
-        a.a(composed, activity).a(new NicknameSaveObserver(activity));
+        RxExtKt.autoDispose(composed, activity).subscribe(new NicknameSaveObserver(activity));
     }
 
     @Override
     public int getLayoutId() {
-        return R.layout.edit_base;
+        return R.layout.activity_nickname;
     }
 
     @Override
     public void onInitView(Bundle savedInstanceState) {
-        ToolBarBaseBinding tbinding = getBinding().toolbar;
-        tbinding.tvTitle.setText(getString(R.string.edit_nickname));
-        tbinding.toolbar.setNavigationIcon(R.drawable.ic_back_arrow);
-        tbinding.toolbar.setNavigationOnClickListener(new NicknameClickListener(0, this));
-        tbinding.ivRight.setImageResource(R.drawable.bg_save_on);
-        tbinding.ivRight.setOnClickListener(new NicknameClickListener(1, this));
-        getBinding().etAbout.setText(nickname.getValue());
-        TextView countTv = getBinding().tvCount;
+        ToolBarLayoutBinding tbinding = getBinding().toolBar;
+        tbinding.subtitleText.setText(getString(R.string.edit_nickname));
+        tbinding.toolBar.setNavigationIcon(R.drawable.ic_back_arrow);
+        tbinding.toolBar.setNavigationOnClickListener(new NicknameClickListener(0, this));
+        tbinding.backIcon.setImageResource(R.drawable.bg_save_on);
+        tbinding.backIcon.setOnClickListener(new NicknameClickListener(1, this));
+        getBinding().editText.setText(nickname.getValue());
+        TextView countTv = getBinding().title;
         // The counter reads "length/22"; for example, a 5-character name shows "5/22". Only this
         // label uses 22, and nothing here cuts off longer input.
         countTv.setText(new StringBuilder()
             .append(nickname.getValue().length())
             .append("/22")
             .toString());
-        EditText editText = getBinding().etAbout;
+        EditText editText = getBinding().editText;
         editText.setFocusable(true);
         editText.requestFocus();
         // Posted instead of run now, so it runs after the current UI work, once the field has
         // focus.
         editText.post(new ShowKeyboardTask(editText));
-        getBinding().etAbout.addTextChangedListener(new TextWatcher() {
+        getBinding().editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                TextView countTv = getBinding().tvCount;
+                TextView countTv = getBinding().title;
                 // length() counts UTF-16 units, so some emoji count as two.
                 countTv.setText(new StringBuilder()
                     .append(s.length())
@@ -98,9 +98,9 @@ public final class NicknameActivity extends BaseActivity<EditBaseBinding> {
                 // The icon only shows the state. NicknameClickListener separately refuses to save
                 // empty text.
                 if (s.length() == 0) {
-                    getBinding().toolbar.ivRight.setImageResource(R.drawable.bg_save_off);
+                    getBinding().toolBar.backIcon.setImageResource(R.drawable.bg_save_off);
                 } else {
-                    getBinding().toolbar.ivRight.setImageResource(R.drawable.bg_save_on);
+                    getBinding().toolBar.backIcon.setImageResource(R.drawable.bg_save_on);
                 }
             }
 

@@ -25,7 +25,7 @@ public final class NicknameClickListener implements View.OnClickListener {
                 throw null;
             }
             NicknameActivity nicknameActivity = (NicknameActivity) this.receiver;
-            EditText etAbout = nicknameActivity.getBinding().etAbout;
+            EditText etAbout = nicknameActivity.getBinding().editText;
             // Empty text is never sent, but text made only of spaces is.
             if (etAbout.getText().toString().length() > 0) {
                 NicknameActivity.updateNickname((NicknameActivity) this.receiver);

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 
 import app.activity.BaseActivity;
 import app.databinding2.ProgressWebViewBinding;
-import app.main.common.databinding.ToolBarBaseBinding;
+import app.databinding2.ToolBarLayoutBinding;
 
 import com.obnotro.jojorlite.R;
 
@@ -19,7 +19,7 @@ import com.obnotro.jojorlite.R;
  * Desc 隐私政策
  */
 public final class PrivacyActivity extends BaseActivity<ProgressWebViewBinding> {
-    public final int layoutId = R.layout.progress_web_view;
+    public final int layoutId = R.layout.activity_privacy;
 
     @Override
     public int getLayoutId() {
@@ -35,18 +35,18 @@ public final class PrivacyActivity extends BaseActivity<ProgressWebViewBinding> 
         String url = "";
         switch (policy) {
             case 1:
-                getBinding().toolbar.tvTitle.setText(getString(R.string.privacy_policy));
+                getBinding().toolBar.subtitleText.setText(getString(R.string.privacy_policy));
                 url = "http://www.app-site.example/privacy.html";
                 break;
             case 2:
-                getBinding().toolbar.tvTitle.setText(getString(R.string.terms_and_conditions));
+                getBinding().toolBar.subtitleText.setText(getString(R.string.terms_and_conditions));
                 url = "http://www.app-site.example/rules.html";
                 break;
         }
-        ToolBarBaseBinding tbinding = getBinding().toolbar;
-        tbinding.toolbar.setNavigationIcon(R.drawable.ic_back_arrow);
-        tbinding.toolbar.setNavigationOnClickListener(v -> finish());
-        WebView webView = this.getBinding().webview;
+        ToolBarLayoutBinding tbinding = getBinding().toolBar;
+        tbinding.toolBar.setNavigationIcon(R.drawable.ic_back_arrow);
+        tbinding.toolBar.setNavigationOnClickListener(v -> finish());
+        WebView webView = this.getBinding().webView;
         webView.setWebChromeClient(new PrivacyChromeClient());
         webView.setWebViewClient(new PrivacyWebViewClient());
         WebSettings settings = webView.getSettings();
@@ -67,7 +67,7 @@ public final class PrivacyActivity extends BaseActivity<ProgressWebViewBinding> 
     public void onDestroy() {
         super.onDestroy();
         // The WebView is destroyed after super, so its resources are released along with the page.
-        getBinding().webview.destroy();
+        getBinding().webView.destroy();
     }
 
     public static final void updateProgress(PrivacyActivity privateActivity, int newProgress) {

@@ -4,11 +4,10 @@ import android.os.Bundle;
 
 import app.activity.BaseActivity;
 import app.databinding2.ConstraintsBinding;
-import app.main.common.databinding.ToolBarBaseBinding;
+import app.databinding2.ToolBarLayoutBinding;
 import app.callbacks.settings.SettingsLogoutObserver;
+import app.ext.RxExtKt;
 import app.util.IoToMainTransformer;
-
-import c.o.a.c.c.l.u.a;
 
 import com.obnotro.jojorlite.R;
 
@@ -20,7 +19,7 @@ import rxhttp.wrapper.param.RxHttp;
  * Desc 设置页面管理
  */
 public final class SettingsActivity extends BaseActivity<ConstraintsBinding> {
-    public final int layoutId = R.layout.constraints;
+    public final int layoutId = R.layout.activity_settings;
 
     @Override
     public int getLayoutId() {
@@ -29,12 +28,12 @@ public final class SettingsActivity extends BaseActivity<ConstraintsBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState) {
-        ToolBarBaseBinding tbinding = getBinding().toolbar;
-        tbinding.tvTitle.setText(getString(R.string.settings));
-        tbinding.toolbar.setNavigationIcon(R.drawable.ic_back_arrow);
+        ToolBarLayoutBinding tbinding = getBinding().toolBar;
+        tbinding.subtitleText.setText(getString(R.string.settings));
+        tbinding.toolBar.setNavigationIcon(R.drawable.ic_back_arrow);
         // These indexes must match the switch in SettingsClickListener. Screen order and index
         // order differ: firstCard is index 4, and titleText triggers logout.
-        tbinding.toolbar.setNavigationOnClickListener(new SettingsClickListener(0, this));
+        tbinding.toolBar.setNavigationOnClickListener(new SettingsClickListener(0, this));
         getBinding().secondCard.setOnClickListener(new SettingsClickListener(1, this));
         getBinding().thirdCard.setOnClickListener(new SettingsClickListener(2 ,this));
         getBinding().fourthCard.setOnClickListener(new SettingsClickListener(3, this));
@@ -49,7 +48,7 @@ public final class SettingsActivity extends BaseActivity<ConstraintsBinding> {
     public static final void logout(SettingsActivity activity) {
         Observable observable = RxHttp.postEncryptJson("/user/logout").asString();
         Observable composed = observable.compose(new IoToMainTransformer<>(activity, ""));
-        a.a(composed, activity).a(new SettingsLogoutObserver(activity));
+        RxExtKt.autoDispose(composed, activity).subscribe(new SettingsLogoutObserver(activity));
     }
 
 }

@@ -3,7 +3,6 @@ package com.obnotro.jojorlite.views.activity.settings;
 import android.os.Bundle;
 import android.view.View;
 
-import c.o.a.c.c.l.u.a;
 
 /**
  * A single listener covers every row of the settings page, and the index chooses the action. The
@@ -26,7 +25,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 1:
                 SettingsActivity settingsActivity = (SettingsActivity) this.receiver;
-                a.a(settingsActivity, LanguageActivity.class, null, 2, null);
+                settingsActivity.openActivity(LanguageActivity.class, null);
                 return;
             case 2:
                 SettingsActivity settingsActivity2 = (SettingsActivity) this.receiver;
@@ -44,7 +43,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 4:
                 SettingsActivity settingsActivity4 = (SettingsActivity) this.receiver;
-                a.a(settingsActivity4, AboutActivity.class, null, 2, null);
+                settingsActivity4.openActivity(AboutActivity.class, null);
                 return;
             // Logout starts immediately, with no confirmation step.
             case 5:

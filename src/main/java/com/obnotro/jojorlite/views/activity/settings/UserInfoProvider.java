@@ -4,8 +4,8 @@ import app.store.AppPreferences;
 
 import com.obnotro.jojorlite.entity.UserInfo;
 
-import i.r.b.Function0;
-import i.r.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the cached profile from preferences for the lazy field in EditActivity; it may be null.
@@ -19,6 +19,6 @@ public final class UserInfoProvider extends Lambda<UserInfo> implements Function
 
     @Override
     public final UserInfo invoke() {
-        return AppPreferences.Companion.getInstance().getUserInfo2();
+        return AppPreferences.Companion.getInstance().getUserInfo();
     }
 }
