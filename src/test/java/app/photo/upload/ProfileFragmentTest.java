@@ -1,0 +1,70 @@
+package app.photo.upload;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.obnotro.jojorlite.App;
+import com.obnotro.jojorlite.MeTestBase;
+import com.obnotro.jojorlite.R;
+import com.obnotro.jojorlite.entity.UserInfo;
+import com.obnotro.jojorlite.views.activity.LoginActivity;
+import com.obnotro.jojorlite.views.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import app.databinding2.UserInfoBinding;
+import app.store.AppPreferences;
+
+public class ProfileFragmentTest extends MeTestBase {
+
+    private ProfileFragment openMeTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(3);
+        return (ProfileFragment) main.getSupportFragmentManager().findFragmentByTag("ProfileFragment");
+    }
+
+    @Test
+    public void anchorSeesProfileAndFiveRowMenuAndHidesHerself() {
+        UserInfo me = signIn(2, "fb-anchor", true);
+        ProfileFragment profile = openMeTab();
+        UserInfoBinding binding = profile.getBinding();
+        waitFor(() -> binding.cityText.getText().toString().equals(me.getName()));
+        assertTrue(binding.bioText.getText().toString().endsWith(" " + me.getRid()));
+        assertEquals("0", binding.heightText.getText().toString());
+        assertEquals("0", binding.ageText.getText().toString());
+        assertEquals(View.GONE, binding.weightText.getVisibility());
+        assertEquals(5, profile.menuAdapter.getData().size());
+        assertEquals(2, AppPreferences.getInstance().getUserInfo().getGender());
+
+        waitFor(() -> binding.listView.findViewHolderForAdapterPosition(2) != null);
+        Switch online = binding.listView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.switch_online_time);
+        assertTrue(online.isChecked());
+        online.performClick();
+        waitFor(() -> AppPreferences.getInstance().getUserInfo().getHidden_online() == 1);
+        assertFalse(online.isChecked());
+    }
+
+    @Test
+    public void visitorLogsInFromTheMeTab() {
+        signIn(7, "device-1", false);
+        ProfileFragment profile = openMeTab();
+        TextView login = profile.getBinding().weightText;
+        waitFor(() -> login.getVisibility() == View.VISIBLE);
+        assertEquals(3, profile.menuAdapter.getData().size());
+        assertEquals(App.getContext().getString(R.string.recharge), profile.menuAdapter.getData().get(0).getMenuName());
+
+        shadowOf(profile.requireActivity()).clearNextStartedActivities();
+        login.performClick();
+        assertEquals("", AppPreferences.getInstance().getToken());
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(profile.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+}
