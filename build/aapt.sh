@@ -21,7 +21,7 @@ for aar in $(tr ':' ' ' < $T/aars.txt); do
       rm -rf "$d" && mkdir -p "$d" && unzip -q -o "$T/aar/$n.jetified.aar" -d "$d"
     fi
     [ -f "$d/classes.jar" ] && unzip -qq -o "$d/classes.jar" -d $T/classes -x 'META-INF/*' 2>/dev/null || true
-    # Kotlin finds a library's top-level functions through its module file.
+    # Kotlin finds a library's top-level functions through its .kotlin_module file.
     [ -f "$d/classes.jar" ] && unzip -qq -o "$d/classes.jar" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true
     for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qq -o "$j" -d $T/classes -x 'META-INF/*' 2>/dev/null || true; done
     if [ -d "$d/res" ]; then

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
+
 import com.google.gson.Gson;
 import com.obnotro.jojorlite.entity.Country;
 
@@ -104,7 +105,7 @@ public final class CountryLookup {
                 }
                 if (bytes != null) {
                     if (StringUtils.isSpace(null)) {
-                        // When StringUtils.isSpace(null) is true the bytes are decoded with the platform default
+                        // When no charset is named the bytes are decoded with the platform default
                         // charset.
                         json = new String(bytes);
                     } else {
