@@ -18,8 +18,8 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.obnotro.jojorlite.R
 import com.obnotro.jojorlite.entity.MessagDetail
-import core.file.cache.store.CacheUtil
-import core.open.app.chat.common.lib.time.DateF
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.TimeUtils
 import java.io.File
 import java.io.FileInputStream
 import java.util.Calendar
@@ -55,9 +55,9 @@ class ChatAdapter() : BaseMultiItemQuickAdapter<MessagDetail, BaseViewHolder>() 
                     itemDate.timeInMillis = itemData.c_time*1000
                     // The year is left out when the message is from the current calendar year.
                     dateTxt = if (nowDate.get(Calendar.YEAR) == itemDate.get(Calendar.YEAR)) {
-                        DateF.format(itemData.c_time*1000, "M-d HH:mm")
+                        TimeUtils.millis2String(itemData.c_time*1000, "M-d HH:mm")
                     } else {
-                        DateF.format(itemData.c_time*1000, "yyyy-M-d HH:mm")
+                        TimeUtils.millis2String(itemData.c_time*1000, "yyyy-M-d HH:mm")
                     }
                 } catch (e: Exception) {
                 }
@@ -78,7 +78,7 @@ class ChatAdapter() : BaseMultiItemQuickAdapter<MessagDetail, BaseViewHolder>() 
                 if (url is String && url.endsWith(".svga") && imgView is SVGAImageView){
                     // The SVGA path reads from the local cache file for this URL rather than
                     // downloading it.
-                    SVGAParser.shareParser().decodeFromInputStream(FileInputStream(CacheUtil.getFile(url)),url.toString(),object :
+                    SVGAParser.shareParser().decodeFromInputStream(FileInputStream(FileUtils.getFileByPath(url)),url.toString(),object :
                         SVGAParser.ParseCompletion {
                         // A failed parse is ignored, so the recycled view may still show an
                         // earlier avatar.
@@ -130,7 +130,7 @@ class ChatAdapter() : BaseMultiItemQuickAdapter<MessagDetail, BaseViewHolder>() 
                 }
 
                 if (url is String && url.endsWith(".svga") && imgView is SVGAImageView){
-                    SVGAParser.shareParser().decodeFromInputStream(FileInputStream(CacheUtil.getFile(url)),url.toString(),object :
+                    SVGAParser.shareParser().decodeFromInputStream(FileInputStream(FileUtils.getFileByPath(url)),url.toString(),object :
                         SVGAParser.ParseCompletion {
                         override fun onError() {
                         }
@@ -186,7 +186,7 @@ class ChatAdapter() : BaseMultiItemQuickAdapter<MessagDetail, BaseViewHolder>() 
                 }
 
                 if (url is String && url.endsWith(".svga") && imgView is SVGAImageView){
-                    SVGAParser.shareParser().decodeFromInputStream(FileInputStream(CacheUtil.getFile(url)),url.toString(),object :
+                    SVGAParser.shareParser().decodeFromInputStream(FileInputStream(FileUtils.getFileByPath(url)),url.toString(),object :
                         SVGAParser.ParseCompletion {
                         override fun onError() {
                         }
@@ -242,7 +242,7 @@ class ChatAdapter() : BaseMultiItemQuickAdapter<MessagDetail, BaseViewHolder>() 
                 }
 
                 if (url is String && url.endsWith(".svga") && imgView is SVGAImageView){
-                    SVGAParser.shareParser().decodeFromInputStream(FileInputStream(CacheUtil.getFile(url)),url.toString(),object :
+                    SVGAParser.shareParser().decodeFromInputStream(FileInputStream(FileUtils.getFileByPath(url)),url.toString(),object :
                         SVGAParser.ParseCompletion {
                         override fun onError() {
                         }

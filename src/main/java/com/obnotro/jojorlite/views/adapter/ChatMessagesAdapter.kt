@@ -1,6 +1,8 @@
 package com.obnotro.jojorlite.views.adapter
 
+import android.content.Context
 import android.graphics.drawable.Drawable
+import android.text.format.DateUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -11,7 +13,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout
 import com.obnotro.jojorlite.R
 import com.obnotro.jojorlite.entity.MessagList
-import d.z.t
+import app.ext.loadImg
+import com.blankj.utilcode.util.SizeUtils
 import java.util.Locale
 
 class ChatMessagesAdapter : BaseQuickAdapter<MessagList, BaseViewHolder>(R.layout.item_chat_messages) {
@@ -42,7 +45,7 @@ class ChatMessagesAdapter : BaseQuickAdapter<MessagList, BaseViewHolder>(R.layou
             0 -> {
                 textView.visibility = View.GONE
                 // width limit in dp
-                helper.getView<TextView>(R.id.namePre).maxWidth = t.c(200f)
+                helper.getView<TextView>(R.id.namePre).maxWidth = SizeUtils.dp2px(200f)
             }
             1 -> {
                 drawable = ContextCompat.getDrawable(textView.context, com.obnotro.jojorlite.R.drawable.icon_chat_to_gender_male)
@@ -82,3 +85,7 @@ class ChatMessagesAdapter : BaseQuickAdapter<MessagList, BaseViewHolder>(R.layou
     }
 
 }
+
+/** A row's time: the clock time for today's messages, else the date, in the device's locale. */
+fun timeForMat(context: Context, millis: Long): String =
+    DateUtils.formatDateTime(context, millis, if (DateUtils.isToday(millis)) DateUtils.FORMAT_SHOW_TIME else DateUtils.FORMAT_SHOW_DATE)

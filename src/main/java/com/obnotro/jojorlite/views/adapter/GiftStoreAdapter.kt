@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obnotro.jojorlite.R
 import com.obnotro.jojorlite.entity.Gift
+import app.ext.loadImg
 
 class GiftStoreAdapter : BaseQuickAdapter<Gift, BaseViewHolder>(R.layout.item_gift_store_layout) {
 
