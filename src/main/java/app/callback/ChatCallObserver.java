@@ -3,10 +3,12 @@ package app.callback;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.databinding2.ChatBaseBinding;
 import app.network.ErrorObserver;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.obnotro.jojorlite.App;
 import com.obnotro.jojorlite.entity.ErrorInfo;
 import com.obnotro.jojorlite.entity.MarkeData;
@@ -32,13 +34,13 @@ public final class ChatCallObserver extends ErrorObserver<String> {
             Intrinsics.throwJavaNpe("t");
             throw null;
         }
-        ((ChatBaseBinding) this.activity.getBinding()).chatToolBarBinding.toolbarView.postDelayed(new ChatFlagRunnable(this), 2000L);
-        MarkeData markeData = (MarkeData) c.f.a.a.g_2.a().fromJson(str, MarkeData.class);
+        ((ChatBaseBinding) this.activity.getBinding()).chatToolBarBinding.toolBar.postDelayed(new ChatFlagRunnable(this), 2000L);
+        MarkeData markeData = (MarkeData) GsonUtils.getGson().fromJson(str, MarkeData.class);
         if (markeData.getCode() == 0) {
             Context context = this.activity;
             // Any context that is not a d.o.a.c_2 falls back to a fragment's activity, or else the
             // application context.
-            if (!(context instanceof d.o.a.c_2)) {
+            if (!(context instanceof FragmentActivity)) {
                 if ((Object) context instanceof Fragment) {
                     context = ((Fragment) (Object) context).getActivity();
                     if (context == null) {

@@ -24,7 +24,7 @@ public final class ChatGiftListObserver extends ErrorObserver<GiftListData> {
             Intrinsics.throwJavaNpe("t");
             throw null;
         }
-        AppPreferences.Companion.getInstance().setGiftList2(giftListData);
+        AppPreferences.Companion.getInstance().giftDataStore.setValue(AppPreferences.propertyRefs[3], giftListData);
         // The list is cleared first so repeated loads do not add duplicates.
         this.activity.gifts.clear();
         this.activity.gifts.addAll(giftListData.getList());

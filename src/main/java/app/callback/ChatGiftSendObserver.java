@@ -1,5 +1,6 @@
 package app.callback;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obnotro.jojorlite.entity.ErrorInfo;
 import com.obnotro.jojorlite.entity.Gift;
@@ -12,7 +13,7 @@ import app.databinding2.ChatBaseBinding;
 import app.network.ErrorObserver;
 import app.store.AppPreferences;
 
-import i.o.f_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -36,12 +37,12 @@ public final class ChatGiftSendObserver extends ErrorObserver<String> {
             Intrinsics.throwJavaNpe("t");
             throw null;
         }
-        Response response = (Response) c.f.a.a.g_2.a().fromJson(str, Response.class);
+        Response response = (Response) GsonUtils.getGson().fromJson(str, Response.class);
         if (response.getCode() == 0) {
             MessagDetail messagDetail = new MessagDetail();
             // The timestamp is in seconds, e.g. 1700000000123 ms becomes 1700000000.
             messagDetail.setC_time(System.currentTimeMillis() / 1000);
-            UserInfo userInfo2 = AppPreferences.Companion.getInstance().getUserInfo2();
+            UserInfo userInfo2 = AppPreferences.Companion.getInstance().getUserInfo();
             // A missing user record throws, so the message is added only when the user is logged
             // in.
             if (userInfo2 == null) {
@@ -49,18 +50,18 @@ public final class ChatGiftSendObserver extends ErrorObserver<String> {
                 throw null;
             }
             messagDetail.setFrom_name(userInfo2.getName());
-            userInfo2 = AppPreferences.Companion.getInstance().getUserInfo2();
+            userInfo2 = AppPreferences.Companion.getInstance().getUserInfo();
             if (userInfo2 == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
             messagDetail.setFrom_head(userInfo2.getHead());
-            messagDetail.setFrom_uid(AppPreferences.Companion.getInstance().getUid2());
+            messagDetail.setFrom_uid(AppPreferences.Companion.getInstance().getUid());
             messagDetail.setContext(this.gift.getGicon());
             // Types 2 and 3 mark this as a gift message; formatMessages depends on these values.
             messagDetail.setMessage_type(2);
             messagDetail.setType(3);
-            List messages = f_2.d(new MessagDetail[]{messagDetail});
+            List messages = CollectionsKt.mutableListOf(new MessagDetail[]{messagDetail});
             BaseQuickAdapter adapter = this.activity.adapter;
             // Inserting at the current size appends the message, and the view then scrolls to the
             // last item.

@@ -1,5 +1,7 @@
 package app.callback;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obnotro.jojorlite.entity.MessagDetail;
 import com.obnotro.jojorlite.entity.MessageResponse;
@@ -8,7 +10,7 @@ import com.obnotro.jojorlite.views.activity.ChatActivity;
 import app.databinding2.ChatBaseBinding;
 import app.network.ErrorObserver;
 
-import i.o.f_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -30,13 +32,15 @@ public final class ChatMessageObserver extends ErrorObserver<String> {
             Intrinsics.throwJavaNpe("t");
             throw null;
         }
-        MessageResponse messageResponse = (MessageResponse) c.f.a.a.g_2.a().fromJson(str, MessageResponse.class);
+        MessageResponse messageResponse = (MessageResponse) GsonUtils.getGson().fromJson(str, MessageResponse.class);
         if (messageResponse.getCode() == 0) {
-            List messages = f_2.d(new MessagDetail[]{messageResponse.getData()});
+            List messages = CollectionsKt.mutableListOf(new MessagDetail[]{messageResponse.getData()});
             BaseQuickAdapter adapter = this.activity.adapter;
             // Inserting at the current size appends the message.
             adapter.addData(adapter.getData().size(), ChatActivity.formatMessages(this.activity, messages));
             ((ChatBaseBinding) this.activity.getBinding()).refreshBinding.recyclerView.scrollToPosition(this.activity.adapter.getData().size() - 1);
+            // the conversation list shows the sent message too
+            LiveEventBus.get("message_content").post(messageResponse.getData());
         } else if (messageResponse.getCode() == 50) {
             ChatActivity.showCoinDialog(this.activity);
         }

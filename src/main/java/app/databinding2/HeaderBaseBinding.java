@@ -14,12 +14,12 @@ public abstract class HeaderBaseBinding extends ViewDataBinding  {
 
     // views
     @NonNull
-    public final RefreshLayoutBinding refreshLayout;
+    public final RefreshListBaseBinding refreshLayout;
     @NonNull
     public final ToolBarBaseBinding headerLayout;
 
     public HeaderBaseBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
-        , RefreshLayoutBinding refreshLayout, ToolBarBaseBinding chatToolBar
+        , RefreshListBaseBinding refreshLayout, ToolBarBaseBinding chatToolBar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.refreshLayout = refreshLayout;

@@ -41,7 +41,7 @@ public class HeaderRefreshBinding extends HeaderBaseBinding  {
     private HeaderRefreshBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields, one for each included binding.
         super(bindingComponent, root, 2
-            , (RefreshLayoutBinding) bindings[2]
+            , (RefreshListBaseBinding) bindings[2]
             , (ToolBarBaseBinding) bindings[1]
             );
         this.rootLayout = (LinearLayout) bindings[0];

@@ -25,13 +25,11 @@ public abstract class IndicatorPagerBinding extends ViewDataBinding {
         , TextView titleText, TextView titleText1
         , ViewPager2 pager
     ) {
-        // The third parameter is stored as subtitleText and the fourth as titleText, so callers
-        // must pass them in that order.
         super(_bindingComponent, _root, _localFieldCount);
         this.indicator = indicator;
         this.container = container;
-        this.titleText = titleText1;
-        this.subtitleText = titleText;
+        this.titleText = titleText;
+        this.subtitleText = titleText1;
         this.pager = pager;
     }
 

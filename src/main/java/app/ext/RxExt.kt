@@ -62,3 +62,9 @@ fun Context.loadImg(url: Any?, view: ImageView, placeholder: Int = 0, vararg tra
     if (transformations.isNotEmpty()) request = request.transform(MultiTransformation(*transformations))
     request.into(view)
 }
+
+/** The emoji text of a Unicode code point, e.g. 128512 gives "😀". */
+fun getEmojiByUnicode(unicode: Int): String = String(Character.toChars(unicode))
+
+/** True when two message times (in seconds) are more than five minutes apart, so a time row goes between them. */
+fun getDiffer(first: Long, second: Long): Boolean = Math.abs(second - first) > 5 * 60

@@ -1,14 +1,14 @@
 package app.util;
 
 import android.widget.EditText;
-import common.util.KeyboardHelper;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 public final class ShowKeyboardTask implements Runnable {
     public final EditText editText;
 
     @Override
     public final void run() {
-        KeyboardHelper.showSoftInput(this.editText);
+        KeyboardUtils.showSoftInput(this.editText);
     }
 
     public ShowKeyboardTask(EditText editText) {

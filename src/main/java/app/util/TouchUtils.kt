@@ -1,3 +1,5 @@
+@file:JvmName("TouchUtils")
+
 package app.util
 
 import android.view.MotionEvent

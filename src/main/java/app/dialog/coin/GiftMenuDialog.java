@@ -15,12 +15,22 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.callback2.Callback2;
 import app.databinding2.IndicatorPagerBinding;
 import app.store.AppPreferences;
-import app.ui.dialog.BaseDialogFragment;
+import app.decoration.SpaceItemDecoration;
+import app.ext.RxExtKt;
+import app.ui.dialog.BaseDialogFragment2;
 
-import c.f.a.a.s;
+import androidx.core.content.ContextCompat;
+import androidx.core.text.TextUtilsCompat;
+import androidx.databinding.DataBindingUtil;
 
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnotro.jojorlite.R;
 import com.obnotro.jojorlite.entity.Gift;
@@ -29,11 +39,12 @@ import com.obnotro.jojorlite.entity.Wallet;
 import com.obnotro.jojorlite.views.adapter.GiftStoreAdapter;
 import com.zhpan.indicator.IndicatorView;
 
-import i.o.t;
+import kotlin.collections.CollectionsKt;
 
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -43,7 +54,7 @@ import rxhttp.wrapper.param.RxHttp;
  * Gift picker: splits the gift list into pages of SPACE_COUNT shown in a ViewPager2 with a page
  * indicator.
  */
-public final class GiftMenuDialog extends BaseDialogFragment {
+public final class GiftMenuDialog extends BaseDialogFragment2 {
     /**
      * Gifts per page; with a 4-column grid each page holds two rows.
      */
@@ -60,7 +71,7 @@ public final class GiftMenuDialog extends BaseDialogFragment {
         public Callback2<Gift> sendGiftListener;
 
         public GiftPagerAdapter(Callback2<Gift> callback2) {
-            super(2131427473, null, 2, null);
+            super(2131427473, null);
             this.sendGiftListener = callback2;
         }
 
@@ -88,7 +99,7 @@ public final class GiftMenuDialog extends BaseDialogFragment {
                          Intrinsics.throwJavaNpe("view");
                          throw null;
                      }
-                     UserInfo userInfo = AppPreferences.Companion.getInstance().getUserInfo2();
+                     UserInfo userInfo = AppPreferences.Companion.getInstance().getUserInfo();
                      // Only gender 1 users send the gift; others get a toast. The dialog closes in
                      // both cases.
                      if (userInfo != null && userInfo.getGender() == 1) {
@@ -98,7 +109,7 @@ public final class GiftMenuDialog extends BaseDialogFragment {
                              callback2.onResult(gift);
                          }
                      } else {
-                         s.a(GiftMenuDialog.this.getString(2131820579), 1);
+                         ToastUtils.showLong(GiftMenuDialog.this.getString(2131820579));
                      }
                      GiftMenuDialog.this.dismiss();
                  }
@@ -108,16 +119,16 @@ public final class GiftMenuDialog extends BaseDialogFragment {
             // would double the gaps.
             if (recyclerView.getItemDecorationCount() <= 0) {
                 recyclerView.getContext();
-                int c2 = d.z.t.c(8.0f);
+                int c2 = SizeUtils.dp2px(8.0f);
                 // Negative pixel values are clamped to 0.
                 if (c2 < 0) {
                     c2 = 0;
                 }
-                int c3 = d.z.t.c(8.0f);
+                int c3 = SizeUtils.dp2px(8.0f);
                 int i2 = c3 >= 0 ? c3 : 0;
-                c.d.a.a margin = new c.d.a.a();
-                margin.a = i2;
-                margin.b = c2;
+                SpaceItemDecoration margin = new SpaceItemDecoration();
+                margin.horizontalSpace = i2;
+                margin.verticalSpace = c2;
                 recyclerView.addItemDecoration(margin);
             }
             GridLayoutManager layoutManager = new GridLayoutManager(recyclerView.getContext(), 4);
@@ -144,7 +155,7 @@ public final class GiftMenuDialog extends BaseDialogFragment {
             // Refresh the coin balance shown in the menu header
             Observable observable = RxHttp.postEncryptJson("/user/coins").asResponse(Wallet.class);
             Intrinsics.checkNotNullExpressionValue(observable, "RxHttp.postEncryptJson(A\u2026ponse(Wallet::class.java)");
-            c.o.a.c.c.l.u.a.b(observable, GiftMenuDialog.this).a(new WalletSubscriber(GiftMenuDialog.this));
+            RxExtKt.autoDisposeOnMain(observable, GiftMenuDialog.this).subscribe(new WalletSubscriber(GiftMenuDialog.this));
         }
     }
 
@@ -169,7 +180,7 @@ public final class GiftMenuDialog extends BaseDialogFragment {
         Bundle bundle = new Bundle();
         ArrayList arrayList = new ArrayList();
         // The gifts are copied into an ArrayList because the Bundle needs that type.
-        i.o.f_2.a(giftArray, arrayList);
+        CollectionsKt.toCollection(giftArray, arrayList);
         bundle.putParcelableArrayList("gift_list", arrayList);
         giftMenuDialog.setArguments(bundle);
         giftMenuDialog.sendGiftClickListener = callback2;
@@ -183,7 +194,7 @@ public final class GiftMenuDialog extends BaseDialogFragment {
             Intrinsics.throwJavaNpe("inflater");
             throw null;
         }
-        ViewDataBinding inflate = d.m.g_2.a(layoutInflater, 2131427422, viewGroup, false);
+        ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater, 2131427422, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(\u2026t_menu, container, false)");
         this.binding = (IndicatorPagerBinding) inflate;
         IndicatorPagerBinding indicatorPagerBinding = this.binding;
@@ -210,7 +221,7 @@ public final class GiftMenuDialog extends BaseDialogFragment {
             // A missing list becomes an empty one, giving a pager with no pages.
             List parcelableArrayList = arguments.getParcelableArrayList("gift_list");
             if (parcelableArrayList == null) {
-                parcelableArrayList = t.INSTANCE;
+                parcelableArrayList = Collections.emptyList();
             }
             ArrayList<List<Gift>> arrayList = new ArrayList<>();
             if (parcelableArrayList != null && (!parcelableArrayList.isEmpty())) {
@@ -234,7 +245,7 @@ public final class GiftMenuDialog extends BaseDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ViewPager2 viewPager2 = indicatorPagerBinding.viewPager2;
+            ViewPager2 viewPager2 = indicatorPagerBinding.pager;
             Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.viewPager2");
             GiftPagerAdapter giftPagerAdapter = this.viewPagerAdapter;
             if (giftPagerAdapter == null) {
@@ -248,7 +259,7 @@ public final class GiftMenuDialog extends BaseDialogFragment {
                 throw null;
             }
             giftPagerAdapter2.setList(arrayList);
-            UserInfo userInfo = AppPreferences.Companion.getInstance().getUserInfo2();
+            UserInfo userInfo = AppPreferences.Companion.getInstance().getUserInfo();
             // Gender 2 users do not see the coin balance row.
             if (userInfo != null && userInfo.getGender() == 2) {
                 IndicatorPagerBinding indicatorPagerBinding2 = this.binding;
@@ -267,7 +278,7 @@ public final class GiftMenuDialog extends BaseDialogFragment {
             }
             boolean isRtl;
             IndicatorView indicatorView = indicatorPagerBinding3.indicator;
-            if (d.j.g.e_2.a(Locale.getDefault()) == 1) {
+            if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
                 isRtl = true;
             } else {
                 isRtl = false;
@@ -277,18 +288,16 @@ public final class GiftMenuDialog extends BaseDialogFragment {
                 // right-to-left layouts.
                 indicatorView.setRotation(180.0f);
             }
-            c.x.b.c.a indicatorOptions = indicatorView.e;
-            indicatorOptions.a_5 = 4;
+            indicatorView.setIndicatorStyle(4);
             // Colors for normal and selected dots.
-            indicatorView.a(d.j.b.a.a(indicatorView.getContext(), 2131034451), d.j.b.a.a(indicatorView.getContext(), 2131034462));
-            indicatorView.a((float) d.z.t.c(5.0f), (float) d.z.t.c(5.0f));
-            float spacing = (float) d.z.t.c(5.0f);
-            c.x.b.c.a indicatorOptions2 = indicatorView.e;
-            indicatorOptions2.g = spacing;
-            indicatorOptions2.b = 3;
+            indicatorView.setSliderColor(ContextCompat.getColor(indicatorView.getContext(), 2131034451), ContextCompat.getColor(indicatorView.getContext(), 2131034462));
+            indicatorView.setSliderWidth((float) SizeUtils.dp2px(5.0f), (float) SizeUtils.dp2px(5.0f));
+            float spacing = (float) SizeUtils.dp2px(5.0f);
+            indicatorView.setSliderGap(spacing);
+            indicatorView.setSlideMode(3);
             IndicatorPagerBinding indicatorPagerBinding4 = this.binding;
             if (indicatorPagerBinding4 != null) {
-                ViewPager2 viewPager22 = indicatorPagerBinding4.viewPager2;
+                ViewPager2 viewPager22 = indicatorPagerBinding4.pager;
                 Intrinsics.checkNotNullExpressionValue(viewPager22, "binding.viewPager2");
                 indicatorView.setupWithViewPager(viewPager22);
             } else {

@@ -10,6 +10,7 @@ import com.obnotro.jojorlite.views.adapter.EmojiAdapter;
 import com.obnotro.jojorlite.views.widgets.EmoticonsKeyBoardView;
 
 import app.callback2.ClickListener;
+import app.ext.RxExtKt;
 
 /**
  * Routes emoji keyboard taps: delete, reply, or inserting the emoji text at the cursor.
@@ -22,7 +23,7 @@ public final class EmojiKeyboardClickListener implements OnItemClickListener {
 		EmoticonsKeyBoardView.EmojiPagerAdapter listener = this.listener;
 		// The string is built from the tapped item before the value is checked, so it is also
 		// computed for the delete and reply keys.
-		String gift = c.o.a.c.c.l.u.a.b((((Number) adapter.getData().get(position)).intValue()));
+		String gift = RxExtKt.getEmojiByUnicode((((Number) adapter.getData().get(position)).intValue()));
 		int intValue = adapter.getData().get(position).intValue();
 		// 10 is the delete key, 11 the reply key, everything else an emoji
 		if (intValue != 10) {

@@ -32,7 +32,7 @@ import app.databinding2.ChatBaseBinding;
 import app.databinding2.ToolBarBaseBinding;
 import app.dialog.coin.CoinsDialog;
 import app.dialog.coin.GiftMenuDialog;
-import app.dialog.coin.panel.GiftPanelDialog;
+import app.ext.RxExtKt;
 import app.network.ErrorObserver;
 import app.store.AppPreferences;
 import app.util.BillingUtils;
@@ -40,10 +40,10 @@ import app.util.CountryLookup;
 import app.util.IoToMainTransformer;
 import app.util.TouchUtils;
 
-import outline.TextBuilderKt;
+import com.blankj.utilcode.util.ColorUtils;
 
-import c.t.a.h_2;
-import c.v.a.b.c.c.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.GsonUtils;
@@ -75,7 +75,6 @@ import com.obnotro.jojorlite.views.adapter.ChatAdapter;
 import com.obnotro.jojorlite.views.dialog.ChatCoinDialog;
 import com.obnotro.jojorlite.views.widgets.EmoticonsKeyBoardView;
 
-import d.z.t;
 
 import io.reactivex.Observable;
 
@@ -106,7 +105,7 @@ import top.limuyang2.ldialog.base.BaseLDialog;
 
 public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements KeyboardUtils.OnSoftInputChangedListener {
 
-    public final boolean chatTipsEnabled = SPUtils.getInstance("permission").a.getBoolean("chatTips", true);
+    public final boolean chatTipsEnabled = SPUtils.getInstance("permission").getBoolean("chatTips", true);
     public final int initialPage = 1;
     public final List<Gift> gifts = new ArrayList();
     public MessagInfo messageInfo;
@@ -139,9 +138,9 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
             View v = getCurrentFocus();
             // A touch outside the input hides the keyboard and closes the emoji panel. A touch
             // inside it while emojis show moves focus back to the text field.
-            if (v != null && TouchUtils.shouldHideInput(v, ev)) {
+            if (v != null && TouchUtils.isTouchOutsideEditText(v, ev)) {
                 KeyboardUtils.hideSoftInput(this);
-                if (((ChatBaseBinding)getBinding()).emoticonsKeyboard.getEmojishow() && TouchUtils.isTouchOutside(((ChatBaseBinding)getBinding()).emoticonsKeyboard.getEmojiView(), ev)) {
+                if (((ChatBaseBinding)getBinding()).emoticonsKeyboard.getEmojishow() && TouchUtils.isTouchOutsideLinearLayout(((ChatBaseBinding)getBinding()).emoticonsKeyboard.getEmojiView(), ev)) {
                     EmoticonsKeyBoardView emoticonsKeyBoardView = ((ChatBaseBinding)getBinding()).emoticonsKeyboard;
 
                     ImageView imageView = emoticonsKeyBoardView.ivEmoji;
@@ -165,7 +164,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
         return super.dispatchTouchEvent(ev);
     }
 
-    public final String getUserId() {
+    public final String getPeerUid() {
         return (String) userId.getValue();
     }
 
@@ -174,10 +173,10 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
      * succeeds. The local "remove_unread" event is posted right away, whatever the server answers.
      */
     public final void deleteUnread() {
-        Observable observeOn = RxHttp.postEncryptJson("/message/delete/one/unread").add("aid", getUserId()).asString()
+        Observable observeOn = RxHttp.postEncryptJson("/message/delete/one/unread").add("aid", getPeerUid()).asString()
                 .compose(new IoToMainTransformer<>(this, ""));
         Intrinsics.checkExpressionValueIsNotNull(observeOn, "RxHttp.postEncryptJson(A…tils.io2mainDialog(this))");
-        c.o.a.c.c.l.u.a.a(observeOn, this).a(new ErrorObserver() {
+        RxExtKt.autoDispose(observeOn, this).subscribe(new ErrorObserver() {
             @Override
             public void onNext(@NotNull Object t) {
                 if ((String) t == null) {
@@ -187,7 +186,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                 finish();
             }
         });
-        LiveEventBus.get("remove_unread").post(getUserId());
+        LiveEventBus.get("remove_unread").post(getPeerUid());
     }
 
     @Override
@@ -220,16 +219,16 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
 
     @Override
     public void onInitView(@Nullable Bundle savedInstanceState) {
-        final ToolBarBaseBinding toolBarBaseBinding = ((ChatBaseBinding)getBinding()).toolBarBinding;
-        toolBarBaseBinding.titleText.setTextColor(t.a(2131034451));
+        final ToolBarBaseBinding toolBarBaseBinding = ((ChatBaseBinding)getBinding()).chatToolBarBinding;
+        toolBarBaseBinding.subtitleText.setTextColor(ColorUtils.getColor(2131034451));
         toolBarBaseBinding.toolBar.setNavigationIcon(2131165681);
         toolBarBaseBinding.toolBar.setNavigationOnClickListener(new ChatActivityClickListener(0, this));
         toolBarBaseBinding.contentLayout.setOnClickListener(new ChatActivityClickListener(1, this));
 
-        ((ChatBaseBinding)getBinding()).refreshBinding.refreshLayout.c(false);
-        ((ChatBaseBinding)getBinding()).refreshBinding.refreshLayout.f0 = new f_2() {
+        ((ChatBaseBinding)getBinding()).refreshBinding.refreshLayout.setEnableLoadMore(false);
+        ((ChatBaseBinding)getBinding()).refreshBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public final void b(@NotNull c.v.a.b.c.a.f_2 it2) {
+            public final void onRefresh(@NotNull RefreshLayout it2) {
                 if (it2 == null) {
                     Intrinsics.throwJavaNpe("it");
                     throw null;
@@ -239,14 +238,14 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                 page += 1;
                 onLoadData(null);
             }
-        };
+        });
         RecyclerView recyclerView = ((ChatBaseBinding)getBinding()).refreshBinding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setItemAnimator(null);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public final void onItemChildClick( @NotNull BaseQuickAdapter<Object, BaseViewHolder> adapter, @NotNull View view, final int index) {
+            public final void onItemChildClick( @NotNull BaseQuickAdapter<?, ?> adapter, @NotNull View view, final int index) {
                 if (adapter == null) {
                     Intrinsics.throwJavaNpe("adapter");
                     throw null;
@@ -270,7 +269,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
         Intrinsics.checkExpressionValueIsNotNull(linearLayout3, "binding.lvCoinTips");
         linearLayout3.setVisibility(!chatTipsEnabled ? View.GONE : View.VISIBLE);
 
-        UserInfo userInfo3 = AppPreferences.Companion.getInstance().getUserInfo2();
+        UserInfo userInfo3 = AppPreferences.Companion.getInstance().getUserInfo();
         // Only users with gender 1 see the coin tips. For everyone else the preference is turned
         // off for good.
         if (userInfo3 == null || userInfo3.getGender() != 1) {
@@ -282,7 +281,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
 
         // For the peer "jojor000000" the input bar and the coin tips are hidden, so nothing can be
         // sent from this screen.
-        if (Intrinsics.areEqual(getUserId(), "jojor000000")) {
+        if (Intrinsics.areEqual(getPeerUid(), "jojor000000")) {
             RelativeLayout relativeLayout2 = ((ChatBaseBinding)getBinding()).emoticonsKeyboard;
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "binding.viewReplay");
             relativeLayout2.setVisibility(View.GONE);
@@ -315,7 +314,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
 
                 // The picked gift is sent at once. The extra button opens the coin purchase
                 // dialog.
-                final GiftPanelDialog dialog = GiftMenuDialog.newInstance(gifts, new Callback2() {
+                final GiftMenuDialog dialog = GiftMenuDialog.newInstance(gifts, new Callback2() {
                     @Override
                     public void onResult(@Nullable Object data) {
                         if (data != null) {
@@ -342,7 +341,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                 // callAllowed is set to false before the request so repeated taps don't send more
                 // than one apply.
                 if (callAllowed) {
-                    UserInfo userInfo = AppPreferences.Companion.getInstance().getUserInfo2();
+                    UserInfo userInfo = AppPreferences.Companion.getInstance().getUserInfo();
                     if (userInfo != null && userInfo.getGender() == 1) {
                         trackEvent("User_btn_VideoChat_click_event");
                     } else {
@@ -350,15 +349,15 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                     }
 
                     callAllowed = false;
-                    RxHttpJsonParam param = RxHttp.postEncryptJson("/phone/apply").add("aid", getUserId());
-                    UserInfo currentUser = AppPreferences.Companion.getInstance().getUserInfo2();
+                    RxHttpJsonParam param = RxHttp.postEncryptJson("/phone/apply").add("aid", getPeerUid());
+                    UserInfo currentUser = AppPreferences.Companion.getInstance().getUserInfo();
                     Observable observeOn = param
                             .add("gender", currentUser != null ? Integer.valueOf(currentUser.getGender()) : null)
                             .asString()
                             .compose(new IoToMainTransformer<>(ChatActivity.this, ""));
 
                     Intrinsics.checkExpressionValueIsNotNull(observeOn, "RxHttp.postEncryptJson(A…tils.io2mainDialog(this))");
-                    c.o.a.c.c.l.u.a.a(observeOn, ChatActivity.this).a(new ChatCallObserver(ChatActivity.this));
+                    RxExtKt.autoDispose(observeOn, ChatActivity.this).subscribe(new ChatCallObserver(ChatActivity.this));
                 }
             }
         });
@@ -431,11 +430,11 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
 
                 String textMgs = ((ChatBaseBinding)getBinding()).emoticonsKeyboard.getTextMgs();
 
-                // The message id is c.o.a.c.c.l.u.a.b() followed by the user's rid. The rid
+                // The message id is the time in ms followed by the user's rid. The rid
                 // becomes the text "null" when no user info is stored.
                 StringBuilder sb = new StringBuilder();
-                sb.append(c.o.a.c.c.l.u.a.b());
-                UserInfo userInfo = AppPreferences.Companion.getInstance().getUserInfo2();
+                sb.append(System.currentTimeMillis());
+                UserInfo userInfo = AppPreferences.Companion.getInstance().getUserInfo();
                 sb.append(userInfo != null ? userInfo.getRid() : null);
 
                 // Mask 8 forces gid to -1, so the 0 passed as gid is not used.
@@ -518,11 +517,11 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
 
     @Override
     public void onLoadData(@Nullable Bundle savedInstanceState) {
-        Observable observeOn = RxHttp.postEncryptJson("/message/message/detail").add("aid", getUserId()).add("page", Integer.valueOf(page))
+        Observable observeOn = RxHttp.postEncryptJson("/message/message/detail").add("aid", getPeerUid()).add("page", Integer.valueOf(page))
                 .asString()
                 .compose(new IoToMainTransformer<>(this, ""));
         Intrinsics.checkExpressionValueIsNotNull(observeOn, "RxHttp.postEncryptJson(A…tils.io2mainDialog(this))");
-        c.o.a.c.c.l.u.a.a(observeOn, this).a(new ErrorObserver() {
+        RxExtKt.autoDispose(observeOn, this).subscribe(new ErrorObserver() {
             @Override
             public void handleErrorInfo(@NotNull ErrorInfo errorInfo) {
                 if (errorInfo == null) {
@@ -530,7 +529,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                     throw null;
                 }
                 super.handleErrorInfo(errorInfo);
-                ((ChatBaseBinding)getBinding()).refreshBinding.refreshLayout.b();
+                ((ChatBaseBinding)getBinding()).refreshBinding.refreshLayout.finishRefresh();
             }
 
             @Override
@@ -539,7 +538,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                     Intrinsics.throwJavaNpe("t");
                     throw null;
                 }
-                ((ChatBaseBinding)getBinding()).refreshBinding.refreshLayout.b();
+                ((ChatBaseBinding)getBinding()).refreshBinding.refreshLayout.finishRefresh();
                 ChatMessagDetail chatMessagDetail = GsonUtils.getGson().fromJson((String) t, ChatMessagDetail.class);
                 // The header is bound even when the page is empty, so the title and avatar still
                 // appear.
@@ -547,7 +546,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                     bindHeader(ChatActivity.this, chatMessagDetail.getData().getUser_info());
 
                     adapter.addData(0, formatMessages(ChatActivity.this, chatMessagDetail.getData().getList()));
-                    ((ChatBaseBinding)getBinding()).refreshBinding.refreshLayout.b();
+                    ((ChatBaseBinding)getBinding()).refreshBinding.refreshLayout.finishRefresh();
 
                     // Only the first page scrolls to the bottom. Later pages are older history put
                     // in above, so the view stays where it is.
@@ -561,7 +560,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                     if (chatMessagDetail.getData().getPage().length() <= 0) {
                         z = false;
                     }
-                    ((ChatBaseBinding)getBinding()).refreshBinding.refreshLayout.F = z;
+                    ((ChatBaseBinding)getBinding()).refreshBinding.refreshLayout.setEnableRefresh(z);
                 } else {
                     bindHeader(ChatActivity.this, chatMessagDetail.getData().getUser_info());
                 }
@@ -570,14 +569,14 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
 
         // Cached gifts are added before the network list is loaded. Each call to onLoadData adds
         // the cache again, so repeated loads can add the same gifts more than once.
-        GiftListData giftListData = (GiftListData) AppPreferences.Companion.getInstance().giftDataStore.read(AppPreferences.propertyRefs[3]);
+        GiftListData giftListData = (GiftListData) AppPreferences.Companion.getInstance().giftDataStore.getValue(AppPreferences.propertyRefs[3]);
         if (giftListData != null) {
             gifts.addAll(giftListData.getList());
         }
 
         Observable giftObservable = RxHttp.postEncryptJson("/gift/gift_list").asResponse(GiftListData.class);
         Intrinsics.checkExpressionValueIsNotNull(giftObservable, "RxHttp.postEncryptJson(A…GiftListData::class.java)");
-        c.o.a.c.c.l.u.a.b(giftObservable, this).a(new ChatGiftListObserver(ChatActivity.this));
+        RxExtKt.autoDisposeOnMain(giftObservable, this).subscribe(new ChatGiftListObserver(ChatActivity.this));
     }
 
     // Bit 8 of the mask selects the default gift id -1.
@@ -586,10 +585,10 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
         if ((mask & 8) != 0) {
             gid = -1;
         }
-        Observable<String> observeOn = RxHttp.postEncryptJson("/message/send").add("aid", chatActivity.getUserId()).add("context", msg).add("message_id", id).add("send_type", Integer.valueOf(type)).add("gid", Integer.valueOf(gid))
+        Observable<String> observeOn = RxHttp.postEncryptJson("/message/send").add("aid", chatActivity.getPeerUid()).add("context", msg).add("message_id", id).add("send_type", Integer.valueOf(type)).add("gid", Integer.valueOf(gid))
                 .asString();
         Intrinsics.checkExpressionValueIsNotNull(observeOn, "RxHttp.postEncryptJson(A…)\n            .asString()");
-        c.o.a.c.c.l.u.a.b(observeOn, chatActivity).a(new ChatMessageObserver(chatActivity));
+        RxExtKt.autoDisposeOnMain(observeOn, chatActivity).subscribe(new ChatMessageObserver(chatActivity));
     }
 
     // Marks messages with their sender type, inserts time-divider items and returns them newest-last.
@@ -619,7 +618,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
             if (i2 == 0) {
                 if (!chatActivity.adapter.getData().isEmpty()) {
                     long starTime = chatActivity.adapter.getData().get(chatActivity.adapter.getData().size() - 1).getC_time();
-                    Boolean differ = c.o.a.c.c.l.u.a.a(Long.valueOf(item2.getC_time()), Long.valueOf(starTime));
+                    Boolean differ = RxExtKt.getDiffer(Long.valueOf(item2.getC_time()), Long.valueOf(starTime));
                     Intrinsics.checkExpressionValueIsNotNull(differ, "getDiffer(item.c_time, starTime)");
                     if (differ) {
                         // Positions are stored as index + 1, so the divider goes after the message
@@ -627,14 +626,14 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                         chatActivity.timePositions.add(i3);
                     }
                 } else {
-                    Boolean differ2 = c.o.a.c.c.l.u.a.a(Long.valueOf(0L), Long.valueOf(item2.getC_time()));
+                    Boolean differ2 = RxExtKt.getDiffer(Long.valueOf(0L), Long.valueOf(item2.getC_time()));
                     Intrinsics.checkExpressionValueIsNotNull(differ2, "getDiffer(0, item.c_time)");
                     if (differ2) {
                         chatActivity.timePositions.add(i3);
                     }
                 }
             } else {
-                Boolean differ3 = c.o.a.c.c.l.u.a.a(Long.valueOf(messageData.get(i2 - 1).getC_time()), Long.valueOf(item2.getC_time()));
+                Boolean differ3 = RxExtKt.getDiffer(Long.valueOf(messageData.get(i2 - 1).getC_time()), Long.valueOf(item2.getC_time()));
                 Intrinsics.checkExpressionValueIsNotNull(differ3, "getDiffer(messageData.c_time, item.c_time)");
                 if (differ3) {
                     chatActivity.timePositions.add(i3);
@@ -646,7 +645,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
             int message_type = item2.getMessage_type();
             if (message_type != 1) {
                 if (message_type == 2) {
-                    if (Intrinsics.areEqual(item2.getFrom_uid(), appPreferences.getUid2())) {
+                    if (Intrinsics.areEqual(item2.getFrom_uid(), appPreferences.getUid())) {
                         item2.setType(3);
                         MessagInfo messageInfo = chatActivity.messageInfo;
                         if (messageInfo != null) {
@@ -660,12 +659,12 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                         }
                     }
                 }
-            } else if (Intrinsics.areEqual(item2.getFrom_uid(), appPreferences.getUid2())) {
+            } else if (Intrinsics.areEqual(item2.getFrom_uid(), appPreferences.getUid())) {
                 item2.setType(1);
                 // Own text messages take the avatar from the stored user info. If messageInfo is
                 // set and no user info is stored, this throws.
                 if (chatActivity.messageInfo != null) {
-                    UserInfo userInfo = appPreferences.getUserInfo2();
+                    UserInfo userInfo = appPreferences.getUserInfo();
                     if (userInfo != null) {
                         item2.setFrom_head(userInfo.getHead());
                     } else {
@@ -715,58 +714,22 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
 
     public static final void bindHeader(ChatActivity chatActivity, MessagInfo messageInfo) {
         try {
-            TextView textView = ((ChatBaseBinding)chatActivity.getBinding()).toolBarBinding.titleText;
+            TextView textView = ((ChatBaseBinding)chatActivity.getBinding()).chatToolBarBinding.subtitleText;
             Intrinsics.checkExpressionValueIsNotNull(textView, "binding.toolbar.tvTitle");
             textView.setText(messageInfo.getTo_user_name());
 
             String url = messageInfo.getTo_head();
 
-            RoundedImageView roundImage = ((ChatBaseBinding)chatActivity.getBinding()).toolBarBinding.roundImage;
+            RoundedImageView roundImage = ((ChatBaseBinding)chatActivity.getBinding()).chatToolBarBinding.roundImage;
             Intrinsics.checkExpressionValueIsNotNull(roundImage, "binding.toolbar.ivTitleimg");
 
-            int zero = 0;
-            Transformation[] transformations = new Transformation[0];
-            boolean isString = url instanceof String;
-            // url is declared as a String, so the File and Integer branches below are never taken.
-            // Only the .svga, Drawee or Glide path is chosen, based on the view type.
-            if (isString && StringsKt.endsWith(url, ".svga", false) && (Object) roundImage instanceof SVGAImageView) {
-                SVGAImageView svgaImageView = (SVGAImageView) (Object) roundImage;
-                h_2.a parserCompanion = h_2.e;
-                TextBuilderKt.decodeSvga(svgaImageView, h_2.d, new FileInputStream(FileUtils.getFileByPath(url)), url, true);
-            } else if ((Object) roundImage instanceof SimpleDraweeView) {
-                DraweeView draweeView = (SimpleDraweeView) (Object) roundImage;
-                if (!isString) {
-                    if ((Object) url instanceof File) {
-                        StringBuilder builder = TextBuilderKt.builderOf("file://");
-                        url = TextBuilderKt.appendPath((File) (Object) url, builder);
-                    } else if ((Object) url instanceof Integer) {
-                        url = TextBuilderKt.concat("res://com.voicechat.whisper/", url);
-                    } else {
-                        url = url.toString();
-                    }
-                }
-                c.k.i0.a.a.d_2 controllerBuilder = c.k.i0.a.a.b.a();
-                controllerBuilder.a(url);
-                controllerBuilder.k = true;
-                draweeView.setController(controllerBuilder.a());
-            } else {
-                RequestBuilder<Drawable> request = Glide.with(chatActivity).load((Object) url);
-                Intrinsics.checkExpressionValueIsNotNull(request, "run {\n    Glide.with(this)\n        .load(url)\n}");
-                BaseRequestOptions options = TextBuilderKt.placeholderOptions(request, 2131165615);
-                Transformation[] copies = Arrays.copyOf(transformations, 0);
-                // The array is empty, so no MultiTransformation is ever added.
-                if (((copies.length == 0 ? 1 : zero) ^ 1) != 0) {
-                    options.a(new MultiTransformation(Arrays.copyOf(copies, copies.length)), true);
-                }
-                request.apply(options);
-                Intrinsics.checkExpressionValueIsNotNull(request.into(roundImage), "imageLoad(url).also {\n  \u2026)\n        }.into(imgView)");
-            }
+            RxExtKt.loadImg(chatActivity, url, roundImage, 2131165615);
 
-            TextView textView2 = ((ChatBaseBinding)chatActivity.getBinding()).toolBarBinding.flagText;
+            TextView textView2 = ((ChatBaseBinding)chatActivity.getBinding()).chatToolBarBinding.titleText;
             Intrinsics.checkExpressionValueIsNotNull(textView2, "binding.toolbar.tvFlag");
             textView2.setText(messageInfo.getCountry());
 
-            ImageView imageView = ((ChatBaseBinding)chatActivity.getBinding()).toolBarBinding.imageView;
+            ImageView imageView = ((ChatBaseBinding)chatActivity.getBinding()).chatToolBarBinding.imageView;
             CountryLookup countryLookup = CountryLookup.INSTANCE;
             Country country = CountryLookup.findCountry(messageInfo.getCountry());
 
@@ -795,18 +758,18 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
             Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
 
             ChatCoinDialog chatCoinDialog = new ChatCoinDialog();
-            chatCoinDialog.a(fragmentManager);
+            chatCoinDialog.setFragmentManager(fragmentManager);
 
-            BaseLDialog.BaseDialogParams baseDialogParams = chatCoinDialog.e;
-            baseDialogParams.s = 2131165830;
-            baseDialogParams.h = 0.9f;
+            BaseLDialog.BaseDialogParams baseDialogParams = chatCoinDialog.baseParams;
+            baseDialogParams.backgroundDrawableRes = 2131165830;
+            baseDialogParams.widthScale = 0.9f;
 
             String string = getString(R.string.messages_1_coin);
             Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.messages_1_coin)");
 
-            chatCoinDialog.message = string;
+            chatCoinDialog.setSubtitle(string);
             // Built once through the Lazy and reused for every no-coins prompt.
-            chatCoinDialog.e.q_2 = false;
+            chatCoinDialog.baseParams.cancelable = false;
 
             return chatCoinDialog;
         }
@@ -831,7 +794,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
         // The dialog is shown only if it is not already added and the activity is not finishing,
         // which avoids adding it twice or showing it on a dead activity.
         if ((((ChatCoinDialog) chatActivity.coinDialog.getValue()).isAdded() ^ true) && (chatActivity.isFinishing() ^ true)) {
-            ((ChatCoinDialog) chatActivity.coinDialog.getValue()).h();
+            ((ChatCoinDialog) chatActivity.coinDialog.getValue()).show();
         }
     }
 
@@ -849,7 +812,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
     }
 
     public static final String readUserId(ChatActivity chatActivity) {
-        return chatActivity.getUserId();
+        return chatActivity.getPeerUid();
     }
 
     public static final void exitChat(ChatActivity chatActivity) {
@@ -857,12 +820,12 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
     }
 
     public static final void sendGift(ChatActivity chatActivity, Gift gift) {
-        Observable observable = RxHttp.postEncryptJson("/gift/send_gift").add("aid", chatActivity.getUserId())
+        Observable observable = RxHttp.postEncryptJson("/gift/send_gift").add("aid", chatActivity.getPeerUid())
                 .add("gid", Integer.valueOf(gift.getGid())).add("opt", "1").asResponse(String.class);
 
         Observable observeOn = observable.compose(new IoToMainTransformer<>(chatActivity, ""));
         Intrinsics.checkExpressionValueIsNotNull(observeOn, "RxHttp.postEncryptJson(A…tils.io2mainDialog(this))");
-        c.o.a.c.c.l.u.a.a(observeOn, chatActivity).a(new ChatGiftSendObserver(chatActivity, gift));
+        RxExtKt.autoDispose(observeOn, chatActivity).subscribe(new ChatGiftSendObserver(chatActivity, gift));
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -37,7 +37,7 @@ public final class ChatActivityClickListener implements View.OnClickListener {
                 tipsLayout.setVisibility(View.GONE);
             } else if (!Intrinsics.areEqual(ChatActivity.readUserId((ChatActivity)target), "jojor000000")) {
                 ChatActivity ca = (ChatActivity)target;
-                ca.openAnchorPage(ca.getUserId());
+                ca.openAnchorPage(ca.getPeerUid());
             }
         } else {
             ChatActivity.exitChat((ChatActivity)target);

@@ -12,12 +12,13 @@ import app.activity.BaseActivity;
 import app.databinding2.HeaderBaseBinding;
 import app.databinding2.ToolBarBaseBinding;
 
-import c.v.a.b.c.c.f_2;
+import com.blankj.utilcode.util.ColorUtils;
 
 import com.obnotro.jojorlite.entity.MessagDetail;
 import com.obnotro.jojorlite.views.adapter.ChatAdapter;
 
-import d.z.t;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import kotlin.collections.CollectionsKt;
 
@@ -46,10 +47,10 @@ public final class OfficialActivity extends BaseActivity<HeaderBaseBinding> {
     public void onInitView(Bundle savedInstanceState) {
         ToolBarBaseBinding binding = getBinding().headerLayout;
 
-        TextView officialText = binding.tvTitle;
+        TextView officialText = binding.subtitleText;
         officialText.setText(getString(2131820711));
 
-        binding.tvTitle.setTextColor(t.a(2131034451));
+        binding.subtitleText.setTextColor(ColorUtils.getColor(2131034451));
 
         binding.roundImage.setBackgroundResource(2131165324);
 
@@ -61,23 +62,22 @@ public final class OfficialActivity extends BaseActivity<HeaderBaseBinding> {
             }
         });
 
-        ImageView flags = binding.ivFlag;
+        ImageView flags = binding.imageView;
         flags.setVisibility(TextView.GONE);
-        TextView flagText = binding.tvFlag;
+        TextView flagText = binding.titleText;
         flagText.setVisibility(TextView.GONE);
-        // The call is c(false) on the refresh layout; the listener set just below it is the one
-        // that raises the page counter.
-        getBinding().refreshList.refreshLayout.c(false);
-        getBinding().refreshList.refreshLayout.f0 = new f_2() {
+        // Load-more is off; the refresh listener below raises the page counter.
+        getBinding().refreshLayout.refreshLayout.setEnableLoadMore(false);
+        getBinding().refreshLayout.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(c.v.a.b.c.a.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 OfficialActivity activity = OfficialActivity.this;
-                // The counter grows, but no data is loaded and the loading state is never
-                // finished.
+                // The counter grows, but no data is loaded, so the refresh ends at once.
                 activity.page++;
+                refreshLayout.finishRefresh();
             }
-        };
-        RecyclerView recyclerView = getBinding().refreshList.recyclerView;
+        });
+        RecyclerView recyclerView = getBinding().refreshLayout.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         // With no item animator, list changes apply at once without animation.
         recyclerView.setItemAnimator( null);
@@ -85,7 +85,7 @@ public final class OfficialActivity extends BaseActivity<HeaderBaseBinding> {
 
         MessagDetail detail = new MessagDetail();
         detail.setType(0);
-        detail.setC_time(System.currentTimeMillis());
+        detail.setC_time(System.currentTimeMillis() / 1000);
         MessagDetail detail1 = new MessagDetail();
         detail1.setType(2);
         detail1.setContext("Welcome to Chatopia bala bala some official news here");

@@ -3,7 +3,7 @@ package com.obnotro.jojorlite.views.widgets;
 import android.view.View;
 
 import app.callback2.ClickListener;
-import app.util.KeyboardHelper;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class EmoticonClickListener implements View.OnClickListener {
                 }
             case 1:
                 // Shows the soft keyboard, then moves focus to the input field.
-                KeyboardHelper.showSoftInput((EmoticonsKeyBoardView) this.keyBoardView);
+                KeyboardUtils.showSoftInput((EmoticonsKeyBoardView) this.keyBoardView);
                 ((EmoticonsKeyBoardView) this.keyBoardView).getEditText().requestFocus();
                 return;
             case 2:

@@ -21,7 +21,7 @@ import app.callback2.ClickListener;
 import app.decoration.SpaceItemDecoration;
 import app.ext.RxExtKt;
 import app.ui.emoticon.EmojiKeyboardClickListener;
-import app.util.DimensionUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -61,6 +61,8 @@ public final class EmoticonsKeyBoardView extends RelativeLayout implements TextV
      * Each page item is a list of emoji code points, shown in its own 8-column grid.
      */
     public final class EmojiPagerAdapter extends BaseQuickAdapter<List<Integer>, BaseViewHolder> {
+        public final EmoticonsKeyBoardView keyBoardView = EmoticonsKeyBoardView.this;
+
         public EmojiPagerAdapter() {
             super(R.layout.layout_emoji, null);
         }
@@ -76,10 +78,10 @@ public final class EmoticonsKeyBoardView extends RelativeLayout implements TextV
             // RecyclerView; otherwise the gaps would grow every time a page is bound.
             if (recyclerView.getItemDecorationCount() <= 0) {
                 recyclerView.getContext();
-                int space4 = DimensionUtils.dp2px(4.0f);
+                int space4 = SizeUtils.dp2px(4.0f);
                 // Negative pixel results are clamped to zero.
                 int verticalSpace = space4 < 0 ? 0 : space4;
-                int space8 = DimensionUtils.dp2px(8.0f);
+                int space8 = SizeUtils.dp2px(8.0f);
                 int horizontalSpace = space8 < 0 ? 0 : space8;
                 SpaceItemDecoration decoration = new SpaceItemDecoration();
                 decoration.horizontalSpace = horizontalSpace;
@@ -348,8 +350,8 @@ public final class EmoticonsKeyBoardView extends RelativeLayout implements TextV
                 }
                 indicatorViewTemp.setIndicatorStyle(4);
                 indicatorViewTemp.setSliderColor(ContextCompat.getColor(indicatorViewTemp.getContext(), 2131034457), ContextCompat.getColor(indicatorViewTemp.getContext(), 2131034462));
-                indicatorViewTemp.setSliderWidth((float) DimensionUtils.dp2px(5.0F), (float) DimensionUtils.dp2px(5.0F));
-                indicatorViewTemp.setSliderHeight((float) DimensionUtils.dp2px(5.0F));
+                indicatorViewTemp.setSliderWidth((float) SizeUtils.dp2px(5.0F), (float) SizeUtils.dp2px(5.0F));
+                indicatorViewTemp.setSliderHeight((float) SizeUtils.dp2px(5.0F));
                 indicatorViewTemp.setSlideMode(3);
                 indicatorViewTemp.setupWithViewPager(this.viewPager2);
             } else {
