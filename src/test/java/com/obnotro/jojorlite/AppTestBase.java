@@ -13,6 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.prefs.SPUtil;
 import app.store.AppPreferences;
+import com.obnotro.jojorlite.entity.UserInfo;
+import rxhttp.wrapper.param.RxHttp;
 import server.AppServer;
 
 /**
@@ -39,6 +41,17 @@ public abstract class AppTestBase {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Signs in as a new visitor, as the login screen does, and stores the session. */
+    protected static UserInfo signIn() {
+        UserInfo user = RxHttp.postEncryptJson("/user/login_register").add("login_type", 7)
+                .add("p4", "test-device").asResponse(UserInfo.class).blockingFirst();
+        AppPreferences prefs = AppPreferences.instance;
+        prefs.setUserInfo(user);
+        prefs.setToken(user.getToken());
+        prefs.setUid(user.getUid());
+        return user;
     }
 
     /** Runs the main looper until the condition holds, while requests finish on other threads. */
