@@ -523,7 +523,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
         Intrinsics.checkExpressionValueIsNotNull(observeOn, "RxHttp.postEncryptJson(A…tils.io2mainDialog(this))");
         RxExtKt.autoDispose(observeOn, this).subscribe(new ErrorObserver() {
             @Override
-            public void handleErrorInfo(@NotNull ErrorInfo errorInfo) {
+            public void handleErrorInfo(@NotNull ErrorInfo errorInfo) throws Exception {
                 if (errorInfo == null) {
                     Intrinsics.throwJavaNpe("errorInfo");
                     throw null;
