@@ -3,10 +3,12 @@ package app.callback;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.databinding2.ProfileBinding;
 import app.network.ErrorObserver;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.obnotro.jojorlite.App;
 import com.obnotro.jojorlite.entity.ErrorInfo;
 import com.obnotro.jojorlite.entity.MarkeData;
@@ -26,22 +28,22 @@ public final class AnchorPageObserver extends ErrorObserver<String> {
     public void handleErrorInfo(ErrorInfo errorInfo) {
         // Error 50 shows the recharge tips, and calls are allowed again right away.
         if (errorInfo.getErrorCode() == 50) {
-            AnchorPageActivity.showRechargeTips(activity);
+            activity.showRechargeTips();
         }
-        activity.videoCallAllowed = true;
+        activity.callIsSending = true;
     }
 
     @Override
     public void onNext(String t) {
         if (t != null) {
             ((ProfileBinding) activity.getBinding()).avatarImage.postDelayed(new EnableFlagRunnable(this), 2000);
-            MarkeData markeData = (MarkeData) c.f.a.a.g_2.a().fromJson(t, MarkeData.class);
+            MarkeData markeData = (MarkeData) GsonUtils.getGson().fromJson(t, MarkeData.class);
             if (markeData.getCode() == 0) {
                 // Falls back to the application context when no hosting activity is available
                 Context context = activity;
                 // The activity context is used when it is of that type, otherwise a fragment's
                 // host, and finally the application context.
-                if (!(context instanceof d.o.a.c_2)) {
+                if (!(context instanceof FragmentActivity)) {
                     if ((Object) context instanceof Fragment) {
                         context = ((Fragment) (Object) context).getActivity();
                         if (context == null) {
@@ -55,7 +57,7 @@ public final class AnchorPageObserver extends ErrorObserver<String> {
                 }
                 MakeCallActivity.start(context, markeData.getData());
             } else if (markeData.getCode() == 50) {
-                AnchorPageActivity.showRechargeTips(activity);
+                activity.showRechargeTips();
             } else {
                 activity.showToast(markeData.getMsg());
             }

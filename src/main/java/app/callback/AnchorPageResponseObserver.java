@@ -2,6 +2,7 @@ package app.callback;
 
 import app.network.ErrorObserver;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.obnotro.jojorlite.entity.Response;
 import com.obnotro.jojorlite.views.activity.AnchorPageActivity;
 
@@ -16,7 +17,7 @@ public final class AnchorPageResponseObserver extends ErrorObserver<String> {
     @Override
     public void onNext(String t) {
         if (t != null) {
-            Response response = (Response) c.f.a.a.g_2.a().fromJson(t, Response.class);
+            Response response = (Response) GsonUtils.getGson().fromJson(t, Response.class);
             if (response.getCode() == 0) {
                 activity.showToast(response.getMsg());
             }

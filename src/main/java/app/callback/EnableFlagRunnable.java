@@ -8,7 +8,7 @@ public final class EnableFlagRunnable implements Runnable {
 
     @Override
     public final void run() {
-        observer.activity.videoCallAllowed = true;
+        observer.activity.callIsSending = true;
     }
 
     public EnableFlagRunnable(AnchorPageObserver observer) {

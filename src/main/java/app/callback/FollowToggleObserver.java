@@ -3,6 +3,7 @@ package app.callback;
 import app.databinding2.ProfileBinding;
 import app.network.ErrorObserver;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.obnotro.jojorlite.entity.Response;
 import com.obnotro.jojorlite.views.activity.AnchorPageActivity;
 
@@ -18,17 +19,17 @@ public final class FollowToggleObserver extends ErrorObserver<String> {
     @Override
     public void onNext(String t) {
         if (t != null) {
-            Response response = (Response) c.f.a.a.g_2.a().fromJson(t, Response.class);
+            Response response = (Response) GsonUtils.getGson().fromJson(t, Response.class);
             int state = this.state;
             // 0 becomes 1 (now followed) and 1 becomes 0; any other value changes nothing but
             // still shows the message.
             if (state != 0) {
                 if (state == 1) {
                     activity.followState = 0;
-                    ((ProfileBinding) activity.getBinding()).headerInclude.coverImage.setImageResource(2131165598);
+                    ((ProfileBinding) activity.getBinding()).viewHeader.rightIcon.setImageResource(2131165598);
                 }
             } else {
-                ((ProfileBinding) activity.getBinding()).headerInclude.coverImage.setImageResource(2131165599);
+                ((ProfileBinding) activity.getBinding()).viewHeader.rightIcon.setImageResource(2131165599);
                 activity.followState = 1;
             }
             // The UI changes whatever the response code is; only the toast shows the server

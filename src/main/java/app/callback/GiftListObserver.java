@@ -37,12 +37,12 @@ public final class GiftListObserver extends ErrorObserver<GiftData> {
             // An empty list hides the gift section (8 is View.GONE) instead of showing an empty
             // adapter.
             if (t.getList().isEmpty()) {
-                LinearLayout linearLayout = ((ProfileBinding) activity.getBinding()).lvViewGift;
+                LinearLayout linearLayout = ((ProfileBinding) activity.getBinding()).statsLayout;
                 Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "binding.lvViewGift");
                 linearLayout.setVisibility(8);
                 return;
             }
-            activity.giftAdapter.setList(t.getList());
+            activity.giftListAdapter.setList(t.getList());
             return;
         }
         Intrinsics.throwJavaNpe("t");

@@ -1,17 +1,18 @@
 package app.callback;
 
-import app.databinding2.ProfileBaseBinding3;
+import app.databinding2.ProfileBinding;
 import app.network.ErrorObserver;
+import com.blankj.utilcode.util.GsonUtils;
 import com.obnotro.jojorlite.R;
 import com.obnotro.jojorlite.entity.Response;
-import com.obnotro.jojorlite.views.activity.HomePageActivity;
+import com.obnotro.jojorlite.views.activity.AnchorPageActivity;
 
 /**
  * Updates the follow icon and status after a follow request, based on the state before the
  * request.
  */
 public final class HomeLikeObserver extends ErrorObserver {
-    public HomeLikeObserver(HomePageActivity activity, int like) {
+    public HomeLikeObserver(AnchorPageActivity activity, int like) {
         this.activity = activity;
         this.like = like;
     }
@@ -20,19 +21,19 @@ public final class HomeLikeObserver extends ErrorObserver {
     public void onNext(Object t) {
         String json = (String) t;
         Response response;
-        response = c.f.a.a.g_2.a().fromJson(json, Response.class);
+        response = GsonUtils.getGson().fromJson(json, Response.class);
         // like 1 means the user was following, so the result is unfollowed; like 0 becomes
         // followed.
         switch (like) {
             case 1:
-                activity.followStatus = 0;
-                ProfileBaseBinding3 binding = (ProfileBaseBinding3)activity.getBinding();
-                binding.bottomMenu.ivFollow.setImageResource(R.drawable.icon_unfollow);
+                activity.followState = 0;
+                ProfileBinding binding = (ProfileBinding)activity.getBinding();
+                binding.viewHeader.rightIcon.setImageResource(R.drawable.icon_unfollow);
                 break;
             case 0:
-                ((ProfileBaseBinding3)activity.getBinding())
-                        .bottomMenu.ivFollow.setImageResource(R.drawable.icon_followed);
-                activity.followStatus = 1;
+                ((ProfileBinding)activity.getBinding())
+                        .viewHeader.rightIcon.setImageResource(R.drawable.icon_followed);
+                activity.followState = 1;
                 break;
         }
 
@@ -41,6 +42,6 @@ public final class HomeLikeObserver extends ErrorObserver {
         activity.showToast(response.getMsg());
     }
 
-    public final HomePageActivity activity;
+    public final AnchorPageActivity activity;
     public final int like;
 }

@@ -4,9 +4,10 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.network.ErrorObserver;
+import com.blankj.utilcode.util.GsonUtils;
 import com.obnotro.jojorlite.App;
 import com.obnotro.jojorlite.entity.MarkeData;
-import com.obnotro.jojorlite.views.activity.HomePageActivity;
+import com.obnotro.jojorlite.views.activity.AnchorPageActivity;
 import com.obnotro.jojorlite.views.activity.MakeCallActivity;
 
 /**
@@ -18,12 +19,12 @@ public final class MakeCallDataObserver extends ErrorObserver {
     public void onNext(Object t) {
         String json = (String) t;
         MarkeData markeData;
-        markeData = c.f.a.a.g_2.a().fromJson(json, MarkeData.class);
+        markeData = GsonUtils.getGson().fromJson(json, MarkeData.class);
         if (markeData.getCode() == 0) {
             Context context = activity;
             // Picks a context for starting MakeCallActivity, falling back to the application
             // context when no activity is available.
-            if (!(context instanceof d.o.a.c_2)) {
+            if (!(context instanceof FragmentActivity)) {
                 if ((Object) context instanceof Fragment) {
                     FragmentActivity activity = ((Fragment) (Object) context).getActivity();
                     if (activity != null) {
@@ -42,9 +43,9 @@ public final class MakeCallDataObserver extends ErrorObserver {
         activity.showToast(markeData.getMsg());
     }
 
-    public MakeCallDataObserver(HomePageActivity activity) {
+    public MakeCallDataObserver(AnchorPageActivity activity) {
         this.activity = activity;
     }
 
-    public final HomePageActivity activity;
+    public final AnchorPageActivity activity;
 }

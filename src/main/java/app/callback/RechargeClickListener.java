@@ -2,8 +2,6 @@ package app.callback;
 
 import android.view.View;
 
-import c.o.a.c.c.l.u.a;
-
 import com.obnotro.jojorlite.views.activity.AnchorPageActivity;
 import com.obnotro.jojorlite.views.activity.bill.RechargeActivity;
 
@@ -15,7 +13,7 @@ public final class RechargeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        a.a(activity, RechargeActivity.class, null, 2, null);
+        activity.openActivity(RechargeActivity.class, null);
     }
 
     public RechargeClickListener(AnchorPageActivity activity) {

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RefreshBaseBinding extends ViewDataBinding {
 
-    public final RefreshLayoutBinding refreshLayout;
+    public final RefreshListBaseBinding refreshLayout;
     public RefreshBaseBinding(Object _bindingComponent, View _root,
                                  int _localFieldCount
-        , RefreshLayoutBinding refreshLayout
+        , RefreshListBaseBinding refreshLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.refreshLayout = refreshLayout;

@@ -42,7 +42,7 @@ public class RefreshFrameBinding extends SettingsToolbarBinding  {
         // The one local field is for the included binding, so the included binding can be tracked
         // as observable.
         super(bindingComponent, root, 1
-            , (RefreshLayoutBinding) bindings[1]
+            , (RefreshListBaseBinding) bindings[1]
             );
         this.frameRoot = (FrameLayout) bindings[0];
         this.frameRoot.setTag(null);

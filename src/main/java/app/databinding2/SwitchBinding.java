@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SwitchBinding extends ViewDataBinding {
 
-    public final RefreshLayoutBinding refreshLayout;
+    public final RefreshListBaseBinding refreshLayout;
     public final Switch toggle;
     public SwitchBinding(Object _bindingComponent, View _root,
                                  int _localFieldCount
-        , RefreshLayoutBinding refreshLayout, Switch toggle
+        , RefreshListBaseBinding refreshLayout, Switch toggle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.refreshLayout = refreshLayout;

@@ -7,11 +7,15 @@ import androidx.core.view.ViewCompat;
 
 import java.util.Locale;
 
+import widget.divider.Divider;
+import widget.divider.DividerBuilder;
+import widget.divider.DividerDecoration;
+
 /**
  * Page transformer whose enter and exit motion alternates by page parity and is mirrored for
  * right-to-left locales.
  */
-public final class CarouselTransformer extends c.w.a.c_2 {
+public final class CarouselTransformer extends DividerDecoration {
 
     public final float spacing;
     public final float scale;
@@ -25,8 +29,8 @@ public final class CarouselTransformer extends c.w.a.c_2 {
     }
 
     @Override
-    public c.w.a.a a(int position) {
-        c.w.a.a transformation;
+    public Divider getDivider(int position) {
+        Divider transformation;
         // Layout direction is read from the current default locale on every call, so a locale
         // change takes effect on the next page.
         boolean isRtl = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == ViewCompat.LAYOUT_DIRECTION_RTL;
@@ -35,31 +39,31 @@ public final class CarouselTransformer extends c.w.a.c_2 {
             // pairing is used for odd pages, so the motion comes out mirrored. With spacing 40
             // that means 20 and 80.
             if (position % 2 == 0) {
-                transformation = new c.w.a.b()
-                        .a(true, this.direction, spacing / 2, 0, 0)
-                        .b(true, this.direction, spacing * 2, 0, 0)
-                        .c(true, this.direction, scale, 0, 0)
-                        .a();
+                transformation = new DividerBuilder()
+                        .setLeftLine(true, this.direction, spacing / 2, 0, 0)
+                        .setRightLine(true, this.direction, spacing * 2, 0, 0)
+                        .setBottomLine(true, this.direction, scale, 0, 0)
+                        .build();
             } else {
-                transformation = new c.w.a.b()
-                        .b(true, this.direction, spacing / 2, 0, 0)
-                        .a(true, this.direction, spacing * 2, 0, 0)
-                        .c(true, this.direction, scale, 0, 0)
-                        .a();
+                transformation = new DividerBuilder()
+                        .setRightLine(true, this.direction, spacing / 2, 0, 0)
+                        .setLeftLine(true, this.direction, spacing * 2, 0, 0)
+                        .setBottomLine(true, this.direction, scale, 0, 0)
+                        .build();
             }
         } else {
             if (position % 2 == 0) {
-                transformation = new c.w.a.b()
-                        .b(true, this.direction, spacing / 2, 0, 0)
-                        .a(true, this.direction, spacing * 2, 0, 0)
-                        .c(true, this.direction, scale, 0, 0)
-                        .a();
+                transformation = new DividerBuilder()
+                        .setRightLine(true, this.direction, spacing / 2, 0, 0)
+                        .setLeftLine(true, this.direction, spacing * 2, 0, 0)
+                        .setBottomLine(true, this.direction, scale, 0, 0)
+                        .build();
             } else {
-                transformation = new c.w.a.b()
-                        .a(true, this.direction, spacing / 2, 0, 0)
-                        .b(true, this.direction, spacing * 2, 0, 0)
-                        .c(true, this.direction, scale, 0, 0)
-                        .a();
+                transformation = new DividerBuilder()
+                        .setLeftLine(true, this.direction, spacing / 2, 0, 0)
+                        .setRightLine(true, this.direction, spacing * 2, 0, 0)
+                        .setBottomLine(true, this.direction, scale, 0, 0)
+                        .build();
             }
         }
         return transformation;

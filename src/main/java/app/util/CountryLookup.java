@@ -3,7 +3,9 @@ package app.util;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.f.a.a.a0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.Utils;
 
 import com.google.gson.Gson;
 import com.obnotro.jojorlite.entity.Country;
@@ -73,7 +75,7 @@ public final class CountryLookup {
             String json;
             try {
                 // The asset name must match the bundled file exactly, including its spelling.
-                InputStream stream = d.z.t.b().getAssets().open("countrys.json");
+                InputStream stream = Utils.getApp().getAssets().open("countrys.json");
                 byte[] bytes;
                 if (stream == null) {
                     bytes = null;
@@ -102,8 +104,8 @@ public final class CountryLookup {
                     bytes = out.toByteArray();
                 }
                 if (bytes != null) {
-                    if (a0.a(null)) {
-                        // When a0.a(null) is true the bytes are decoded with the platform default
+                    if (StringUtils.isSpace(null)) {
+                        // When no charset is named the bytes are decoded with the platform default
                         // charset.
                         json = new String(bytes);
                     } else {
@@ -123,15 +125,15 @@ public final class CountryLookup {
                 e.printStackTrace();
                 json = "";
             }
-            Type type = c.f.a.a.g_2.a(Country.class);
+            Type type = GsonUtils.getListType(Country.class);
             if (type == null) {
                 throw new NullPointerException("Argument 'type' of type Type (#1 out of 2, zero-based) is marked by @androidx.annotation.NonNull but got null for it");
             }
-            Gson gson = c.f.a.a.g_2.a();
+            Gson gson = GsonUtils.getGson();
             if (gson == null) {
                 throw new NullPointerException("Argument 'gson' of type Gson (#0 out of 3, zero-based) is marked by @androidx.annotation.NonNull but got null for it");
             }
-            // The type comes from g_2.a(Country.class) and is passed to Gson to build the result
+            // The type comes from GsonUtils.getListType(Country.class) and is passed to Gson to build the result
             // list.
             return (List<Country>) gson.fromJson(json, type);
         }

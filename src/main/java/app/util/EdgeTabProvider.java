@@ -1,7 +1,7 @@
 package app.util;
 
 import android.content.Context;
-import compat.core.text.TextDirectionUtils;
+import androidx.core.text.TextUtilsCompat;
 import widget.divider.Divider;
 import widget.divider.DividerBuilder;
 import widget.divider.DividerDecoration;
@@ -15,7 +15,7 @@ public final class EdgeTabProvider extends DividerDecoration {
 
     @Override
     public Divider getDivider(int position) {
-        boolean isRtl = TextDirectionUtils.getLayoutDirection(Locale.getDefault()) == 1;
+        boolean isRtl = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
         Divider divider;
         if (isRtl) {
             switch (position) {

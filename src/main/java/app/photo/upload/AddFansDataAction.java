@@ -2,28 +2,28 @@ package app.photo.upload;
 
 import com.obnotro.jojorlite.entity.FansData;
 
-import i.Unit;
-import i.r.b.Function0;
-import i.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Appends the response list to the fans adapter, for a later page, keeping rows already shown.
  */
-public final class AddFansDataAction extends Lambda implements Function0 {
-  public final FansDataCallback callback;
+public final class AddFansDataAction extends Lambda<Unit> implements Function0<Unit> {
+  public final FansFragment callback;
   public final FansData data;
 
   public final void addData() {
-    this.callback.fragment.adapter.addData(this.data.getList());
+    this.callback.adapter.addData(this.data.getList());
   }
 
   @Override
-  public Object invoke() {
+  public Unit invoke() {
     this.addData();
     return Unit.INSTANCE;
   }
 
-  public AddFansDataAction(FansDataCallback callback, FansData data) {
+  public AddFansDataAction(FansFragment callback, FansData data) {
     super(0);
     this.callback = callback;
     this.data = data;

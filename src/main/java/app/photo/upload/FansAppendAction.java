@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Deferred action that adds a loaded page to the end of the fans list.
  */
-public final class FansAppendAction extends Lambda implements Function0 {
+public final class FansAppendAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final FansFragment2.DataCallback owner;
     public final FansData data;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         this.appendList();
         return Unit.INSTANCE;
     }

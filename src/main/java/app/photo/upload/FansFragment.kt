@@ -11,6 +11,7 @@ import app.network.ErrorObserver
 import app.util.AlternatingTabProvider
 import app.util.IoToMainTransformer
 import com.rxjava.rxlife.life
+import com.obnotro.jojorlite.R
 import com.obnotro.jojorlite.entity.ErrorInfo
 import com.obnotro.jojorlite.entity.Fans
 import com.obnotro.jojorlite.entity.FansData
@@ -23,16 +24,16 @@ import rxhttp.wrapper.param.RxHttp
  */
 class FansFragment : LoadMoreRefreshFragment<SwitchBinding>() {
 
-    override val layoutId =R.layout.switch_
+    override fun getLayoutId() = R.layout.fragment_followed
 
-    private val adapter = RoomAdapter()
+    @JvmField val adapter = RoomAdapter()
 
-    private var emptyText: TextView? = null
-    private var emptyButton: TextView? = null
+    @JvmField var emptyText: TextView? = null
+    @JvmField var emptyButton: TextView? = null
 
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
-          with(binding.refreshLayout.refreshLayout){
-              this.layoutManager = GridLayoutManager(mContext,2)
+          with(binding.refreshLayout.recyclerView){
+              this.layoutManager = GridLayoutManager(context,2)
               this.addItemDecoration(AlternatingTabProvider(
                   context,
                   4f,
@@ -43,18 +44,18 @@ class FansFragment : LoadMoreRefreshFragment<SwitchBinding>() {
           }
         adapter.setOnItemClickListener { _, _, position ->
             val fans = adapter.data[position] as Fans
-            showUserInfo(fans.uid)
+            starHomePage(fans.uid)
         }
-        binding.switchOnlineTime.setOnCheckedChangeListener { _, isChecked ->
+        binding.toggle.setOnCheckedChangeListener { _, isChecked ->
             loadFans(isChecked)
         }
     }
 
-    override fun getRefreshLayout() = binding.refreshLayout.smartRefreshLayout
+    override fun getRefreshLayout() = binding.refreshLayout.refreshLayout
 
 
     override fun loadData() {
-        loadFans(binding.switchOnlineTime.isChecked)
+        loadFans(binding.toggle.isChecked)
     }
 
      /**
@@ -87,7 +88,7 @@ class FansFragment : LoadMoreRefreshFragment<SwitchBinding>() {
                      // A new empty view is inflated on every successful response, so emptyText and
                      // emptyButton always point at the one currently set on the adapter.
                      val emptyView =
-                         layoutInflater.inflate(R.layout.empty_view, binding.refreshLayout.refreshLayout, false)
+                         layoutInflater.inflate(R.layout.empty_view, binding.refreshLayout.recyclerView, false)
                      emptyText = emptyView.findViewById(R.id.empty_text)
                      emptyText?.text = getString(R.string.no_records)
                      emptyButton = emptyView.findViewById(R.id.empty_button)

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Deferred action that replaces the fans list with a loaded page.
  */
-public final class FansSetListAction extends Lambda implements Function0 {
+public final class FansSetListAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final FansFragment2.DataCallback owner;
     public final FansData data;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         this.updateList();
         return Unit.INSTANCE;
     }

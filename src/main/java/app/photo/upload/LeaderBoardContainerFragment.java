@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.activity.BaseFragment;
 import app.databinding2.TabLayoutBinding;
 
-import com.ashokvarma.bottomnavigation.R;
+import com.obnotro.jojorlite.R;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -77,12 +77,12 @@ public final class LeaderBoardContainerFragment extends BaseFragment<TabLayoutBi
                         Intrinsics.checkExpressionValueIsNotNull(trans, "childFragmentManager.beginTransaction()");
                         // switch from the previous page to the selected one
                         if (!cur.isAdded()) {
-                            trans.b(pre);
+                            trans.hide(pre);
                             trans.add(R.id.container, cur);
                             trans.commit();
                         } else {
-                            trans.b(pre);
-                            trans.e(cur);
+                            trans.hide(pre);
+                            trans.show(cur);
                             trans.commit();
                         }
                     }

@@ -18,11 +18,12 @@ import com.fondesa.recyclerviewdivider.RecyclerViewDivider
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.rxjava.rxlife.life
+import com.obnotro.jojorlite.R
 import com.obnotro.jojorlite.entity.LeaderBoardOtherBean
 import com.obnotro.jojorlite.entity.LeaderBoardOtherListBean
 import com.obnotro.jojorlite.views.adapter.LeaderBoardAdapter
-import display.size.SizeUtils
-import file.cache.local.util.FileCache
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.SizeUtils
 import rxhttp.wrapper.param.RxHttp
 import java.io.File
 import java.io.FileInputStream
@@ -37,7 +38,7 @@ class LeaderBoardFragment : BaseFragment<AppBarRecyclerBaseBinding>() {
     private var range: Int = 0
     private lateinit var leaderBoardAdapter: LeaderBoardAdapter
 
-    override val layoutId = R.layout.app_bar_recycler_base
+    override fun getLayoutId() = R.layout.fragment_leader_board_other
     override fun initView(view: View, savedInstanceState: Bundle?) {
 
         leaderBoardAdapter = LeaderBoardAdapter(boardType)
@@ -55,7 +56,7 @@ class LeaderBoardFragment : BaseFragment<AppBarRecyclerBaseBinding>() {
         }
 
         leaderBoardAdapter.setOnItemClickListener { _, _, position ->
-            showUserInfo((leaderBoardAdapter.data[position] as LeaderBoardOtherBean).aid)
+            starHomePage((leaderBoardAdapter.data[position] as LeaderBoardOtherBean).aid)
         }
     }
 
@@ -106,16 +107,16 @@ class LeaderBoardFragment : BaseFragment<AppBarRecyclerBaseBinding>() {
                     if (t.list.isNotEmpty()) {
                         val topList = t.list.toMutableList()
                         val imageViews = listOf(
-                            binding.leaderHead.first,
-                            binding.leaderHead.second,
-                            binding.leaderHead.third
+                            binding.leaderHead.firstHead,
+                            binding.leaderHead.secondHead,
+                            binding.leaderHead.thirdHead
                         )
                         // take(3) caps the header at three slots, so index never exceeds 2 and
                         // imageViews[index] stays in range; with two entries only the first two
                         // slots are filled.
                         val tops = topList.take(3)
 
-                        binding.appbar.visibility = if (tops.isNotEmpty()) View.VISIBLE else View.GONE
+                        binding.appBar.visibility = if (tops.isNotEmpty()) View.VISIBLE else View.GONE
 
                         tops.forEachIndexed { index, bean ->
 
@@ -150,26 +151,26 @@ class LeaderBoardFragment : BaseFragment<AppBarRecyclerBaseBinding>() {
                                         height = SizeUtils.dp2px(105.0f)
                                         width = SizeUtils.dp2px(84.0f)
                                     }
-                                imageView.ivAvatar.layoutParams =
-                                    imageView.ivAvatar.layoutParams.apply {
+                                imageView.avatar.layoutParams =
+                                    imageView.avatar.layoutParams.apply {
                                         height = SizeUtils.dp2px(76.0f)
                                         width = SizeUtils.dp2px(76.0f)
                                     }
                             }
 
-                            imageView.otherHead.visibility = View.VISIBLE
+                            imageView.container.visibility = View.VISIBLE
 
                             // Only the send ranking, type 1, opens the user profile from a header
                             // slot.
-                            imageView.otherHead.setOnClickListener {
+                            imageView.container.setOnClickListener {
                                 when (boardType) {
-                                    1 -> showUserInfo(bean.aid)
+                                    1 -> starHomePage(bean.aid)
                                 }
                             }
 
                             val head: Any? = bean.head
 
-                            val userAvatar: ImageView = imageView.ivAvatar
+                            val userAvatar: ImageView = imageView.avatar
 
                             // An .svga head is decoded from the local file cache, not the network;
                             // this needs the avatar view to be an SVGAImageView.
@@ -177,7 +178,7 @@ class LeaderBoardFragment : BaseFragment<AppBarRecyclerBaseBinding>() {
 
                                 SVGAParser.shareParser().decodeFromInputStream(
                                     FileInputStream(
-                                        FileCache.getFile(head)
+                                        FileUtils.getFileByPath(head)
                                     ), head, SvgaLoadCallback(userAvatar), true
                                 )
                             } else {
@@ -214,8 +215,8 @@ class LeaderBoardFragment : BaseFragment<AppBarRecyclerBaseBinding>() {
 
                             }
 
-                            imageView.tvName.text = bean.name
-                            imageView.tvCoin.text = bean.total
+                            imageView.nameText.text = bean.name
+                            imageView.dateText.text = bean.total
                         }
 
                         // Entries after the top three; with three or fewer, the list is set empty.

@@ -4,18 +4,24 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.activity.BaseFragment;
 import app.databinding2.TabBaseBinding;
 import app.store.AppPreferences;
 
-import com.ashokvarma.bottomnavigation.R;
+import com.obnotro.jojorlite.R;
 import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.obnotro.jojorlite.entity.TabEntity;
 import com.obnotro.jojorlite.entity.UserInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Two-tab host whose first tab depends on the user's gender; pages are created once in the
@@ -31,8 +37,8 @@ public final class MainTabFragment extends BaseFragment<TabBaseBinding> {
 
   @Override
   public void initView(View view, Bundle savedInstanceState) {
-    ArrayList<c.l.a.d.a> tabs = new ArrayList<>();
-    UserInfo info = AppPreferences.Companion.getInstance().getUserInfo2();
+    ArrayList<CustomTabEntity> tabs = new ArrayList<>();
+    UserInfo info = AppPreferences.Companion.getInstance().getUserInfo();
     TabEntity entity;
     // Gender 1 selects the first title, matching the RegionRankFragment page built in the
     // constructor; tab titles and pages must stay in the same order.
@@ -48,19 +54,19 @@ public final class MainTabFragment extends BaseFragment<TabBaseBinding> {
     String followedTitle = this.getString(2131820692);
     tabs.add(new TabEntity(followedTitle, 0, 0, 6, null));
     ((TabBaseBinding) this.getBinding()).tabLayout.setTabData(tabs);
-    ((TabBaseBinding) this.getBinding()).tabLayout.setOnTabSelectListener(new c.l.a.d.b() {
+    ((TabBaseBinding) this.getBinding()).tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
       @Override
-      public void a(int position) {
+      public void onTabReselect(int position) {
       }
 
       @Override
-      public void b(int position) {
+      public void onTabSelect(int position) {
         MainTabFragment host = MainTabFragment.this;
         // The old tab is set back to 18sp and the new one enlarged to 20sp, so only the selected
         // tab stays large.
         if (host.selectedTab != position) {
-          ((TabBaseBinding) host.getBinding()).tabLayout.a(MainTabFragment.this.selectedTab).setTextSize(2, 18.0F);
-          ((TabBaseBinding) MainTabFragment.this.getBinding()).tabLayout.a(position).setTextSize(2, 20.0F);
+          ((TabBaseBinding) host.getBinding()).tabLayout.getTitleView(MainTabFragment.this.selectedTab).setTextSize(2, 18.0F);
+          ((TabBaseBinding) MainTabFragment.this.getBinding()).tabLayout.getTitleView(position).setTextSize(2, 20.0F);
           MainTabFragment.this.selectedTab = position;
         }
 
@@ -71,18 +77,18 @@ public final class MainTabFragment extends BaseFragment<TabBaseBinding> {
           Fragment target = fragment.fragments.get(position);
           if (fragment.currentFragment != target) {
             fragment.currentFragment = target;
-            d.o.a.o childFragmentManager = fragment.getChildFragmentManager();
-            d.o.a.u ft = new d.o.a.a(childFragmentManager);
+            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+            FragmentTransaction ft = childFragmentManager.beginTransaction();
             // A page is added on first selection and only shown afterwards, so each page keeps its
             // state across tab switches.
             if (!target.isAdded()) {
-              ft.b(current);
-              ft.a(R.id.container, target);
-              ft.a();
+              ft.hide(current);
+              ft.add(R.id.container, target);
+              ft.commit();
             } else {
-              ft.b(current);
-              ft.e(target);
-              ft.a();
+              ft.hide(current);
+              ft.show(target);
+              ft.commit();
             }
 
           }
@@ -91,12 +97,12 @@ public final class MainTabFragment extends BaseFragment<TabBaseBinding> {
     });
     CommonTabLayout tabLayout = ((TabBaseBinding) this.getBinding()).tabLayout;
     tabLayout.setCurrentTab(this.selectedTab);
-    ((TabBaseBinding) this.getBinding()).tabLayout.a(this.selectedTab).setTextSize(2, 20.0F);
-    d.o.a.o childFragmentManager = this.getChildFragmentManager();
-    d.o.a.u ft = new d.o.a.a(childFragmentManager);
+    ((TabBaseBinding) this.getBinding()).tabLayout.getTitleView(this.selectedTab).setTextSize(2, 20.0F);
+    FragmentManager childFragmentManager = this.getChildFragmentManager();
+    FragmentTransaction ft = childFragmentManager.beginTransaction();
     // Only the starting tab is added here; the other page is added the first time it is selected.
-    ft.a(R.id.container, this.fragments.get(this.selectedTab));
-    ft.a();
+    ft.add(R.id.container, this.fragments.get(this.selectedTab));
+    ft.commit();
     this.currentFragment = this.fragments.get(this.selectedTab);
   }
 
@@ -116,11 +122,11 @@ public final class MainTabFragment extends BaseFragment<TabBaseBinding> {
 
   public MainTabFragment() {
     Fragment[] pages = new Fragment[2];
-    UserInfo info = AppPreferences.Companion.getInstance().getUserInfo2();
+    UserInfo info = AppPreferences.Companion.getInstance().getUserInfo();
     // Gender is read once, when this fragment is constructed; a change to user info later does not
     // swap the first page.
     pages[0] = info != null && info.getGender() == 1 ? new RegionRankFragment() : new PhoneListFragment();
     pages[1] = new FansFragment();
-    this.fragments = i.o.f_2.c(pages);
+    this.fragments = CollectionsKt.listOf(pages);
   }
 }

@@ -12,6 +12,7 @@ import app.store.AppPreferences
 import app.util.AlternatingTabProvider
 import app.util.IoToMainTransformer
 import com.rxjava.rxlife.life
+import com.obnotro.jojorlite.R
 import com.obnotro.jojorlite.entity.ErrorInfo
 import com.obnotro.jojorlite.entity.Fans
 import com.obnotro.jojorlite.entity.FansData
@@ -23,20 +24,20 @@ import rxhttp.wrapper.param.RxHttp
  */
 class PhoneListFragment : LoadMoreRefreshFragment<RefreshBaseBinding>() {
 
-    override val layoutId = R.layout.refresh_base
+    override fun getLayoutId() = R.layout.fragment_user
 
-    private val adapter = RoomAdapter()
+    @JvmField val adapter = RoomAdapter()
 
-    private var emptyText: TextView? = null
-    private var emptyButton: TextView? = null
+    @JvmField var emptyText: TextView? = null
+    @JvmField var emptyButton: TextView? = null
 
-    override fun getRefreshLayout() = binding.refreshLayout.smartRefreshLayout
+    override fun getRefreshLayout() = binding.refreshLayout.refreshLayout
 
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
 
-        with(binding.refreshLayout.refreshLayout){
-            this.layoutManager = GridLayoutManager(mContext,2)
+        with(binding.refreshLayout.recyclerView){
+            this.layoutManager = GridLayoutManager(context,2)
             this.addItemDecoration(AlternatingTabProvider(
                 context,
                 4f,
@@ -47,7 +48,7 @@ class PhoneListFragment : LoadMoreRefreshFragment<RefreshBaseBinding>() {
         }
         adapter.setOnItemClickListener { _, _, position ->
             val user = adapter.data[position] as Fans
-            showUserInfo(user.uid)
+            starHomePage(user.uid)
         }
     }
 
@@ -57,7 +58,7 @@ class PhoneListFragment : LoadMoreRefreshFragment<RefreshBaseBinding>() {
     override fun loadData() {
         RxHttp.postEncryptJson("/phone/list")
             .add("page",refreshState)
-            .add("gender",AppPreferences.instance.getUserInfo2()?.gender)
+            .add("gender",AppPreferences.instance.userInfo?.gender)
             .asResponse(FansData::class.java)
             .compose(IoToMainTransformer(this, ""))
             .life(this)
@@ -75,12 +76,12 @@ class PhoneListFragment : LoadMoreRefreshFragment<RefreshBaseBinding>() {
                     // On refresh the list is replaced, on load-more the page is appended, as
                     // chosen by the returned page.
                     refreshOrLoadMore(
-                        FansListHolder(this@PhoneListFragment, t),
+                        SetFansListHolderAction(this@PhoneListFragment, t),
                         AddFansDataHolderAction(this@PhoneListFragment, t),
                         t.page)
 
                     val emptyView =
-                        layoutInflater.inflate(R.layout.empty_view, binding.refreshLayout.refreshLayout, false)
+                        layoutInflater.inflate(R.layout.empty_view, binding.refreshLayout.recyclerView, false)
                     emptyText = emptyView.findViewById(R.id.empty_text)
                     emptyText?.text = getString(R.string.no_records)
                     // The retry button keeps whatever visibility the layout gives it; only an

@@ -31,28 +31,31 @@ import com.obnotro.jojorlite.views.dialog.ReportTipsDialog
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import core.app.android.activity.callback.FollowObserver
+import app.callback.FollowToggleObserver
 import app.callback.GiftListObserver
-import core.app.android.activity.callback.RechargeTipsClickListener
-import core.app.android.activity.callback.ReportObserver
-import core.app.android.activity.callback.VideoCallObserver
+import app.callback.RechargeClickListener
+import app.callback.AnchorPageResponseObserver
+import app.callback.AnchorPageObserver
 import app.activity.BaseActivity
-import core.app.android.databinding.ActivityAnchorPageBinding
+import app.databinding2.HomepageBinding
 import app.store.AppPreferences
-import core.app.android.http.BaseObserver
-import core.app.android.utils.ConfigUtil
+import app.network.ErrorObserver
+import app.util.CountryLookup
 import app.util.IoToMainTransformer
-import core.file.app.cache.CacheFileUtils
-import core.material.adapter.DividerDecoration
-import core.observe.android.common.components.lifecycle.util.LifecycleBinder
-import device.util.DimensionUtil
+import com.blankj.utilcode.util.FileUtils
+import com.fondesa.recyclerviewdivider.RecyclerViewDivider
+import app.ext.autoDispose
+import app.ext.autoDisposeOnMain
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SizeUtils
 import java.io.FileInputStream
 import java.util.Locale
 import kotlin.math.abs
 import org.jetbrains.anko.startActivity
 import rxhttp.wrapper.param.RxHttp
 
-class AnchorPageActivity : BaseActivity<ActivityAnchorPageBinding>() {
+class AnchorPageActivity : BaseActivity<HomepageBinding>() {
 
     /**
      * An intent without "user_id" yields an empty id, which this screen treats as the viewer's own
@@ -63,9 +66,9 @@ class AnchorPageActivity : BaseActivity<ActivityAnchorPageBinding>() {
     }
 
     private var videoUrl: String? = null
-    private var followState = 0
-    private var callIsSending = true
-    private val giftListAdapter = HomePagGiftAdapter()
+    @JvmField var followState = 0
+    @JvmField var callIsSending = true
+    @JvmField val giftListAdapter = HomePagGiftAdapter()
 
     private lateinit var bannerView: BannerViewPager<String, BannerItemHolder>
     override fun getLayoutId(): Int {
@@ -87,7 +90,7 @@ class AnchorPageActivity : BaseActivity<ActivityAnchorPageBinding>() {
             // requires the toolbar's parent to be a FrameLayout. The top margin pushes the toolbar
             // below the translucent status bar set in setupStatusBar.
             val layoutParams = binding.toolBar.layoutParams as FrameLayout.LayoutParams
-            layoutParams.topMargin = DimensionUtil.statusBarHeight()
+            layoutParams.topMargin = BarUtils.getStatusBarHeight()
             binding.toolBar.layoutParams = layoutParams
         })
         // Nested scrolling is turned off so the horizontal gift list does not take vertical scroll
@@ -95,15 +98,15 @@ class AnchorPageActivity : BaseActivity<ActivityAnchorPageBinding>() {
         binding.photoList.isNestedScrollingEnabled = false
 
         //图片列表分割线
-        val dividerDrawable = DividerDecoration.builder(binding.photoList.context).color(ContextCompat.getColor(binding.photoList.context, R.color.color_F0F0F0)).size(DimensionUtil.dp(12f)).build()
-        dividerDrawable.attachTo(binding.photoList)
+        val dividerDrawable = RecyclerViewDivider.with(binding.photoList.context).color(ContextCompat.getColor(binding.photoList.context, R.color.color_F0F0F0)).size(SizeUtils.dp2px(12f)).build()
+        dividerDrawable.addTo(binding.photoList)
 
         //gift图片
         binding.photoList.layoutManager = LinearLayoutManager(binding.photoList.context, RecyclerView.HORIZONTAL, false)
         binding.photoList.adapter = giftListAdapter
 
         //视频通话
-        binding.bottomMenu.lvCall.setOnClickListener { v: View? ->
+        binding.viewHeader.infoLayout.setOnClickListener { v: View? ->
             if (callIsSending) {
                 callIsSending = false
                 val userInfo = AppPreferences.getInstance().userInfo
@@ -119,16 +122,16 @@ class AnchorPageActivity : BaseActivity<ActivityAnchorPageBinding>() {
                         .add("gender", AppPreferences.getInstance().userInfo?.gender)
                         .asString()
                         .compose(IoToMainTransformer<String>(this, ""))
-                LifecycleBinder.bindLifecycle(observable, this)
-                        .subscribe(VideoCallObserver(this))
+                observable.autoDispose(this)
+                        .subscribe(AnchorPageObserver(this))
             }
         }
 
         //播放视频
-        binding.ivVideo.setOnClickListener { v: View? -> VideoActivity.start(this, videoUrl!!) }
+        binding.avatarImage.setOnClickListener { v: View? -> VideoActivity.start(this, videoUrl!!) }
 
         //关注
-        binding.bottomMenu.lvFollow.setOnClickListener { v: View? ->
+        binding.viewHeader.frameTwo.setOnClickListener { v: View? ->
             val state = followState
             var followUrl = ""
             // followState 0 selects follow and 1 selects cancel. The captured state is passed to
@@ -138,22 +141,22 @@ class AnchorPageActivity : BaseActivity<ActivityAnchorPageBinding>() {
                     .add("aid", userId)
                     .asString()
                     .compose(IoToMainTransformer<String>(this, ""))
-            LifecycleBinder.bindLifecycle(observable, this)
-                    .subscribe(FollowObserver(this, state))
+            observable.autoDispose(this)
+                    .subscribe(FollowToggleObserver(this, state))
         }
 
         //聊天
-        binding.bottomMenu.lvChat.setOnClickListener { v: View? -> ChatActivity.start(this, userId) }
+        binding.viewHeader.frameOne.setOnClickListener { v: View? -> ChatActivity.start(this, userId) }
 
         //是否显示flag
         if (TextUtils.isEmpty(userId) ||
-                userId == AppPreferences.getInstance().uid) binding.ivTool.visibility = View.GONE
+                userId == AppPreferences.getInstance().uid) binding.coverImage.visibility = View.GONE
 
         //举报
-        binding.ivTool.setOnClickListener { v: View? ->
+        binding.coverImage.setOnClickListener { v: View? ->
             val dialog = ReportTipsDialog.create(supportFragmentManager)
             dialog.title = getString(R.string.report)
-            dialog.onReportSelectedListener = object : ReportTipsDialog.OnReportSelectedListener {
+            dialog.selectListener = object : ReportTipsDialog.OnReportSelectedListener {
                 override fun onReportSelected(selectId: Int) {
                     reportUser(this@AnchorPageActivity, selectId)
                 }
@@ -177,13 +180,13 @@ class AnchorPageActivity : BaseActivity<ActivityAnchorPageBinding>() {
             // The toolbar and the status placeholder get the same blended color so the two strips
             // look like one bar at every scroll position.
             binding.toolBar.setBackgroundColor(
-                    blendColor(DimensionUtil.getColor(R.color.colorPrimaryDark),
+                    blendColor(ColorUtils.getColor(R.color.colorPrimaryDark),
                             process))
             binding.statusPlaceholder.setBackgroundColor(
-                    blendColor(DimensionUtil.getColor(R.color.colorPrimaryDark),
+                    blendColor(ColorUtils.getColor(R.color.colorPrimaryDark),
                             process))
         })
-        bannerView = findViewById(R.id.banner_view)
+        bannerView = findViewById<BannerViewPager<String, BannerItemHolder>>(R.id.banner_view)!!
         bannerView.setCanLoop(true)
         bannerView.setAutoPlay(true)
 
@@ -193,9 +196,9 @@ class AnchorPageActivity : BaseActivity<ActivityAnchorPageBinding>() {
         val normalColor = ContextCompat.getColor(this, R.color.color_FFFFFF)
         val checkedColor = ContextCompat.getColor(this, R.color.color_FF8C01)
         bannerView.setIndicatorSliderColor(normalColor, checkedColor)
-        bannerView.setIndicatorSliderWidth(DimensionUtil.dp(5f), DimensionUtil.dp(13f))
-        bannerView.setIndicatorSliderGap(DimensionUtil.dp(5f))
-        bannerView.setIndicatorHeight(DimensionUtil.dp(5f))
+        bannerView.setIndicatorSliderWidth(SizeUtils.dp2px(5f), SizeUtils.dp2px(13f))
+        bannerView.setIndicatorSliderGap(SizeUtils.dp2px(5f))
+        bannerView.setIndicatorHeight(SizeUtils.dp2px(5f))
         bannerView.setAdapter(BannerAdapter())
         bannerView.create()
     }
@@ -212,8 +215,8 @@ class AnchorPageActivity : BaseActivity<ActivityAnchorPageBinding>() {
                 )
                 .asResponse(MyUserInfo::class.java)
                 .compose(IoToMainTransformer<MyUserInfo>(this, ""))
-        LifecycleBinder.bindLifecycle(profileObservable, this)
-                .subscribe(object : BaseObserver<MyUserInfo>() {
+        profileObservable.autoDispose(this)
+                .subscribe(object : ErrorObserver<MyUserInfo>() {
                     override fun onNext(response: MyUserInfo) {
                         bindUserInfo(response.user_info)
                     }
@@ -226,13 +229,13 @@ class AnchorPageActivity : BaseActivity<ActivityAnchorPageBinding>() {
                 .asResponse(GiftData::class.java)
         // The gift list is bound with the quiet variant and, unlike the profile request, skips
         // IoToMainTransformer.
-        LifecycleBinder.bindLifecycleQuiet(giftObservable, this)
+        giftObservable.autoDisposeOnMain(this)
                 .subscribe(GiftListObserver(this))
     }
 
     override fun setupStatusBar() {
-        DimensionUtil.translucentStatusBar(this)
-        DimensionUtil.setLightStatusBar(this, false)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, false)
     }
 
     private fun reportUser(activity: AnchorPageActivity, selectId: Int) {
@@ -241,8 +244,8 @@ class AnchorPageActivity : BaseActivity<ActivityAnchorPageBinding>() {
                 .add("reason", selectId)
                 .asString()
                 .compose(IoToMainTransformer<String>(activity, ""))
-        LifecycleBinder.bindLifecycle(observable, activity)
-                .subscribe(ReportObserver(activity))
+        observable.autoDispose(activity)
+                .subscribe(AnchorPageResponseObserver(activity))
     }
 
     /**
@@ -261,10 +264,10 @@ class AnchorPageActivity : BaseActivity<ActivityAnchorPageBinding>() {
 
     private fun bindUserInfo(userInfo: UserInfo?) {
         // gender 1 on the shown profile switches the gifts label to the follow_her string.
-        if (userInfo!!.gender == 1) binding.tvGifts.text = getString(R.string.follow_her)
+        if (userInfo!!.gender == 1) binding.followText.text = getString(R.string.follow_her)
 
         //昵称
-        binding.tvName.text = userInfo.name
+        binding.fansText.text = userInfo.name
 
         //banner
         val photos = userInfo.banner
@@ -277,16 +280,16 @@ class AnchorPageActivity : BaseActivity<ActivityAnchorPageBinding>() {
         } else bannerView.refreshData(photos)
         // A price of 0 hides the whole coins row. Otherwise it reads as, for example, "20/minute".
         if (userInfo.coin_price == 0) {
-            binding.lvCoins.visibility = View.GONE
-        } else binding.tvCoins.text =
+            binding.actionLayout.visibility = View.GONE
+        } else binding.bioText.text =
                 "${userInfo.coin_price.toString()}/${getString(R.string.minute)}"
 
         //视频
         val videoInfo = userInfo.video_info
         if (videoInfo != null && videoInfo.preview != null) {
-            binding.lvVideoView.visibility = View.VISIBLE
+            binding.infoLayout.visibility = View.VISIBLE
             val source = userInfo.video_info!!.preview
-            val target: ImageView = binding.ivVideo
+            val target: ImageView = binding.avatarImage
             // The SVGA path is taken only when the preview ends in ".svga" and the target view is
             // an SVGAImageView. Every other case falls through to Fresco when the view is a
             // SimpleDraweeView, or to Glide otherwise.
@@ -304,7 +307,7 @@ class AnchorPageActivity : BaseActivity<ActivityAnchorPageBinding>() {
                 // The SVGA file is read from the local cache file for this URL, not fetched over
                 // the network. The input stream is handed to the parser together with the final
                 // true argument.
-                val inputStream = FileInputStream(CacheFileUtils.getCacheFile(source))
+                val inputStream = FileInputStream(FileUtils.getFileByPath(source))
                 SVGAParser.shareParser().decodeFromInputStream(inputStream, source,
                         object : SVGAParser.ParseCompletion {
                             override fun onComplete(videoItem: SVGAVideoEntity) {
@@ -328,21 +331,21 @@ class AnchorPageActivity : BaseActivity<ActivityAnchorPageBinding>() {
         when (userInfo.status) {
             0 -> {
                 drawable = ContextCompat.getDrawable(
-                        binding.statusText.context, R.drawable.icon_status_online
+                        binding.likesText.context, R.drawable.icon_status_online
                 )
-                binding.statusText.setText(R.string.online)
+                binding.likesText.setText(R.string.online)
             }
             1 -> {
                 drawable = ContextCompat.getDrawable(
-                        binding.statusText.context, R.drawable.icon_status_video
+                        binding.likesText.context, R.drawable.icon_status_video
                 )
-                binding.statusText.setText(R.string.video)
+                binding.likesText.setText(R.string.video)
             }
             2 -> {
                 drawable = ContextCompat.getDrawable(
-                        binding.statusText.context, R.drawable.offline
+                        binding.likesText.context, R.drawable.offline
                 )
-                binding.statusText.setText(R.string.offline)
+                binding.likesText.setText(R.string.offline)
             }
             else -> drawable = null
         }
@@ -358,47 +361,47 @@ class AnchorPageActivity : BaseActivity<ActivityAnchorPageBinding>() {
         // In right-to-left locales the icon goes on the right so it stays at the reading start of
         // the text.
         if (directionality == ViewCompat.LAYOUT_DIRECTION_RTL)
-            binding.statusText.setCompoundDrawables(
+            binding.likesText.setCompoundDrawables(
                     null, null, drawable, null
             )
-        else binding.statusText.setCompoundDrawables(
+        else binding.likesText.setCompoundDrawables(
                 drawable, null, null, null
         )
 
         //地域
-        val country = ConfigUtil.findCountryByCode(userInfo.country)
+        val country = CountryLookup.findCountryByCode(userInfo.country)
         if (country != null) {
-            binding.tvCountry.text = country.getName(this)
-        } else binding.tvCountry.visibility = View.GONE
+            binding.titleText.text = country.getName(this)
+        } else binding.titleText.visibility = View.GONE
 
         //年龄
         binding.genderView.setGenderAndAge(userInfo.gender, userInfo.age)
 
         //粉丝数
-        binding.tvFansCount.text = userInfo.fans_nums.toString()
+        binding.locationText.text = userInfo.fans_nums.toString()
 
         //简介
-        binding.tvAboutMe.text =
+        binding.subtitleText.text =
                 if (userInfo.desc.isNotEmpty()) userInfo.desc else getString(R.string.nodescription)
 
         //底部栏
         if (!TextUtils.isEmpty(userId) && userInfo.gender != AppPreferences.getInstance().userInfo?.gender) {
-            binding.bottomMenu.bottomLay.visibility = View.VISIBLE
+            binding.viewHeader.rootLayout.visibility = View.VISIBLE
         }
-        if (userInfo.isFollow == 1) binding.bottomMenu.ivFollow.setImageResource(R.drawable.ic_following)
+        if (userInfo.isFollow == 1) binding.viewHeader.rightIcon.setImageResource(R.drawable.ic_following)
         // followState is refreshed from the server value here, and the follow click handler reads
         // it.
         followState = userInfo.isFollow
         // Status 1, in a video, keeps the call button's default background.
         when (userInfo.status) {
-            0 -> binding.bottomMenu.lvCall.background =
+            0 -> binding.viewHeader.infoLayout.background =
                     ContextCompat.getDrawable(this, R.drawable.theme_btn)
             2 -> {
-                binding.bottomMenu.lvCall.background =
+                binding.viewHeader.infoLayout.background =
                         ContextCompat.getDrawable(this, R.drawable.offline_btn)
-                binding.bottomMenu.tvCall.text = getString(R.string.offline_video_call)
-                binding.bottomMenu.tvCall.setTextColor(DimensionUtil.getColor(R.color.color_FF8C01))
-                binding.bottomMenu.ivCall.setImageResource(R.drawable.offline_logo)
+                binding.viewHeader.captionText.text = getString(R.string.offline_video_call)
+                binding.viewHeader.captionText.setTextColor(ColorUtils.getColor(R.color.color_FF8C01))
+                binding.viewHeader.leftIcon.setImageResource(R.drawable.offline_logo)
             }
         }
     }
@@ -414,7 +417,7 @@ class AnchorPageActivity : BaseActivity<ActivityAnchorPageBinding>() {
         tipsDialog.message = getString(R.string.no_coins_recharge)
         tipsDialog.configure(
                 getString(R.string.recharge),
-                RechargeTipsClickListener(this))
+                RechargeClickListener(this))
         tipsDialog.show()
     }
 

@@ -16,6 +16,8 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import org.jetbrains.anko.internals.AnkoInternals;
+
 public final class VideoActivity extends BaseActivity<VideoBaseBinding> implements MediaPlayer.OnErrorListener,
         MediaPlayer.OnPreparedListener,
         MediaPlayer.OnCompletionListener {
@@ -50,7 +52,7 @@ public final class VideoActivity extends BaseActivity<VideoBaseBinding> implemen
 
     @Override
     public void onInitView(Bundle savedInstanceState) {
-        c.o.a.c.c.l.u.a.a(this, null, 1, null);
+        showLoading("");
         // 67108864 is WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS.
         this.getWindow().addFlags(67108864);
         // -16777216 is opaque black, kept until the first frame is rendered.
@@ -132,6 +134,6 @@ public final class VideoActivity extends BaseActivity<VideoBaseBinding> implemen
 
     public static final void start(Context context, String aid) {
         // The value is passed as the "video_url" extra, which videoUrl reads.
-        k.a.a.a.a.b(context, VideoActivity.class, new Pair[]{new Pair<>("video_url", aid)});
+        AnkoInternals.internalStartActivity(context, VideoActivity.class, new Pair[]{new Pair<>("video_url", aid)});
     }
 }

@@ -1,6 +1,7 @@
 package com.obnotro.jojorlite.views.adapter
 
 import android.widget.ImageView
+import app.ext.loadImg
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obnotro.jojorlite.R

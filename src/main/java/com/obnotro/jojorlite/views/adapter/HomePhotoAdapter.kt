@@ -1,5 +1,6 @@
 package com.obnotro.jojorlite.views.adapter
 
+import app.ext.loadImg
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.luck.picture.lib.R

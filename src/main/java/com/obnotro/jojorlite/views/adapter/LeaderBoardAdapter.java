@@ -3,9 +3,11 @@ package com.obnotro.jojorlite.views.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import c.c.b.a.a;
-import c.g.a.p.e_2;
+import app.util.svga.SvgaLoadCallback;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -15,8 +17,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.obnotro.jojorlite.entity.LeaderBoardOtherBean;
-
-import i.w.f_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -46,19 +46,18 @@ public final class LeaderBoardAdapter extends BaseQuickAdapter<LeaderBoardOtherB
             boolean isString = head instanceof String;
             // The svga branch needs both a string path ending in ".svga" and an SVGAImageView;
             // otherwise loading falls through to the other branches.
-            if (isString && f_2.a(head, ".svga", false, 2) && imageView instanceof SVGAImageView) {
+            if (isString && head.endsWith(".svga") && imageView instanceof SVGAImageView) {
                 SVGAImageView svgaView = (SVGAImageView) imageView;
                 // The stream is opened here from the path, so a missing file throws before
                 // anything is drawn.
-                a.a(svgaView, SVGAParser.Companion.shareParser(), new FileInputStream(c.f.a.a.f_2.a(head)), head, true);
+                SVGAParser.shareParser().decodeFromInputStream(new FileInputStream(FileUtils.getFileByPath(head)), head, new SvgaLoadCallback(svgaView), true);
             } else if (imageView instanceof SimpleDraweeView) {
                 SimpleDraweeView simpleDraweeView = (SimpleDraweeView) imageView;
                 if (!isString) {
                     if ((Object) head instanceof File) {
-                        StringBuilder builder = a.a("file://");
-                        head = a.a((File) (Object) head, builder);
+                        head = "file://" + ((File) (Object) head).getPath();
                     } else if ((Object) head instanceof Integer) {
-                        head = a.a("res://com.voicechat.whisper/", head);
+                        head = "res://com.voicechat.whisper/" + head;
                     } else {
                         head = head.toString();
                     }
@@ -67,20 +66,20 @@ public final class LeaderBoardAdapter extends BaseQuickAdapter<LeaderBoardOtherB
                 controllerBuilder.setUri(head);
                 // This builder flag must be set before build(), or the controller is created
                 // without it.
-                controllerBuilder.k = true;
+                controllerBuilder.setAutoPlayAnimations(true);
                 simpleDraweeView.setController(controllerBuilder.build());
             } else {
                 // Views that are neither svga nor drawee views are loaded through Glide.
-                RequestBuilder requestBuilder = a.a(context, head, "run {\n    Glide.with(this)\n        .load(url)\n}");
-                e_2 options = a.a(requestBuilder, 2131165615);
+                RequestBuilder requestBuilder = Glide.with(context).load(head);
+                RequestOptions options = new RequestOptions().placeholder(2131165615);
                 // rankStyle 1 picks one error or placeholder image; every other value picks the
                 // other.
                 if (this.rankStyle == 1) {
-                    options.c(2131165655);
+                    options = options.error(2131165655);
                 } else {
-                    options.c(2131165609);
+                    options = options.error(2131165609);
                 }
-                a.a(requestBuilder, options, imageView, "imageLoad(url).also {\n  \u2026)\n        }.into(imgView)");
+                requestBuilder.apply(options).into(imageView);
             }
             helper.setText(2131231410, item.getName());
             helper.setText(2131231373, item.getTotal());

@@ -23,8 +23,8 @@ public final class ReportAdapter extends BaseQuickAdapter<String, BaseViewHolder
         helper.setText(2131231377, item);
         helper.getAdapterPosition();
         ImageView view = (ImageView) helper.getView(2131231014);
-        // The row at previousPosition shows the checked icon
-        view.setImageResource(this.previousPosition != helper.getAdapterPosition() ? 2131165786 : 2131165787);
+        // The row at selectedPosition shows the checked icon
+        view.setImageResource(this.selectedPosition != helper.getAdapterPosition() ? 2131165786 : 2131165787);
         // The holder is passed instead of a position, so the click reads the row's current
         // position.
         helper.itemView.setOnClickListener(new ReportClickListener(helper, this, item));

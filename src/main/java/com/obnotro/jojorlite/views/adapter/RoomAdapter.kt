@@ -1,10 +1,11 @@
 package com.obnotro.jojorlite.views.adapter
 
+import android.text.TextUtils
 import android.util.LayoutDirection
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.core.text.layoutDirection
+import app.ext.loadImg
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obnotro.jojorlite.R
@@ -22,8 +23,8 @@ class RoomAdapter : BaseQuickAdapter<Fans, BaseViewHolder>(2131427472) {
 
     override fun convert(holder: BaseViewHolder, item: Fans) {
         val context = context
-        context.loadImage(item.head, holder.getView(R.id.ivAvatar))
-        holder.getView<GenderView>(R.id.gvAge).bindGender(item.gender,item.age)
+        context.loadImg(item.head, holder.getView(R.id.ivAvatar))
+        holder.getView<GenderView>(R.id.gvAge).setGenderAndAge(item.gender,item.age)
         holder.setText(R.id.tvName,item.name)
 
         // Country name is set only when a match is found; otherwise the recycled row keeps
@@ -80,7 +81,7 @@ class RoomAdapter : BaseQuickAdapter<Fans, BaseViewHolder>(2131427472) {
             }
             // The icon goes on the right under an RTL default locale and on the left otherwise, so
             // it always sits at the text's start.
-            if (Locale.getDefault().layoutDirection == LayoutDirection.RTL) {
+            if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == LayoutDirection.RTL) {
                 // rtl mode
                 this.setCompoundDrawables(
                     null,

@@ -1,5 +1,6 @@
 package com.obnotro.jojorlite.views.adapter
 
+import app.ext.loadImg
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obnotro.jojorlite.R
@@ -10,7 +11,7 @@ class SearchAdapter : BaseQuickAdapter<SearchData, BaseViewHolder>(2131427474) {
 
     override fun convert(holder: BaseViewHolder, item: SearchData) {
 
-        context.loadImage(item.head, holder.getView(2131231015))
+        context.loadImg(item.head, holder.getView(2131231015))
         holder.setText(R.id.tvName,item.name)
         // The PID label string is joined directly to rid, with no separator added between them.
         holder.setText(R.id.tvPid,context.getString(R.string.PID)+item.rid)

@@ -11,13 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obnotro.jojorlite.R;
 import com.obnotro.jojorlite.views.adapter.ReportAdapter;
 
-import d.o.a.o;
-import d.z.t;
-
-import m.a.a.a.a;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import com.blankj.utilcode.util.SizeUtils;
+import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
 
 import top.limuyang2.ldialog.base.BaseLDialog;
 import top.limuyang2.ldialog.base.ViewHandlerListener;
+import top.limuyang2.ldialog.base.ViewHolder;
 
 /**
  * Report dialog: the user picks an item from the list, then confirms with the bottom button.
@@ -31,44 +32,44 @@ public final class ReportTipsDialog extends BaseLDialog<ReportTipsDialog> {
   
   public OnReportSelectedListener selectListener;
   
-  public static final ReportTipsDialog create(o fragmentManager) {
+  public static final ReportTipsDialog create(FragmentManager fragmentManager) {
     ReportTipsDialog reportTipsDialog = new ReportTipsDialog();
-    reportTipsDialog.a(fragmentManager);
-    reportTipsDialog.e.s = 2131165830;
-    reportTipsDialog.e.h = 0.9F;
+    reportTipsDialog.setFragmentManager(fragmentManager);
+    reportTipsDialog.baseParams.backgroundDrawableRes = 2131165830;
+    reportTipsDialog.baseParams.widthScale = 0.9F;
     return reportTipsDialog;
   }
   
   @Override
-  public Integer e() {
+  public Integer styleRes() {
     return this.styleRes;
   }
   
   @Override
-  public int f() {
+  public int layoutRes() {
     return 2131427418;
   }
   
   @Override
-  public View g() {
+  public View layoutView() {
     return (View)null;
   }
   
   @Override
-  public void d() {}
+  public void initView() {}
   
   @Override
-  public ViewHandlerListener i() {
+  public ViewHandlerListener viewHandler() {
     return new ViewHandlerListener() {
         @Override
-        public void convertView(a holder, BaseLDialog<?> dialog) {
-          ((ImageView)holder.a(R.id.dialog_close)).setOnClickListener(new View.OnClickListener() {
+        public void convertView(ViewHolder holder, BaseLDialog<?> dialog) {
+          ((ImageView)holder.getView(R.id.dialog_close)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                   ReportTipsDialog.this.dismiss();
                 }
               });
-          TextView reportOK = (TextView)holder.a(R.id.dialog_single_ok);
+          TextView reportOK = (TextView)holder.getView(R.id.dialog_single_ok);
           // The bottom button shows title, not a separate button text.
           reportOK.setText(ReportTipsDialog.this.title);
           reportOK.setOnClickListener(new View.OnClickListener() {
@@ -82,14 +83,13 @@ public final class ReportTipsDialog extends BaseLDialog<ReportTipsDialog> {
                   reportTipsDialog.dismiss();
                 }
               });
-          RecyclerView recyclerView = (RecyclerView)holder.a(R.id.rv_menu);
-          c.m.a.a dividerDecoration = c.m.a.a.h;
+          RecyclerView recyclerView = (RecyclerView)holder.getView(R.id.rv_menu);
           Context context = recyclerView.getContext();
           // Divider between the report items
-          c.m.a.a.a_2 dividerBuilder = c.m.a.a.a(context);
-          dividerBuilder.a(d.j.b.a.a(recyclerView.getContext(), 2131034448));
-          dividerBuilder.b(t.c(0.5F));
-          dividerBuilder.a().a(recyclerView);
+          RecyclerViewDivider.Builder dividerBuilder = RecyclerViewDivider.with(context);
+          dividerBuilder.color(ContextCompat.getColor(recyclerView.getContext(), 2131034448));
+          dividerBuilder.size(SizeUtils.dp2px(0.5F));
+          dividerBuilder.build().addTo(recyclerView);
           recyclerView.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(recyclerView.getContext()));
           recyclerView.setAdapter((RecyclerView.Adapter)ReportTipsDialog.this.adapter);
         }
