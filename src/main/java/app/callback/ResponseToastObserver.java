@@ -2,7 +2,8 @@ package app.callback;
 
 import app.network.ErrorObserver;
 import com.obnotro.jojorlite.entity.Response;
-import com.obnotro.jojorlite.views.activity.HomePageActivity;
+import com.blankj.utilcode.util.GsonUtils;
+import com.obnotro.jojorlite.views.activity.AnchorPageActivity;
 
 /**
  * Shows the server message only on success; failures stay silent here.
@@ -13,16 +14,16 @@ public final class ResponseToastObserver extends ErrorObserver {
         String json = (String) t;
         Response response;
 
-        response = c.f.a.a.g_2.a().fromJson(json, Response.class);
+        response = GsonUtils.getGson().fromJson(json, Response.class);
         if (response.getCode() == 0) {
             activity.showToast(response.getMsg());
         }
 
     }
 
-    public ResponseToastObserver(HomePageActivity activity) {
+    public ResponseToastObserver(AnchorPageActivity activity) {
         this.activity = activity;
     }
 
-    public final HomePageActivity activity;
+    public final AnchorPageActivity activity;
 }

@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Hides the retry button and resets the empty text on the phone list; unlike the fans version it
- * starts no reload.
+ * Hides the retry button, resets the empty text on the phone list and reloads it.
  */
 public final class HostResetClickListener implements View.OnClickListener {
   public final PhoneListFragment fragment;
@@ -23,6 +22,7 @@ public final class HostResetClickListener implements View.OnClickListener {
       emptyText.setText(phoneListFragment.getString(2131820787));
     }
 
+    this.fragment.loadData();
   }
 
   public HostResetClickListener(PhoneListFragment fragment) {
