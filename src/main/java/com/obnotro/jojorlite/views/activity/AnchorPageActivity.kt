@@ -415,9 +415,9 @@ class AnchorPageActivity : BaseActivity<HomepageBinding>() {
         val tipsDialog = RechargeTipsDialog.create(supportFragmentManager)
         tipsDialog.title = getString(R.string.tips)
         tipsDialog.message = getString(R.string.no_coins_recharge)
-        tipsDialog.configure(
+        RechargeTipsDialog.setButton(tipsDialog,
                 getString(R.string.recharge),
-                RechargeClickListener(this))
+                RechargeClickListener(this), 0, 4)
         tipsDialog.show()
     }
 
