@@ -3,6 +3,7 @@ package app.databinding2;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import com.obnotro.jojorlite.R;
 import androidx.lifecycle.LifecycleOwner;
 

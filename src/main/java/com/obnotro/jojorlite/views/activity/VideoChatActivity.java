@@ -224,7 +224,7 @@ public final class VideoChatActivity extends BaseActivity<GiftPanelBinding> {
         RechargeTipsDialog dialog = RechargeTipsDialog.create(activity.getSupportFragmentManager());
         dialog.title = activity.getString(R.string.tips);
         dialog.message = message;
-        dialog.configure(activity.getString(R.string.recharge), view -> activity.showCoinsDialog());
+        RechargeTipsDialog.setButton(dialog, activity.getString(R.string.recharge), view -> activity.showCoinsDialog(), 0, 4);
         dialog.show();
     }
 

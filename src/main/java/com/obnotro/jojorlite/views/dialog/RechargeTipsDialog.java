@@ -10,9 +10,10 @@ import com.obnotro.jojorlite.R;
 
 import androidx.fragment.app.FragmentManager;
 
+import top.limuyang2.ldialog.base.ViewHolder;
+
 import top.limuyang2.ldialog.base.BaseLDialog;
 import top.limuyang2.ldialog.base.ViewHandlerListener;
-import top.limuyang2.ldialog.base.ViewHolder;
 
 /**
  * Recharge prompt with title, message, optional subtitle, optional button and a close icon.
@@ -54,10 +55,6 @@ public final class RechargeTipsDialog extends BaseLDialog<RechargeTipsDialog> {
     return dialog;
   }
   
-  public RechargeTipsDialog configure(CharSequence text, View.OnClickListener listener) {
-    return setButton(this, text, listener, 0, 4);
-  }
-  
   public static final RechargeTipsDialog create(FragmentManager fragmentManager) {
     RechargeTipsDialog rechargeTipsDialog = new RechargeTipsDialog();
     rechargeTipsDialog.setFragmentManager(fragmentManager);
@@ -67,25 +64,25 @@ public final class RechargeTipsDialog extends BaseLDialog<RechargeTipsDialog> {
   }
   
   @Override
-  protected Integer styleRes() {
+  public Integer styleRes() {
     return this.styleRes;
   }
   
   @Override
-  protected int layoutRes() {
+  public int layoutRes() {
     return 2131427417;
   }
   
   @Override
-  protected View layoutView() {
+  public View layoutView() {
     return (View)null;
   }
   
   @Override
-  protected void initView() {}
+  public void initView() {}
   
   @Override
-  protected ViewHandlerListener viewHandler() {
+  public ViewHandlerListener viewHandler() {
     return new ViewHandlerListener() {
         @Override
         public void convertView(ViewHolder holder, BaseLDialog<?> dialog) {
