@@ -39,6 +39,7 @@ import com.obnotro.jojorlite.entity.MessagDetail;
 import com.obnotro.jojorlite.entity.Response;
 import com.obnotro.jojorlite.entity.UserInfo;
 import com.obnotro.jojorlite.entity.Wallet;
+import com.obnotro.jojorlite.views.adapter.VideoMessageAdapter;
 import com.obnotro.jojorlite.views.dialog.RechargeTipsDialog;
 import com.obnotro.jojorlite.views.widgets.EmoticonsKeyBoardView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
