@@ -25,7 +25,7 @@ public final class PurchaseHistoryListener implements PurchaseHistoryResponseLis
     public final void onPurchaseHistoryResponse(@NotNull BillingResult billingResult, @Nullable List<PurchaseHistoryRecord> list) {
         // Failed or null results are dropped, so observers keep the previous history.
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && list != null) {
-            lifecycle.purchaseHistory.postValue(list);
+            lifecycle.purchaseHistoryEvent.postValue(list);
         }
     }
 }

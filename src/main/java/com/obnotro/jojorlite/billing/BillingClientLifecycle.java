@@ -38,7 +38,7 @@ public final class BillingClientLifecycle implements LifecycleObserver, Purchase
     public static final Factory factory = new Factory(null);
     public BillingClient billingClient;
     public final SingleLiveEvent<List<Purchase>> purchaseEvent;
-    public final SingleLiveEvent<List<PurchaseHistoryRecord>> purchaseHistory;
+    public final SingleLiveEvent<List<PurchaseHistoryRecord>> purchaseHistoryEvent;
     public final MutableLiveData<List<Purchase>> purchases;
     public final MutableLiveData<Map<String, SkuDetails>> skuDetails;
     public final Application app;
@@ -203,7 +203,7 @@ public final class BillingClientLifecycle implements LifecycleObserver, Purchase
     public BillingClientLifecycle(Application app, DefaultConstructorMarker constructor) {
         this.app = app;
         this.purchaseEvent = new SingleLiveEvent();
-        this.purchaseHistory = new SingleLiveEvent();
+        this.purchaseHistoryEvent = new SingleLiveEvent();
         this.purchases = new MutableLiveData();
         this.skuDetails = new MutableLiveData();
     }
