@@ -127,7 +127,7 @@ class CallActivity : BaseActivity<RoundedImageBinding>(), RtmManager.RtmBusiness
         RechargeTipsDialog.create(activity.supportFragmentManager).apply {
             title = activity.getString(R.string.tips)
             message = activity.getString(R.string.no_coins_recharge)
-            configure(activity.getString(R.string.recharge), CallRechargeClickListener(activity))
+            RechargeTipsDialog.setButton(this, activity.getString(R.string.recharge), CallRechargeClickListener(activity), 0, 4)
         }.show()
     }
 

@@ -207,6 +207,6 @@ internal fun CallDetailsActivity.showNoMoneyDialog() {
     val dialog = RechargeTipsDialog.create(supportFragmentManager)
     dialog.title = getString(R.string.tips)
     dialog.message = getString(R.string.no_coins_recharge)
-    dialog.configure(getString(R.string.recharge), CallDetailsRechargeClickListener(this))
+    RechargeTipsDialog.setButton(dialog, getString(R.string.recharge), CallDetailsRechargeClickListener(this), 0, 4)
     dialog.show()
 }
