@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.net.BindException;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -28,7 +29,17 @@ public abstract class AppTestBase {
     @Before
     public void startServer() throws Exception {
         server = new AppServer();
-        server.start(AppServer.PORT);
+        // Waits while another build's test holds the port.
+        for (long end = System.currentTimeMillis() + 600000; ; Thread.sleep(200)) {
+            try {
+                server.start(AppServer.PORT);
+                break;
+            } catch (BindException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw e;
+                }
+            }
+        }
         AppPreferences prefs = AppPreferences.instance;
         prefs.edit().clear().commit();
         prefs.userInfoStore.cachedValue = null;
