@@ -27,7 +27,7 @@ public final class HiddenOnlineObserver extends ErrorObserver {
     public final boolean hidden;
 
     @Override
-    public void handleErrorInfo( ErrorInfo errorInfo) {
+    public void handleErrorInfo( ErrorInfo errorInfo) throws Exception {
         if (errorInfo != null) {
             super.handleErrorInfo(errorInfo);
             this.presenter.dismissLoading();
