@@ -109,8 +109,8 @@ public class ChatBinding extends ChatBaseBinding {
         	// second.
         	mDirtyFlags = 0L;;
         }
-        chatToolBarBinding.executePendingBindings();
-        refreshBinding.executePendingBindings();
+        executeBindingsOn(chatToolBarBinding);
+        executeBindingsOn(refreshBinding);
     }
 
     @Override

@@ -104,9 +104,9 @@ public class LeaderBoardBinding extends LeaderBoardBaseBinding {
         	// Clears the flags, then flushes the heads in third, second, first order.
         	mDirtyFlags = 0L;;
         }
-        thirdHead.executePendingBindings();
-        secondHead.executePendingBindings();
-        firstHead.executePendingBindings();
+        executeBindingsOn(thirdHead);
+        executeBindingsOn(secondHead);
+        executeBindingsOn(firstHead);
     }
 
     @Override

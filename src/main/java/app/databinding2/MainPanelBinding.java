@@ -98,7 +98,7 @@ public class MainPanelBinding extends ConstraintsBinding {
         	// run is kept for the next pass.
         	mDirtyFlags = 0L;;
         }
-        toolBar.executePendingBindings();
+        executeBindingsOn(toolBar);
     }
 
     @Override

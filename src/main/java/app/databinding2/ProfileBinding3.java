@@ -112,7 +112,7 @@ public class ProfileBinding3 extends ProfileBaseBinding2 {
         	// Flags are cleared before the toolbar child is flushed.
         	mDirtyFlags = 0L;;
         }
-        toolBarBinding.executePendingBindings();
+        executeBindingsOn(toolBarBinding);
     }
 
     @Override

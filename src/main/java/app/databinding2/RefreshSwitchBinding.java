@@ -85,7 +85,7 @@ public class RefreshSwitchBinding extends SwitchBinding {
         	// Dirty bits reset first; the child's pending bindings are then flushed.
         	mDirtyFlags = 0L;;
         }
-        refreshLayout.executePendingBindings();
+        executeBindingsOn(refreshLayout);
     }
 
     @Override

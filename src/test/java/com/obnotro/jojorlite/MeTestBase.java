@@ -16,6 +16,7 @@ import com.obnotro.jojorlite.entity.UserInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import org.robolectric.shadows.ShadowActivity;
@@ -53,12 +54,13 @@ public abstract class MeTestBase extends AppTestBase {
     /** Answers the picker that the screen started, as the host does: OK with the file selected. */
     protected static void pick(Activity activity, File file) {
         ShadowActivity shadow = shadowOf(activity);
+        waitFor(() -> shadow.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
         LocalMedia media = new LocalMedia();
         media.setPath(file.getPath());
         media.setRealPath(file.getPath());
         media.setCutPath(file.getPath());
-        shadow.receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+        shadow.receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
     }
 
     /** Taps the row of a list (or a view in it) once the list has laid it out. */

@@ -3,11 +3,11 @@ package com.obnotro.jojorlite.views.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obnotro.jojorlite.App;
 import com.obnotro.jojorlite.MeTestBase;
 import com.obnotro.jojorlite.R;
 
@@ -24,8 +24,9 @@ public class FansActivityTest extends MeTestBase {
         String amira = server.userId("Amira");
         RxHttp.postEncryptJson("/user/follow/user").add("aid", amira).asString().blockingFirst();
 
-        FansActivity.launch(App.getContext(), 0);
-        Intent open = shadowOf(App.getInstance()).getNextStartedActivity();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FansActivity.launch(host, 0);
+        Intent open = shadowOf(host).getNextStartedActivity();
         FansActivity fans = Robolectric.buildActivity(FansActivity.class, open).setup().get();
         waitFor(() -> fans.adapter.getData().size() == 1);
         assertEquals(amira, fans.adapter.getData().get(0).getUid());
