@@ -101,10 +101,10 @@ public class ChatActivityTest extends AppTestBase {
         }
         ChatActivity chat = open(amira);
         List<MessagDetail> rows = chat.adapter.getData();
-        // a time row over the newest page of 20, oldest first
+        // the newest page of 20, oldest first, with a time row over the newest message
         assertEquals(21, rows.size());
-        assertEquals(0, rows.get(0).getItemType());
-        assertEquals("m5", rows.get(1).getContext());
+        assertEquals("m5", rows.get(0).getContext());
+        assertEquals(0, rows.get(19).getItemType());
         assertEquals(2, rows.get(20).getItemType());
         View newest = chat.getBinding().refreshBinding.recyclerView.findViewHolderForAdapterPosition(20).itemView;
         assertEquals("m24", ((TextView) newest.findViewById(R.id.tv_msg)).getText().toString());
