@@ -88,7 +88,7 @@ public class UploadPhotosTest extends MeTestBase {
         waitFor(() -> activity.fragments.get(1).getView() != null);
         VideoUploadFragment video = (VideoUploadFragment) activity.fragments.get(1);
         File clip = picture("clip.mp4");
-        ShadowMediaMetadataRetriever.addFrame(clip.getPath(), -1, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        ShadowMediaMetadataRetriever.addFrame(clip.getPath(), 1, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         video.getBinding().frameContainer.performClick();
         pick(activity, clip);
         waitFor(() -> video.getBinding().rootLayout.getVisibility() == View.VISIBLE);
