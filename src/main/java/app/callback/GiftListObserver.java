@@ -42,7 +42,7 @@ public final class GiftListObserver extends ErrorObserver<GiftData> {
                 linearLayout.setVisibility(8);
                 return;
             }
-            activity.giftAdapter.setList(t.getList());
+            activity.giftListAdapter.setList(t.getList());
             return;
         }
         Intrinsics.throwJavaNpe("t");

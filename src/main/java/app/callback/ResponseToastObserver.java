@@ -2,8 +2,8 @@ package app.callback;
 
 import app.network.ErrorObserver;
 import com.obnotro.jojorlite.entity.Response;
-import com.obnotro.jojorlite.views.activity.AnchorPageActivity;
 import com.blankj.utilcode.util.GsonUtils;
+import com.obnotro.jojorlite.views.activity.AnchorPageActivity;
 
 /**
  * Shows the server message only on success; failures stay silent here.

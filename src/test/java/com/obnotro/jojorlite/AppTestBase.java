@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.net.BindException;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -13,6 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.prefs.SPUtil;
 import app.store.AppPreferences;
+import com.obnotro.jojorlite.entity.UserInfo;
+import rxhttp.wrapper.param.RxHttp;
 import server.AppServer;
 
 /**
@@ -26,7 +29,17 @@ public abstract class AppTestBase {
     @Before
     public void startServer() throws Exception {
         server = new AppServer();
-        server.start(AppServer.PORT);
+        // Waits while another build's test holds the port.
+        for (long end = System.currentTimeMillis() + 600000; ; Thread.sleep(200)) {
+            try {
+                server.start(AppServer.PORT);
+                break;
+            } catch (BindException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw e;
+                }
+            }
+        }
         AppPreferences prefs = AppPreferences.instance;
         prefs.edit().clear().commit();
         prefs.userInfoStore.cachedValue = null;
@@ -39,6 +52,17 @@ public abstract class AppTestBase {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Signs in as a new visitor, as the login screen does, and stores the session. */
+    protected static UserInfo signIn() {
+        UserInfo user = RxHttp.postEncryptJson("/user/login_register").add("login_type", 7)
+                .add("p4", "test-device").asResponse(UserInfo.class).blockingFirst();
+        AppPreferences prefs = AppPreferences.instance;
+        prefs.setUserInfo(user);
+        prefs.setToken(user.getToken());
+        prefs.setUid(user.getUid());
+        return user;
     }
 
     /** Runs the main looper until the condition holds, while requests finish on other threads. */

@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import app.billing.PurchaseConsumeListener;
+import app.billing.PurchaseHistoryListener;
 import app.livedata.SingleLiveEvent;
 import app.util.BillingUtils;
 
@@ -68,6 +69,15 @@ public final class BillingClientLifecycle implements LifecycleObserver, Purchase
                 purchaseRecord.isAcknowledged();
             }
         }
+    }
+
+    /** Purchases still owned (e.g. finished while the app was away) are consumed like new ones. */
+    public final void queryPurchases() {
+        this.billingClient.queryPurchasesAsync("inapp", (billingResult, purchaseList) -> processPurchases(purchaseList));
+    }
+
+    public final void queryHistoryPurchase() {
+        this.billingClient.queryPurchaseHistoryAsync("inapp", new PurchaseHistoryListener(this));
     }
 
     public final int launchBillingFlow(Activity activity, BillingFlowParams params) {
