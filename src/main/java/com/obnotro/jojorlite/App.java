@@ -6,6 +6,7 @@ import android.content.Context;
 import app.network.RxHttpConfig;
 
 import com.blankj.utilcode.util.Utils;
+import com.facebook.FacebookSdk;
 import com.obnotro.jojorlite.billing.BillingClientLifecycle;
 
 /**
@@ -37,5 +38,7 @@ public class App extends Application {
         super.onCreate();
         Utils.init(this);
         RxHttpConfig.init(this);
+        // Facebook's app events and login need the SDK started with the app id in the manifest.
+        FacebookSdk.sdkInitialize(this);
     }
 }
