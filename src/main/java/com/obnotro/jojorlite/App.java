@@ -37,6 +37,7 @@ public class App extends Application {
         instance = this;
         super.onCreate();
         Utils.init(this);
+        FacebookSdk.sdkInitialize(this);
         RxHttpConfig.init(this);
         // Facebook's app events and login need the SDK started with the app id in the manifest.
         FacebookSdk.sdkInitialize(this);
