@@ -39,7 +39,5 @@ public class App extends Application {
         Utils.init(this);
         FacebookSdk.sdkInitialize(this);
         RxHttpConfig.init(this);
-        // Facebook's app events and login need the SDK started with the app id in the manifest.
-        FacebookSdk.sdkInitialize(this);
     }
 }
