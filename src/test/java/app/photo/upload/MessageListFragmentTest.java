@@ -13,6 +13,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.call.RtmManager;
+
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.obnotro.jojorlite.AppTestBase;
 import com.obnotro.jojorlite.R;
@@ -35,6 +37,7 @@ public class MessageListFragmentTest extends AppTestBase {
 
     private MessageListFragment messagesTab(int rows) {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getBinding().navigationBar.selectTab(2);
         LiveEventBus.get("message_total", Integer.class).observeStickyForever(t -> total[0] = t);
         MessageListFragment tab = (MessageListFragment) main.getSupportFragmentManager().findFragmentByTag("MessageListFragment");
         waitFor(() -> tab.messagesAdapter.getData().size() == rows);
@@ -107,6 +110,9 @@ public class MessageListFragmentTest extends AppTestBase {
     public void pushedAndSentMessagesUpdateTheList() {
         String me = signIn().getUid();
         MessageListFragment tab = messagesTab(1);
+        // Main logs in to RTM a second after it starts; pushes come through it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> RtmManager.getInstance(main).joined);
         server.sendMessage(server.userId("Lucia"), me, "Hey");
         waitFor(() -> tab.messagesAdapter.getData().size() == 2);
         assertEquals("Lucia", row(tab, 1).getName());

@@ -7,11 +7,15 @@ import android.os.Looper;
 import java.net.BindException;
 import java.util.function.BooleanSupplier;
 
+import com.blankj.utilcode.util.SPUtils;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.call.CallRingPlayer;
+import app.call.RtmManager;
 import app.prefs.SPUtil;
 import app.store.AppPreferences;
 import com.obnotro.jojorlite.entity.UserInfo;
@@ -47,6 +51,10 @@ public abstract class AppTestBase {
         prefs.giftMd5Store.cachedValue = null;
         prefs.purchasesStore.cachedValue = null;
         SPUtil.getInstance(App.getContext()).preferences.edit().clear().commit();
+        SPUtils.getInstance("permission").clear(true);
+        // Singletons that would keep an earlier test's activity.
+        RtmManager.instance = null;
+        CallRingPlayer.instance = null;
     }
 
     @After

@@ -111,6 +111,7 @@ public class ChatActivityTest extends AppTestBase {
         assertEquals("Amira", chat.getBinding().chatToolBarBinding.subtitleText.getText().toString());
 
         chat.getBinding().refreshBinding.refreshLayout.autoRefresh(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> rows.size() == 26);
         assertEquals("m0", rows.get(0).getContext());
         // the last page turned pulling off

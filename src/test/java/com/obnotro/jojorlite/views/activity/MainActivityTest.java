@@ -40,7 +40,6 @@ import java.util.List;
 
 import kotlin.Lazy;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -54,15 +53,8 @@ public class MainActivityTest extends AppTestBase {
     private static final String ANDROID_ID = "a1b2c3d4e5f60718";
     private MainActivity main;
 
-    @Before
-    public void forgetSingletons() {
-        RtmManager.instance = null;
-        CallRingPlayer.instance = null;
-        SPUtils.getInstance("permission").clear(true);
-    }
-
     /** Signs in as a visitor through the login screen and returns the intent it opens Main with. */
-    private Intent signIn() {
+    private Intent visitorLogin() {
         Settings.Secure.putString(App.getContext().getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
         Robolectric.buildActivity(LoginActivity.class).setup().get().getBinding().textSecond.performClick();
         return next();
@@ -75,7 +67,7 @@ public class MainActivityTest extends AppTestBase {
 
     /** Starts Main signed in and lets it log in to RTM (1 s after start). */
     private MainActivity startSignedIn() {
-        start(signIn());
+        start(visitorLogin());
         advance(1000);
         waitFor(() -> RtmManager.getInstance(main).joined);
         return main;
@@ -139,7 +131,7 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void tabsSwitchFragmentsAndBadgeFollowsUnreadCount() throws Exception {
-        start(signIn());
+        start(visitorLogin());
         for (int label : new int[]{R.string.best, R.string.leadboard, R.string.menu_msg, R.string.menu_me}) {
             assertNotNull(withText(main.getBinding().navigationBar, main.getString(label)));
         }
@@ -171,7 +163,7 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void firstStartAsksForThePermissionsOnce() {
         shadowOf(App.getInstance()).grantPermissions(Manifest.permission.CAMERA);
-        start(signIn());
+        start(visitorLogin());
         advance(100);
         AllPermissionDialog dialog = dialog(AllPermissionDialog.class);
         assertEquals(5, dialog.menuAdapter.getData().size());
@@ -229,7 +221,7 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void rtmLoginIsRetriedAfterAFailure() {
-        Intent intent = signIn();
+        Intent intent = visitorLogin();
         String token = AppPreferences.instance.getToken();
         AppPreferences.instance.setToken("stale");
         start(intent);
@@ -243,7 +235,7 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void giftsAreDownloadedOnce() {
-        start(signIn());
+        start(visitorLogin());
         File gifts = new File(PathUtils.getInternalAppFilesPath(), "gift");
         waitFor(() -> AppPreferences.instance.getGiftMd5() != null
                 && AppPreferences.instance.getGiftMd5().getList().size() == 3);
@@ -305,7 +297,7 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void rechargeTipOpensRecharge() {
-        start(signIn());
+        start(visitorLogin());
         LiveEventBus.get("video_recharge").post(1);
         advance(2000);
         View[] button = new View[1];
@@ -319,7 +311,7 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void pendingPurchasesAreVerifiedAndForgotten() throws Exception {
-        start(signIn());
+        start(visitorLogin());
         Purchase purchase = new Purchase("{\"orderId\":\"GPA.1\",\"productId\":\"coins_100\",\"purchaseTime\":1,"
                 + "\"purchaseState\":0,\"purchaseToken\":\"tok-1\",\"acknowledged\":false}", "sig");
         for (int round = 0; round < 2; round++) {
