@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.View;
 
 import app.activity.BaseFragment;
-import app.ext.RxExtKt;
 import app.store.AppPreferences;
 
 import com.obnotro.jojorlite.views.activity.FansActivity;
@@ -30,7 +29,7 @@ public final class ProfileClickListener implements View.OnClickListener {
         // Index values 0 to 4 are the only ones created; any other index throws.
         switch(this.index) {
             case 0: {
-                RxExtKt.showLoading((ProfileFragment)this.owner);
+                ((ProfileFragment)this.owner).starHomePage("");
                 break;
             }
             case 1: {

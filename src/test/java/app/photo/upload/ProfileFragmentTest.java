@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import com.obnotro.jojorlite.App;
 import com.obnotro.jojorlite.MeTestBase;
 import com.obnotro.jojorlite.R;
 import com.obnotro.jojorlite.entity.UserInfo;
+import com.obnotro.jojorlite.views.activity.AnchorPageActivity;
 import com.obnotro.jojorlite.views.activity.LoginActivity;
 import com.obnotro.jojorlite.views.activity.MainActivity;
 
@@ -50,6 +52,13 @@ public class ProfileFragmentTest extends MeTestBase {
         online.performClick();
         waitFor(() -> AppPreferences.getInstance().getUserInfo().getHidden_online() == 1);
         assertFalse(online.isChecked());
+
+        // the avatar opens her own page
+        shadowOf(profile.requireActivity()).clearNextStartedActivities();
+        binding.avatarImage.performClick();
+        Intent page = shadowOf(profile.requireActivity()).getNextStartedActivity();
+        assertEquals(AnchorPageActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("", page.getStringExtra("user_id"));
     }
 
     @Test

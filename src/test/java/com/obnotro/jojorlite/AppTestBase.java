@@ -4,10 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.net.BindException;
 import java.util.function.BooleanSupplier;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,6 +57,10 @@ public abstract class AppTestBase {
         // Singletons that would keep an earlier test's activity.
         RtmManager.instance = null;
         CallRingPlayer.instance = null;
+        // The picker ignores an open within 800 ms of the last, timed on the clock each test resets.
+        Field lastOpen = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastOpen.setAccessible(true);
+        lastOpen.setLong(null, 0);
     }
 
     @After
