@@ -1,0 +1,169 @@
+package com.obnotro.jojorlite.views.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnotro.jojorlite.App;
+import com.obnotro.jojorlite.AppTestBase;
+import com.obnotro.jojorlite.R;
+import com.obnotro.jojorlite.views.dialog.RechargeTipsDialog;
+import com.obnotro.jojorlite.views.dialog.ReportTipsDialog;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import app.databinding2.HomepageBinding;
+import app.store.AppPreferences;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpEncryptJsonParam;
+
+/** A user's page (AnchorPageActivity) and its intro video (VideoActivity), against the server stand-in. */
+public class AnchorPageActivityTest extends AppTestBase {
+    private AnchorPageActivity page;
+
+    /** Opens the page of that user (null: one's own) once its profile is shown. */
+    private HomepageBinding open(String uid, String name) {
+        Intent intent = new Intent(App.getContext(), AnchorPageActivity.class);
+        if (uid != null) {
+            intent.putExtra("user_id", uid);
+        }
+        page = Robolectric.buildActivity(AnchorPageActivity.class, intent).setup().get();
+        waitFor(() -> name.contentEquals(page.getBinding().fansText.getText()));
+        return page.getBinding();
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private Intent next() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(page).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private void assertToast(String text) {
+        waitFor(() -> text.equals(LoginActivityTest.toast()));
+        ShadowToast.reset();
+    }
+
+    private static int iconRes(HomepageBinding binding) {
+        return shadowOf(binding.viewHeader.rightIcon.getDrawable()).getCreatedFromResId();
+    }
+
+    private static void call(String path, Object... params) {
+        RxHttpEncryptJsonParam request = RxHttp.postEncryptJson(path);
+        for (int i = 0; i < params.length; i += 2) {
+            request.add((String) params[i], params[i + 1]);
+        }
+        request.asString().blockingFirst();
+    }
+
+    @Test
+    public void showsTheProfileAndGiftsAndFollowsAndUnfollows() {
+        signIn();
+        String amira = server.userId("Amira");
+        call("/pay/google/verify", "productId", "coins_100", "purchaseToken", "gift-1");
+        call("/gift/send_gift", "aid", amira, "gid", 2, "opt", 0);
+        HomepageBinding b = open(amira, "Amira");
+        assertEquals(page.getString(R.string.online), b.likesText.getText().toString());
+        assertEquals("Egypt", b.titleText.getText().toString());
+        assertEquals("\u2640 24", b.genderView.getText().toString());
+        assertEquals("0", b.locationText.getText().toString());
+        assertEquals("Let's talk about films.", b.subtitleText.getText().toString());
+        assertEquals("20/" + page.getString(R.string.minute), b.bioText.getText().toString());
+        assertEquals(View.VISIBLE, b.coverImage.getVisibility());
+        assertEquals(View.VISIBLE, b.viewHeader.rootLayout.getVisibility());
+        waitFor(() -> page.giftListAdapter.getData().size() == 1);
+
+        b.viewHeader.frameTwo.performClick();
+        assertToast("Followed");
+        assertEquals(1, page.followState);
+        assertEquals(R.drawable.ic_follow_done, iconRes(b));
+        assertEquals("1", open(amira, "Amira").locationText.getText().toString());
+        assertEquals(R.drawable.ic_following, iconRes(page.getBinding()));
+        page.getBinding().viewHeader.frameTwo.performClick();
+        assertToast("Unfollowed");
+        assertEquals(0, page.followState);
+        assertEquals(R.drawable.ic_follow_add, iconRes(page.getBinding()));
+    }
+
+    @Test
+    public void reportsWithOneOfFourReasonsAndChatOpensTheChat() {
+        signIn();
+        String amira = server.userId("Amira");
+        HomepageBinding b = open(amira, "Amira");
+        b.coverImage.performClick();
+        idle(100);
+        ReportTipsDialog dialog = (ReportTipsDialog) page.getSupportFragmentManager().findFragmentByTag("LDialog");
+        RecyclerView reasons = dialog.requireView().findViewById(R.id.rv_menu);
+        assertEquals(4, reasons.getAdapter().getItemCount());
+        reasons.findViewHolderForAdapterPosition(2).itemView.performClick();
+        dialog.requireView().findViewById(R.id.dialog_single_ok).performClick();
+        assertToast("Thanks, your report has been received");
+
+        b.viewHeader.frameOne.performClick();
+        Intent chat = next();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(amira, chat.getStringExtra("user_id"));
+    }
+
+    @Test
+    public void aVideoCallWithoutCoinsOffersARechargeAndWithCoinsRings() {
+        signIn();
+        HomepageBinding b = open(server.userId("Amira"), "Amira");
+        b.viewHeader.infoLayout.performClick();
+        waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("LDialog") instanceof RechargeTipsDialog);
+        ((RechargeTipsDialog) page.getSupportFragmentManager().findFragmentByTag("LDialog")).dismiss();
+        idle(2000);
+
+        call("/pay/google/verify", "productId", "coins_100", "purchaseToken", "call-1");
+        b.viewHeader.infoLayout.performClick();
+        assertEquals(MakeCallActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void ownPageHidesReportAndItsIntroVideoPlaysFullScreenUntilTapped() {
+        String name = signIn().getName();
+        String video = server.baseUrl() + "files/intro.mp4";
+        call("/user/my/upload_video", "preview", server.baseUrl() + "img/splash.png", "video", video);
+        HomepageBinding b = open(null, name);
+        assertEquals(View.GONE, b.coverImage.getVisibility());
+        assertEquals(View.VISIBLE, b.infoLayout.getVisibility());
+        // no gifts received: the gift row is hidden
+        waitFor(() -> b.statsLayout.getVisibility() == View.GONE);
+
+        b.avatarImage.performClick();
+        Intent intent = next();
+        assertEquals(video, intent.getStringExtra("video_url"));
+        VideoActivity player = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
+        VideoView view = player.getBinding().videoView;
+        assertEquals(video, shadowOf(view).getVideoPath());
+        assertTrue(view.isPlaying());
+        view.pause();
+        shadowOf(view).getOnCompletionListener().onCompletion(null);
+        assertTrue(view.isPlaying());
+        view.performClick();
+        assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void followShowsTheServersRefusal() {
+        signIn();
+        HomepageBinding b = open(server.userId("Amira"), "Amira");
+        AppPreferences.instance.setToken("stale");
+        b.viewHeader.frameTwo.performClick();
+        assertToast("Please log in");
+    }
+}
