@@ -140,7 +140,7 @@ final class Api {
             case "/phone/apply":
                 return apply(me, p);
             case "/phone/operate":
-                return operate(me, p);
+                return inData(operate(me, p));
             case "/phone/close":
                 return close(me, p);
             case "/phone/mute":
@@ -839,6 +839,11 @@ final class Api {
      */
     private Reply answer(String msg) {
         return new Reply(0, msg, gson.toJson(map("code", 0, "msg", msg, "log", "")));
+    }
+
+    /** CallActivity reads every answer to /phone/operate from data, its codes 50 and 35 too. */
+    private Reply inData(Reply r) {
+        return r.code == 0 ? r : new Reply(0, r.msg, gson.toJson(map("code", r.code, "msg", r.msg, "log", "")));
     }
 
     static Map<String, Object> map(Object... keysAndValues) {

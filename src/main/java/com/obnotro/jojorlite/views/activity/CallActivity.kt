@@ -51,11 +51,12 @@ class CallActivity : BaseActivity<RoundedImageBinding>(), RtmManager.RtmBusiness
         // Must be set before any path that calls stop(). onDestroy, onMessage and onNext
         // dereference it with !!.
         callManager=CallRingPlayer.getInstance(this)
+        // Accept sends opt 1 and reject opt 2, as onNext reads them (1 opens the call).
         binding.playButton.setOnClickListener {
-            sendOperation(2)
+            sendOperation(1)
         }
         binding.thumbnail.setOnClickListener {
-            sendOperation(1)
+            sendOperation(2)
         }
         val item = markeCall
         // Copies uid into aid before markeCall can be passed to VideoChatActivity.
@@ -107,7 +108,7 @@ class CallActivity : BaseActivity<RoundedImageBinding>(), RtmManager.RtmBusiness
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         when (keyCode) {
             KeyEvent.KEYCODE_BACK -> {
-                // Back sends opt 2, the same as ivAccept.
+                // Back sends opt 2, the same as ivReject.
                 sendOperation(2)
             }
         }

@@ -39,6 +39,7 @@ import com.obnotro.jojorlite.entity.MessagDetail;
 import com.obnotro.jojorlite.entity.Response;
 import com.obnotro.jojorlite.entity.UserInfo;
 import com.obnotro.jojorlite.entity.Wallet;
+import com.obnotro.jojorlite.views.activity.bill.RechargeActivity;
 import com.obnotro.jojorlite.views.adapter.VideoMessageAdapter;
 import com.obnotro.jojorlite.views.dialog.RechargeTipsDialog;
 import com.obnotro.jojorlite.views.widgets.EmoticonsKeyBoardView;
@@ -225,7 +226,7 @@ public final class VideoChatActivity extends BaseActivity<GiftPanelBinding> {
         RechargeTipsDialog dialog = RechargeTipsDialog.create(activity.getSupportFragmentManager());
         dialog.title = activity.getString(R.string.tips);
         dialog.message = message;
-        RechargeTipsDialog.setButton(dialog, activity.getString(R.string.recharge), view -> activity.showCoinsDialog(), 0, 4);
+        RechargeTipsDialog.setButton(dialog, activity.getString(R.string.recharge), view -> activity.openActivity(RechargeActivity.class, null), 0, 4);
         dialog.show();
     }
 
