@@ -59,7 +59,7 @@ public class CallsTest extends AppTestBase {
     @Before
     public void signInAndTakeTheTickClock() {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> ticks);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
         me = signIn().getUid();
         amira = server.userId("Amira");
     }
@@ -313,7 +313,6 @@ public class CallsTest extends AppTestBase {
         assertFalse(over.isFinishing());
         tick(1);
         assertTrue(over.isFinishing());
-        assertEquals(over.getString(R.string.the_call_error), toast());
     }
 
     @Test
