@@ -124,6 +124,7 @@ public class HotTabTest extends AppTestBase {
             RxHttp.postEncryptJson("/user/login_register").add("login_type", 7).add("p4", "other-" + i).asString().blockingFirst();
         }
         UserInfo me = signIn();
+        server.makeAnchor(me.getUid());
         me.setGender(2);
         AppPreferences.instance.setUserInfo(me);
         MainTabFragment hot = hotTab();
