@@ -33,7 +33,6 @@ import com.obnotro.jojorlite.views.widgets.EmoticonsKeyBoardView;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
-import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
@@ -247,10 +246,10 @@ public class CallsTest extends AppTestBase {
 
     /** Waits until /phone/join answers that the call is on: the attempt's timer gives way to the call's. */
     private void joined(VideoChatActivity chat) {
-        Disposable attempt = chat.timer.tickDisposable;
-        assertNotNull(attempt);
-        waitFor(() -> chat.timer.tickDisposable != attempt);
-        tick(0);
+        waitFor(() -> {
+            tick(0);
+            return "00:00".equals(chat.getBinding().labelText.getText().toString());
+        });
     }
 
     @Test
@@ -286,8 +285,11 @@ public class CallsTest extends AppTestBase {
         VideoChatActivity chat = acceptedCall(true, 240).get();
         joined(chat);
         assertEquals(0, server.coins(me));
-        idle(60000);
-        waitFor(() -> chat.getString(R.string.low_balance_tips).equals(toast()));
+        // the tip comes a minute after the balance check answers
+        waitFor(() -> {
+            idle(60000);
+            return chat.getString(R.string.low_balance_tips).equals(toast());
+        });
         tick(60);
         waitFor(() -> {
             idle(1000);
