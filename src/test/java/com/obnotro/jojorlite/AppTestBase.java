@@ -20,6 +20,7 @@ import app.call.CallRingPlayer;
 import app.call.RtmManager;
 import app.prefs.SPUtil;
 import app.store.AppPreferences;
+import com.obnotro.jojorlite.billing.BillingClientLifecycle;
 import com.obnotro.jojorlite.entity.UserInfo;
 import rxhttp.wrapper.param.RxHttp;
 import server.AppServer;
@@ -54,9 +55,10 @@ public abstract class AppTestBase {
         prefs.purchasesStore.cachedValue = null;
         SPUtil.getInstance(App.getContext()).preferences.edit().clear().commit();
         SPUtils.getInstance("permission").clear(true);
-        // Singletons that would keep an earlier test's activity.
+        // Singletons that would keep an earlier test's activity or purchases.
         RtmManager.instance = null;
         CallRingPlayer.instance = null;
+        BillingClientLifecycle.instance = null;
         // The picker ignores an open within 800 ms of the last, timed on the clock each test resets.
         Field lastOpen = DoubleUtils.class.getDeclaredField("lastClickTime");
         lastOpen.setAccessible(true);

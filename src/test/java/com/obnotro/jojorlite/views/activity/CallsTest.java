@@ -113,6 +113,7 @@ public class CallsTest extends AppTestBase {
     private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         T[] found = (T[]) new Fragment[1];
         waitFor(() -> {
+            idle(100);
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
                 if (type.isInstance(f) && f.getView() != null) {
                     found[0] = type.cast(f);

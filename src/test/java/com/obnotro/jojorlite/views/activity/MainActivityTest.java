@@ -281,8 +281,13 @@ public class MainActivityTest extends AppTestBase {
         View[] button = new View[1];
         waitFor(() -> dialogButton(main.getString(R.string.log_in_again), button));
         button[0].performClick();
-        advance(600);
-        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+        // Login opens half a second after the logout reply, whenever that comes
+        Intent[] login = new Intent[1];
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            return (login[0] = shadowOf(App.getInstance()).getNextStartedActivity()) != null;
+        });
+        assertEquals(LoginActivity.class.getName(), login[0].getComponent().getClassName());
         assertTrue(AppPreferences.instance.getToken().isEmpty());
     }
 

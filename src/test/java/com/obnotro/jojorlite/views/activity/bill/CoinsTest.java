@@ -45,7 +45,6 @@ public class CoinsTest extends AppTestBase {
 
     @Before
     public void signInFresh() {
-        BillingClientLifecycle.instance = null;
         me = signIn().getUid();
     }
 
