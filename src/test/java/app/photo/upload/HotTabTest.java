@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,11 +24,9 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import app.store.AppPreferences;
 import rxhttp.wrapper.param.RxHttp;
-import rxhttp.wrapper.param.RxHttpEncryptJsonParam;
 
 /** The Hot and Leaderboard tabs of the main screen, against the server stand-in. */
 public class HotTabTest extends AppTestBase {
@@ -77,20 +73,6 @@ public class HotTabTest extends AppTestBase {
     private static void pullToRefresh(SmartRefreshLayout refresh) {
         refresh.autoRefresh(0);
         idle(2000);
-    }
-
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    /** Calls the API as the signed-in user (the token comes from the stored session). */
-    private static void call(String path, Object... params) {
-        RxHttpEncryptJsonParam request = RxHttp.postEncryptJson(path);
-        for (int i = 0; i < params.length; i += 2) {
-            request.add((String) params[i], params[i + 1]);
-        }
-        request.asString().blockingFirst();
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.obnotro.jojorlite;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import java.lang.reflect.Field;
 import java.net.BindException;
@@ -15,6 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.call.CallRingPlayer;
 import app.call.RtmManager;
@@ -23,6 +26,7 @@ import app.store.AppPreferences;
 import com.obnotro.jojorlite.billing.BillingClientLifecycle;
 import com.obnotro.jojorlite.entity.UserInfo;
 import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpEncryptJsonParam;
 import server.AppServer;
 
 /**
@@ -79,6 +83,21 @@ public abstract class AppTestBase {
         prefs.setToken(user.getToken());
         prefs.setUid(user.getUid());
         return user;
+    }
+
+    /** Calls the API as the signed-in user (the token comes from the stored session). */
+    protected static void call(String path, Object... params) {
+        RxHttpEncryptJsonParam request = RxHttp.postEncryptJson(path);
+        for (int i = 0; i < params.length; i += 2) {
+            request.add((String) params[i], params[i + 1]);
+        }
+        request.asString().blockingFirst();
+    }
+
+    /** The text of the latest toast, or null. */
+    protected static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Runs the main looper until the condition holds, while requests finish on other threads. */

@@ -25,8 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.databinding2.HomepageBinding;
 import app.store.AppPreferences;
-import rxhttp.wrapper.param.RxHttp;
-import rxhttp.wrapper.param.RxHttpEncryptJsonParam;
 
 /** A user's page (AnchorPageActivity) and its intro video (VideoActivity), against the server stand-in. */
 public class AnchorPageActivityTest extends AppTestBase {
@@ -54,20 +52,12 @@ public class AnchorPageActivityTest extends AppTestBase {
     }
 
     private void assertToast(String text) {
-        waitFor(() -> text.equals(LoginActivityTest.toast()));
+        waitFor(() -> text.equals(toast()));
         ShadowToast.reset();
     }
 
     private static int iconRes(HomepageBinding binding) {
         return shadowOf(binding.viewHeader.rightIcon.getDrawable()).getCreatedFromResId();
-    }
-
-    private static void call(String path, Object... params) {
-        RxHttpEncryptJsonParam request = RxHttp.postEncryptJson(path);
-        for (int i = 0; i < params.length; i += 2) {
-            request.add((String) params[i], params[i + 1]);
-        }
-        request.asString().blockingFirst();
     }
 
     @Test

@@ -130,10 +130,6 @@ public class CallsTest extends AppTestBase {
         next(RechargeActivity.class);
     }
 
-    private static String toast() {
-        return LoginActivityTest.toast();
-    }
-
     /** Taps the video-call button on Amira's page: /phone/apply opens the outgoing call. */
     private MakeCallActivity callAmira() {
         AnchorPageActivity page = open(AnchorPageActivity.class, intent(AnchorPageActivity.class, "user_id", amira));

@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 import android.util.Base64;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.blankj.utilcode.util.DeviceUtils;
 import com.facebook.AccessToken;
@@ -28,7 +26,6 @@ import java.util.Collections;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import app.store.AppPreferences;
 
@@ -56,11 +53,6 @@ public class LoginActivityTest extends AppTestBase {
     }
 
     /** The text of the last toast (the app's toasts carry their own view). */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     @Test
     public void visitorLoginOpensMain() {
         open().getBinding().textSecond.performClick();

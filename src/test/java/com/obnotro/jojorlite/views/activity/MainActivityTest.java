@@ -119,7 +119,7 @@ public class MainActivityTest extends AppTestBase {
     private int toasts;
 
     private void assertNewToast() {
-        waitFor(() -> LoginActivityTest.toast() != null && org.robolectric.shadows.ShadowToast.shownToastCount() > toasts);
+        waitFor(() -> toast() != null && org.robolectric.shadows.ShadowToast.shownToastCount() > toasts);
         toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
     }
 
