@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +19,6 @@ import com.obnotro.jojorlite.views.activity.AnchorPageActivity;
 import com.obnotro.jojorlite.views.activity.MainActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,10 +34,6 @@ public class HotTabTest extends AppTestBase {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(100);
         return (MainTabFragment) main.getSupportFragmentManager().findFragmentByTag("MainTabFragment");
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     /** Taps a tab of a strip as the user does. */

@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import java.lang.reflect.Field;
 import java.net.BindException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -83,6 +84,16 @@ public abstract class AppTestBase {
         prefs.setToken(user.getToken());
         prefs.setUid(user.getUid());
         return user;
+    }
+
+    /** Buys 100 coins for the signed-in user with a purchase of this token, as the store's would. */
+    protected static void recharged(String token) {
+        call("/pay/google/verify", "productId", "coins_100", "purchaseToken", token);
+    }
+
+    /** Moves the main looper's clock on, running what falls due. */
+    protected static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     /** Calls the API as the signed-in user (the token comes from the stored session). */

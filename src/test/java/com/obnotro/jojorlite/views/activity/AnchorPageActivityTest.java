@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.VideoView;
 
@@ -17,7 +16,6 @@ import com.obnotro.jojorlite.R;
 import com.obnotro.jojorlite.views.dialog.RechargeTipsDialog;
 import com.obnotro.jojorlite.views.dialog.ReportTipsDialog;
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -41,10 +39,6 @@ public class AnchorPageActivityTest extends AppTestBase {
         return page.getBinding();
     }
 
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
     private Intent next() {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(page).getNextStartedActivity()) != null);
@@ -64,7 +58,7 @@ public class AnchorPageActivityTest extends AppTestBase {
     public void showsTheProfileAndGiftsAndFollowsAndUnfollows() {
         signIn();
         String amira = server.userId("Amira");
-        call("/pay/google/verify", "productId", "coins_100", "purchaseToken", "gift-1");
+        recharged("gift-1");
         call("/gift/send_gift", "aid", amira, "gid", 2, "opt", 0);
         HomepageBinding b = open(amira, "Amira");
         assertEquals(page.getString(R.string.online), b.likesText.getText().toString());
@@ -118,7 +112,7 @@ public class AnchorPageActivityTest extends AppTestBase {
         ((RechargeTipsDialog) page.getSupportFragmentManager().findFragmentByTag("LDialog")).dismiss();
         idle(2000);
 
-        call("/pay/google/verify", "productId", "coins_100", "purchaseToken", "call-1");
+        recharged("call-1");
         b.viewHeader.infoLayout.performClick();
         assertEquals(MakeCallActivity.class.getName(), next().getComponent().getClassName());
     }

@@ -30,7 +30,6 @@ import com.obnotro.jojorlite.views.dialog.PermissionDialog;
 import com.obnotro.jojorlite.views.dialog.RechargeTipsDialog;
 import com.obnotro.jojorlite.views.widgets.EmoticonsKeyBoardView;
 
-import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -73,16 +72,7 @@ public class CallsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
     /** Adds 100 coins, as a verified purchase does. */
-    private static void recharged(String token) {
-        RxHttp.postEncryptJson("/pay/google/verify").add("productId", "coins_100").add("purchaseToken", token)
-                .asString().blockingFirst();
-    }
-
     /** Starts the main screen and lets it log in to RTM, so that pushes reach the app. */
     private void startMain() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

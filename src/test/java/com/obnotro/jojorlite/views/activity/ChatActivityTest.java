@@ -87,11 +87,6 @@ public class ChatActivityTest extends AppTestBase {
     }
 
     /** A paid recharge of 100 coins, as Play Billing's verification would give. */
-    private static void buyCoins(String token) {
-        RxHttp.postEncryptJson("/pay/google/verify").add("productId", "coins_100").add("purchaseToken", token)
-                .asString().blockingFirst();
-    }
-
     @Test
     public void readsTheConversationAndPullsOlderPages() {
         String me = signIn().getUid();
@@ -169,7 +164,7 @@ public class ChatActivityTest extends AppTestBase {
     @Test
     public void aGiftFromTheMenuIsSentAndWithoutCoinsTheCoinDialogOpens() {
         String me = signIn().getUid();
-        buyCoins("gift-test");
+        recharged("gift-test");
         ChatActivity chat = open(server.userId("Amira"));
         waitFor(() -> chat.gifts.size() == 3);
         chat.getBinding().emoticonsKeyboard.getIv_gift().performClick();
@@ -203,7 +198,7 @@ public class ChatActivityTest extends AppTestBase {
         phone.performClick();
         dialog(chat, ChatCoinDialog.class);
 
-        buyCoins("call-test");
+        recharged("call-test");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         phone.performClick();
         Intent[] next = {null};

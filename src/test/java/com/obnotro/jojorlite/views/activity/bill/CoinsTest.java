@@ -37,7 +37,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import rxhttp.wrapper.param.RxHttp;
 
 /** Coins: recharge, wallet, bill and the coin dialogs, with Play Billing's stand-in. */
 public class CoinsTest extends AppTestBase {
@@ -143,11 +142,6 @@ public class CoinsTest extends AppTestBase {
     }
 
     /** A paid recharge on the server, as a verified purchase leaves it. */
-    private static void recharged(String token) {
-        RxHttp.postEncryptJson("/pay/google/verify").add("productId", "coins_100").add("purchaseToken", token)
-                .asString().blockingFirst();
-    }
-
     @Test
     public void theWalletShowsTheBalanceAndTheCoinHistory() {
         recharged("w1");
