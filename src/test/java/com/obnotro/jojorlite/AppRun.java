@@ -8,6 +8,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -31,7 +33,11 @@ public class AppRun extends AppTestBase {
     public void run() throws Exception {
         File dir = new File("target/screens");
         dir.mkdirs();
-        Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // The splash is shown once Glide has put the server's image in place of the placeholder.
+        DrawableImageViewTarget image = new DrawableImageViewTarget(splash.getBinding().imageView);
+        waitFor(() -> image.getRequest() != null && image.getRequest().isComplete());
+        Activity activity = splash;
         int screen = 0;
         long quietSince = System.currentTimeMillis();
         save(activity, new File(dir, (++screen) + "-" + activity.getClass().getSimpleName() + ".png"));

@@ -80,6 +80,7 @@ class AnchorPageActivity : BaseActivity<HomepageBinding>() {
         if (supportActionBar != null) {
             supportActionBar!!.setDisplayHomeAsUpEnabled(false)
             supportActionBar!!.setDisplayShowHomeEnabled(true)
+            supportActionBar!!.setDisplayShowTitleEnabled(false)
         }
         binding.toolBar.setNavigationIcon(R.drawable.ic_back_white)
         binding.toolBar.setNavigationOnClickListener { v: View? -> onBackPressed() }

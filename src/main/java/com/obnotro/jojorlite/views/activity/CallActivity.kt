@@ -108,7 +108,7 @@ class CallActivity : BaseActivity<RoundedImageBinding>(), RtmManager.RtmBusiness
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         when (keyCode) {
             KeyEvent.KEYCODE_BACK -> {
-                // Back sends opt 2, the same as ivReject.
+                // Back sends opt 2, the same as the reject button (thumbnail).
                 sendOperation(2)
             }
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.activity.BaseActivity;
@@ -20,6 +21,8 @@ import app.callback.VideoChatInitRunnable;
 import app.callback.VideoChatMuteObserver;
 import app.callback.VideoChatWalletObserver;
 import app.callback.CallTimeoutListener;
+import app.callback2.Callback2;
+import app.callback2.ClickListener;
 import app.databinding2.GiftPanelBinding;
 import app.dialog.coin.CoinsDialog;
 import app.dialog.coin.GiftMenuDialog;
@@ -44,6 +47,8 @@ import com.obnotro.jojorlite.views.adapter.VideoMessageAdapter;
 import com.obnotro.jojorlite.views.dialog.RechargeTipsDialog;
 import com.obnotro.jojorlite.views.widgets.EmoticonsKeyBoardView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +78,8 @@ public final class VideoChatActivity extends BaseActivity<GiftPanelBinding> {
     private CoinsDialog coinsDialog;
 
     public static void start(Context context, MarkeCall call) {
-        AnkoInternals.internalStartActivity(context, VideoChatActivity.class, new Pair[]{new Pair<>("marke_call", call)});
+        AnkoInternals.internalStartActivity(context, VideoChatActivity.class,
+                new Pair[]{new Pair<>("marke_call", call)});
     }
 
     @Override
@@ -89,40 +95,84 @@ public final class VideoChatActivity extends BaseActivity<GiftPanelBinding> {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         binding.iconTwo.setOnClickListener(new VideoChatClickListener(this));
-        binding.iconThree.setOnClickListener(view -> RxExtKt.autoDispose(RxHttp.postEncryptJson("/phone/mute")
-                .add("phone_id", markeCall.getPhone_id()).add("opt", micEnabled ? 1 : 0).asString()
-                .compose(new IoToMainTransformer<>(this, "")), this).subscribe(new VideoChatMuteObserver(this, micEnabled)));
-        binding.iconFour.setOnClickListener(view -> showGiftMenu());
-        binding.iconSeven.setOnClickListener(view -> showCoinsDialog());
+        binding.iconThree.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                RxExtKt.autoDispose(RxHttp.postEncryptJson("/phone/mute")
+                        .add("phone_id", markeCall.getPhone_id()).add("opt", micEnabled ? 1 : 0).asString()
+                        .compose(new IoToMainTransformer<>(VideoChatActivity.this, "")), VideoChatActivity.this)
+                        .subscribe(new VideoChatMuteObserver(VideoChatActivity.this, micEnabled));
+            }
+        });
+        binding.iconFour.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showGiftMenu();
+            }
+        });
+        binding.iconSeven.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showCoinsDialog();
+            }
+        });
         EmoticonsKeyBoardView keyboard = binding.emoticonsView;
         keyboard.setVisibility(View.GONE);
         keyboard.getIv_phone().setVisibility(View.GONE);
-        binding.iconFive.setOnClickListener(view -> keyboard.setVisibility(keyboard.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
-        keyboard.setGiftClickListener(this::showGiftMenu);
-        keyboard.setEmojiClickListener(() -> keyboard.getEmojiView().setVisibility(keyboard.getEmojishow() ? View.GONE : View.VISIBLE));
-        keyboard.setReplyClickListener(() -> {
-            String message = keyboard.getTextMgs();
-            if (!message.isEmpty()) {
-                RxExtKt.autoDispose(RxHttp.postEncryptJson("/message/send").add("aid", markeCall.getAid()).add("context", message)
-                        .add("message_id", System.currentTimeMillis() + AppPreferences.getInstance().getUid()).add("send_type", 1).add("gid", -1)
-                        .asString().compose(new IoToMainTransformer<>(this, "")), this)
-                        .subscribe(new SendMessageObserver(this, message));
+        binding.iconFive.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                keyboard.setVisibility(keyboard.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+            }
+        });
+        keyboard.setGiftClickListener(new ClickListener() {
+            @Override
+            public void onClick() {
+                showGiftMenu();
+            }
+        });
+        keyboard.setEmojiClickListener(new ClickListener() {
+            @Override
+            public void onClick() {
+                keyboard.getEmojiView().setVisibility(keyboard.getEmojishow() ? View.GONE : View.VISIBLE);
+            }
+        });
+        keyboard.setReplyClickListener(new ClickListener() {
+            @Override
+            public void onClick() {
+                String message = keyboard.getTextMgs();
+                if (!message.isEmpty()) {
+                    RxExtKt.autoDispose(RxHttp.postEncryptJson("/message/send").add("aid", markeCall.getAid())
+                            .add("context", message)
+                            .add("message_id", System.currentTimeMillis() + AppPreferences.getInstance().getUid())
+                            .add("send_type", 1).add("gid", -1).asString()
+                            .compose(new IoToMainTransformer<>(VideoChatActivity.this, "")), VideoChatActivity.this)
+                            .subscribe(new SendMessageObserver(VideoChatActivity.this, message));
+                }
             }
         });
         // Messages and gifts the peer sends during the call (push 10017).
-        LiveEventBus.get("message_content", MessagDetail.class).observe(this, message -> {
-            if (message.getFrom_uid().equals(markeCall.getAid())) {
-                if (message.getMessage_type() == 2) {
-                    binding.giftLayout.playGift(message.getGid());
+        LiveEventBus.get("message_content", MessagDetail.class).observe(this, new Observer<MessagDetail>() {
+            @Override
+            public void onChanged(MessagDetail message) {
+                if (message.getFrom_uid().equals(markeCall.getAid())) {
+                    if (message.getMessage_type() == 2) {
+                        binding.giftLayout.playGift(message.getGid());
+                    }
+                    message.setType(message.getMessage_type() == 2 ? 2 : 0);
+                    adapter.addData(message);
+                    binding.recyclerView.scrollToPosition(adapter.getData().size() - 1);
                 }
-                message.setType(message.getMessage_type() == 2 ? 2 : 0);
-                adapter.addData(message);
-                binding.recyclerView.scrollToPosition(adapter.getData().size() - 1);
             }
         });
         new RxPermissions(this).requestEach("android.permission.CAMERA", "android.permission.RECORD_AUDIO",
-                "android.permission.WRITE_EXTERNAL_STORAGE").subscribe(new PermissionDeniedConsumer(this), Throwable::printStackTrace,
-                new PermissionsGrantedAction(this));
+                "android.permission.WRITE_EXTERNAL_STORAGE").subscribe(new PermissionDeniedConsumer(this),
+                new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable error) {
+                        error.printStackTrace();
+                    }
+                }, new PermissionsGrantedAction(this));
     }
 
     @Override
@@ -162,7 +212,8 @@ public final class VideoChatActivity extends BaseActivity<GiftPanelBinding> {
     public static void initCall(VideoChatActivity activity) {
         activity.timer.start(new CallTimeoutListener(activity));
         RxExtKt.autoDispose(RxHttp.postEncryptJson("/phone/join").add("phone_id", activity.markeCall.getPhone_id())
-                .asString().compose(new IoToMainTransformer<>(activity, "")), activity).subscribe(new ErrorObserver<String>() {
+                .asString().compose(new IoToMainTransformer<>(activity, "")), activity)
+                .subscribe(new ErrorObserver<String>() {
             @Override
             public void onNext(String t) {
                 Response response = GsonUtils.getGson().fromJson(t, Response.class);
@@ -172,11 +223,15 @@ public final class VideoChatActivity extends BaseActivity<GiftPanelBinding> {
                 }
                 activity.timer.stop();
                 activity.ringPlayer.stop();
-                activity.timer.start(tick -> {
-                    activity.getBinding().labelText.setText(String.format(Locale.US, "%02d:%02d", tick / 60, tick % 60));
-                    // Each new minute is charged, so the balance is checked before it.
-                    if (tick > 0 && tick % 60 == 0 && !activity.timerFinished) {
-                        activity.checkBalance(new VideoChatBalanceObserver(activity));
+                activity.timer.start(new TickTimer.TickListener() {
+                    @Override
+                    public void onTick(long tick) {
+                        activity.getBinding().labelText.setText(
+                                String.format(Locale.US, "%02d:%02d", tick / 60, tick % 60));
+                        // Each new minute is charged, so the balance is checked before it.
+                        if (tick > 0 && tick % 60 == 0 && !activity.timerFinished) {
+                            activity.checkBalance(new VideoChatBalanceObserver(activity));
+                        }
                     }
                 });
                 activity.checkBalance(new VideoChatWalletObserver(activity));
@@ -185,7 +240,8 @@ public final class VideoChatActivity extends BaseActivity<GiftPanelBinding> {
     }
 
     private void checkBalance(ErrorObserver<Wallet> observer) {
-        RxExtKt.autoDisposeOnMain(RxHttp.postEncryptJson("/user/coins").asResponse(Wallet.class), this).subscribe(observer);
+        RxExtKt.autoDisposeOnMain(RxHttp.postEncryptJson("/user/coins").asResponse(Wallet.class), this)
+                .subscribe(observer);
     }
 
     /** The end-call button. */
@@ -195,8 +251,9 @@ public final class VideoChatActivity extends BaseActivity<GiftPanelBinding> {
 
     /** Ends the call on the server; EndCallObserver closes the screen. */
     public void hangUp() {
-        RxExtKt.autoDispose(RxHttp.postEncryptJson("/phone/close").add("aid", markeCall.getAid()).add("phone_id", markeCall.getPhone_id())
-                .asString().compose(new IoToMainTransformer<>(this, "")), this).subscribe(new EndCallObserver(this));
+        RxExtKt.autoDispose(RxHttp.postEncryptJson("/phone/close").add("aid", markeCall.getAid())
+                .add("phone_id", markeCall.getPhone_id()).asString()
+                .compose(new IoToMainTransformer<>(this, "")), this).subscribe(new EndCallObserver(this));
     }
 
     /** Stops what runs for the call: the ring and the timer. */
@@ -209,8 +266,9 @@ public final class VideoChatActivity extends BaseActivity<GiftPanelBinding> {
     public static void onCallEnded(VideoChatActivity activity) {
         activity.releaseCall();
         UserInfo userInfo = getUserInfo(activity);
-        AnkoInternals.internalStartActivity(activity, userInfo != null && userInfo.getGender() == 1 ? UserEvaluationActivity.class
-                : SettlementActivity.class, new Pair[]{new Pair<>("marke_call", activity.markeCall)});
+        AnkoInternals.internalStartActivity(activity,
+                userInfo != null && userInfo.getGender() == 1 ? UserEvaluationActivity.class : SettlementActivity.class,
+                new Pair[]{new Pair<>("marke_call", activity.markeCall)});
     }
 
     public static void onCallTimeout(VideoChatActivity activity) {
@@ -226,7 +284,12 @@ public final class VideoChatActivity extends BaseActivity<GiftPanelBinding> {
         RechargeTipsDialog dialog = RechargeTipsDialog.create(activity.getSupportFragmentManager());
         dialog.title = activity.getString(R.string.tips);
         dialog.message = message;
-        RechargeTipsDialog.setButton(dialog, activity.getString(R.string.recharge), view -> activity.openActivity(RechargeActivity.class, null), 0, 4);
+        RechargeTipsDialog.setButton(dialog, activity.getString(R.string.recharge), new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                activity.openActivity(RechargeActivity.class, null);
+            }
+        }, 0, 4);
         dialog.show();
     }
 
@@ -235,10 +298,20 @@ public final class VideoChatActivity extends BaseActivity<GiftPanelBinding> {
     }
 
     private void showGiftMenu() {
-        GiftMenuDialog.newInstance(giftList, gift -> RxExtKt.autoDispose(RxHttp.postEncryptJson("/gift/send_gift")
-                .add("aid", markeCall.getAid()).add("gid", gift.getGid()).add("opt", "2").asString()
-                .compose(new IoToMainTransformer<>(this, "")), this).subscribe(new SendGiftObserver(this, gift)),
-                view -> showCoinsDialog()).show(getSupportFragmentManager(), "dialog");
+        GiftMenuDialog.newInstance(giftList, new Callback2<Gift>() {
+            @Override
+            public void onResult(Gift gift) {
+                RxExtKt.autoDispose(RxHttp.postEncryptJson("/gift/send_gift")
+                        .add("aid", markeCall.getAid()).add("gid", gift.getGid()).add("opt", "2").asString()
+                        .compose(new IoToMainTransformer<>(VideoChatActivity.this, "")), VideoChatActivity.this)
+                        .subscribe(new SendGiftObserver(VideoChatActivity.this, gift));
+            }
+        }, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showCoinsDialog();
+            }
+        }).show(getSupportFragmentManager(), "dialog");
     }
 
     private void showCoinsDialog() {

@@ -47,6 +47,7 @@ public class SettingsActivityTest extends MeTestBase {
         assertEquals(MainActivity.class.getName(), shadowOf(language).getNextStartedActivity().getComponent().getClassName());
         SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertEquals("ar", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("الإعدادات", again.getBinding().toolBar.subtitleText.getText().toString());
     }
 
     @Test
