@@ -1,6 +1,7 @@
 // Stand-in for the app's server (the real one can't be had): the files it serves. Pictures named in
 // the seed (img/<name>.png) are plain one-colour PNGs made on first request, each gift's zip holds its
-// picture as gift.png, and files put by the S3 stand-in are kept in memory under their key.
+// picture as gift.png, and files uploaded by the app's S3 client are kept in memory under their key
+// (those over 5 MB come in numbered parts, joined when the upload completes).
 package server;
 
 import java.awt.Color;
@@ -10,7 +11,9 @@ import java.io.IOException;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -21,6 +24,7 @@ final class Assets {
     private final Map<String, byte[]> zips = new ConcurrentHashMap<>();
     private final Map<String, String> zipMd5 = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final Map<String, Map<Integer, byte[]>> uploads = new ConcurrentHashMap<>();
 
     /** img/NAME.png: the splash fills a phone screen, everything else is a square. */
     byte[] image(String name) {
@@ -56,8 +60,11 @@ final class Assets {
         }
         byte[] data = bytes.toByteArray();
         zips.put(gid + ".zip", data);
-        zipMd5.put(gid + ".zip", String.format("%032x",
-                new BigInteger(1, MessageDigest.getInstance("MD5").digest(data))));
+        zipMd5.put(gid + ".zip", md5(data));
+    }
+
+    static String md5(byte[] data) throws Exception {
+        return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(data)));
     }
 
     String giftMd5(int gid) {
@@ -70,6 +77,25 @@ final class Assets {
 
     void putFile(String key, byte[] data) {
         files.put(key, data);
+    }
+
+    String startUpload() {
+        String id = UUID.randomUUID().toString();
+        uploads.put(id, new ConcurrentSkipListMap<>());
+        return id;
+    }
+
+    void putPart(String id, int number, byte[] data) {
+        uploads.get(id).put(number, data);
+    }
+
+    /** Joins the upload's parts in number order into the file under key. */
+    void completeUpload(String id, String key) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (byte[] part : uploads.remove(id).values()) {
+            out.writeBytes(part);
+        }
+        putFile(key, out.toByteArray());
     }
 
     byte[] file(String key) {

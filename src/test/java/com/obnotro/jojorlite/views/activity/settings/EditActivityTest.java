@@ -1,5 +1,6 @@
 package com.obnotro.jojorlite.views.activity.settings;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,8 +19,10 @@ import com.obnotro.jojorlite.R;
 import com.obnotro.jojorlite.views.activity.AreaCodeActivity;
 import com.obnotro.jojorlite.views.dialog.MessageTipsDialog;
 
-import java.net.HttpURLConnection;
+import java.io.File;
+import java.io.InputStream;
 import java.net.URL;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,10 +48,12 @@ public class EditActivityTest extends MeTestBase {
     @Test
     public void avatarIsUploadedAndItsUrlStored() throws Exception {
         uploadAvatar(false);
+        File picture = new File(App.getContext().getCacheDir(), "avatar.png");
         String files = App.getContext().getString(R.string.server_url) + "files/";
         waitFor(() -> AppPreferences.getInstance().getUserInfo().getHead().startsWith(files));
-        HttpURLConnection served = (HttpURLConnection) new URL(AppPreferences.getInstance().getUserInfo().getHead()).openConnection();
-        assertEquals(200, served.getResponseCode());
+        try (InputStream served = new URL(AppPreferences.getInstance().getUserInfo().getHead()).openStream()) {
+            assertArrayEquals(Files.readAllBytes(picture.toPath()), served.readAllBytes());
+        }
     }
 
     @Test
