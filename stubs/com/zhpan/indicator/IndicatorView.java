@@ -1,5 +1,6 @@
 // Stand-in for zhpan IndicatorView (not served): draws one rounded slider per page, the current page
-// in the checked width and colour, following the ViewPager2 it is set up with.
+// in the checked width and colour, following the ViewPager2 it is set up with. Style and slide mode
+// are not drawn: every style shows plain rounded sliders.
 package com.zhpan.indicator;
 
 import android.content.Context;
@@ -12,10 +13,15 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.zhpan.indicator.option.IndicatorOptions;
-
 public class IndicatorView extends View {
-    private final IndicatorOptions mIndicatorOptions = new IndicatorOptions();
+    private int pageSize;
+    private int currentPosition;
+    private float sliderGap;
+    private float sliderHeight;
+    private float normalSliderWidth;
+    private float checkedSliderWidth;
+    private int normalSliderColor = 0x66000000;
+    private int checkedSliderColor = 0xCC000000;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
     private ViewPager2 viewPager;
@@ -31,45 +37,37 @@ public class IndicatorView extends View {
     public IndicatorView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         float density = context.getResources().getDisplayMetrics().density;
-        mIndicatorOptions.setNormalSliderWidth(8 * density);
-        mIndicatorOptions.setCheckedSliderWidth(8 * density);
-        mIndicatorOptions.setSliderGap(8 * density);
-        mIndicatorOptions.setSliderHeight(4 * density);
-        mIndicatorOptions.setNormalSliderColor(0x66000000);
-        mIndicatorOptions.setCheckedSliderColor(0xCC000000);
-    }
-
-    public IndicatorOptions getMIndicatorOptions() {
-        return mIndicatorOptions;
+        normalSliderWidth = 8 * density;
+        checkedSliderWidth = 8 * density;
+        sliderGap = 8 * density;
+        sliderHeight = 4 * density;
     }
 
     public void setIndicatorStyle(int indicatorStyle) {
-        mIndicatorOptions.setIndicatorStyle(indicatorStyle);
     }
 
     public void setSlideMode(int slideMode) {
-        mIndicatorOptions.setSlideMode(slideMode);
     }
 
     public void setSliderColor(int normalColor, int checkedColor) {
-        mIndicatorOptions.setNormalSliderColor(normalColor);
-        mIndicatorOptions.setCheckedSliderColor(checkedColor);
+        normalSliderColor = normalColor;
+        checkedSliderColor = checkedColor;
         invalidate();
     }
 
     public void setSliderWidth(float normalWidth, float checkedWidth) {
-        mIndicatorOptions.setNormalSliderWidth(normalWidth);
-        mIndicatorOptions.setCheckedSliderWidth(checkedWidth);
+        normalSliderWidth = normalWidth;
+        checkedSliderWidth = checkedWidth;
         requestLayout();
     }
 
     public void setSliderGap(float sliderGap) {
-        mIndicatorOptions.setSliderGap(sliderGap);
+        this.sliderGap = sliderGap;
         requestLayout();
     }
 
     public void setSliderHeight(float sliderHeight) {
-        mIndicatorOptions.setSliderHeight(sliderHeight);
+        this.sliderHeight = sliderHeight;
         requestLayout();
     }
 
@@ -83,7 +81,7 @@ public class IndicatorView extends View {
 
             @Override
             public void onPageSelected(int position) {
-                mIndicatorOptions.setCurrentPosition(position);
+                currentPosition = position;
                 updatePageSize();
                 invalidate();
             }
@@ -97,15 +95,15 @@ public class IndicatorView extends View {
                 }
             });
         }
-        mIndicatorOptions.setCurrentPosition(pager.getCurrentItem());
+        currentPosition = pager.getCurrentItem();
         updatePageSize();
     }
 
     private void updatePageSize() {
         RecyclerView.Adapter<?> adapter = viewPager == null ? null : viewPager.getAdapter();
-        int pageSize = adapter == null ? 0 : adapter.getItemCount();
-        if (pageSize != mIndicatorOptions.getPageSize()) {
-            mIndicatorOptions.setPageSize(pageSize);
+        int size = adapter == null ? 0 : adapter.getItemCount();
+        if (size != pageSize) {
+            pageSize = size;
             requestLayout();
             invalidate();
         }
@@ -113,14 +111,13 @@ public class IndicatorView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int pageSize = mIndicatorOptions.getPageSize();
         float width = 0;
         if (pageSize > 0) {
-            width = mIndicatorOptions.getCheckedSliderWidth() + (pageSize - 1)
-                    * (mIndicatorOptions.getNormalSliderWidth() + mIndicatorOptions.getSliderGap());
+            width = checkedSliderWidth + (pageSize - 1)
+                    * (normalSliderWidth + sliderGap);
         }
         int wanted = (int) Math.ceil(width) + getPaddingLeft() + getPaddingRight();
-        int height = (int) Math.ceil(mIndicatorOptions.getSliderHeight()) + getPaddingTop() + getPaddingBottom();
+        int height = (int) Math.ceil(sliderHeight) + getPaddingTop() + getPaddingBottom();
         setMeasuredDimension(resolveSize(wanted, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
@@ -128,14 +125,13 @@ public class IndicatorView extends View {
     protected void onDraw(Canvas canvas) {
         float x = getPaddingLeft();
         float top = getPaddingTop();
-        float height = mIndicatorOptions.getSliderHeight();
-        for (int i = 0; i < mIndicatorOptions.getPageSize(); i++) {
-            boolean checked = i == mIndicatorOptions.getCurrentPosition();
-            float width = checked ? mIndicatorOptions.getCheckedSliderWidth() : mIndicatorOptions.getNormalSliderWidth();
-            paint.setColor(checked ? mIndicatorOptions.getCheckedSliderColor() : mIndicatorOptions.getNormalSliderColor());
-            rect.set(x, top, x + width, top + height);
-            canvas.drawRoundRect(rect, height / 2, height / 2, paint);
-            x += width + mIndicatorOptions.getSliderGap();
+        for (int i = 0; i < pageSize; i++) {
+            boolean checked = i == currentPosition;
+            float width = checked ? checkedSliderWidth : normalSliderWidth;
+            paint.setColor(checked ? checkedSliderColor : normalSliderColor);
+            rect.set(x, top, x + width, top + sliderHeight);
+            canvas.drawRoundRect(rect, sliderHeight / 2, sliderHeight / 2, paint);
+            x += width + sliderGap;
         }
     }
 }

@@ -15,7 +15,6 @@ class ParameterizedTypeImpl(private val raw: Type, private val args: Array<out T
     override fun getOwnerType(): Type? = null
 
     companion object {
-        @JvmStatic
         operator fun get(rawType: Type, vararg actualTypeArguments: Type): ParameterizedTypeImpl =
             ParameterizedTypeImpl(rawType, actualTypeArguments)
     }

@@ -11,18 +11,4 @@ public class Progress {
         this.currentSize = currentSize;
         this.totalSize = totalSize;
     }
-
-    /** Percent done, 0..100; 0 while the total size is unknown. */
-    public int getProgress() {
-        return progress;
-    }
-
-    public long getCurrentSize() {
-        return currentSize;
-    }
-
-    /** Bytes in all, or -1 when the server does not say. */
-    public long getTotalSize() {
-        return totalSize;
-    }
 }

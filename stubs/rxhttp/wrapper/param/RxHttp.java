@@ -1,8 +1,8 @@
 // Stand-in for RxHttp's generated RxHttp class (RxHttp and its annotation processor are not
 // served): the entry points the app calls, written by hand for the app's @Param
-// (EncryptJsonParam -> postEncryptJson) and @Parser (ResponseParser -> asResponse, asResponseList,
-// asResponsePageList). Requests run asynchronously on OkHttp's own threads (Call.enqueue), so an
-// Observable may be subscribed on any thread; callers pick the thread they observe on.
+// (EncryptJsonParam -> postEncryptJson) and @Parser (ResponseParser -> asResponse). Requests run
+// asynchronously on OkHttp's own threads (Call.enqueue), so an Observable may be subscribed on any
+// thread; callers pick the thread they observe on.
 package rxhttp.wrapper.param;
 
 import java.io.File;
@@ -10,13 +10,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Type;
-import java.util.List;
 
 import app.network.param.EncryptJsonParam;
 import app.network.parser.ResponseParser;
-
-import com.obnotro.jojorlite.entity.PageList;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -32,7 +28,6 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import rxhttp.wrapper.callback.Function;
-import rxhttp.wrapper.entity.ParameterizedTypeImpl;
 import rxhttp.wrapper.entity.Progress;
 import rxhttp.wrapper.exception.HttpStatusCodeException;
 import rxhttp.wrapper.parse.AbstractParser;
@@ -103,14 +98,6 @@ public abstract class RxHttp<P extends Param<P>, R extends RxHttp<P, R>> {
 
     public <T> Observable<T> asResponse(Class<T> type) {
         return asParser(new ResponseParser<T>(type));
-    }
-
-    public <T> Observable<List<T>> asResponseList(Class<T> type) {
-        return asParser(new ResponseParser<List<T>>(ParameterizedTypeImpl.get(List.class, type)));
-    }
-
-    public <T> Observable<PageList<T>> asResponsePageList(Class<T> type) {
-        return asParser(new ResponseParser<PageList<T>>(ParameterizedTypeImpl.get(PageList.class, type)));
     }
 
     /**
