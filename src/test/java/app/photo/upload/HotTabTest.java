@@ -65,7 +65,13 @@ public class HotTabTest extends AppTestBase {
     }
 
     private static void pullToRefresh(SmartRefreshLayout refresh) {
-        refresh.autoRefresh(0);
+        assertTrue(refresh.autoRefresh(0));
+        idle(2000);
+    }
+
+    /** Drags the list up past its end, as the user does to load the next page. */
+    private static void dragToLoadMore(SmartRefreshLayout refresh) {
+        assertTrue(refresh.autoLoadMore(0));
         idle(2000);
     }
 
@@ -107,12 +113,14 @@ public class HotTabTest extends AppTestBase {
         PhoneListFragment phones = (PhoneListFragment) hot.currentFragment;
         waitForRows(phones.adapter, 20);
         SmartRefreshLayout refresh = phones.getBinding().refreshLayout.refreshLayout;
-        phones.onLoadMore(refresh);
+        dragToLoadMore(refresh);
         waitForRows(phones.adapter, 22);
-        // the last page turns load-more off
+        // the last page turns load-more off; a pull to refresh, once the load-more has ended, turns it on
         assertTrue(!refresh.autoLoadMore(0));
         pullToRefresh(refresh);
         waitForRows(phones.adapter, 20);
+        dragToLoadMore(refresh);
+        waitForRows(phones.adapter, 22);
         RecyclerView list = phones.getBinding().refreshLayout.recyclerView;
         assertEquals(phones.adapter.getData().get(0).getUid(), opened(row(list, 0)));
 
