@@ -33,8 +33,9 @@ import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Messages tab: the conversations, the official account's first, paged with pull to refresh. New
- * messages ("message_content") update the rows, a closed chat ("remove_unread") clears its unread
- * count, and the unread total goes out as "message_total" for the tab badge.
+ * messages ("message_content") update the rows, a closed chat or the opened official row
+ * ("remove_unread") clears its unread count, and the unread total goes out as "message_total" for
+ * the tab badge.
  */
 public final class MessageListFragment extends LoadMoreRefreshFragment<RefreshTextBinding> {
     public final ChatMessagesAdapter messagesAdapter = new ChatMessagesAdapter();
@@ -58,8 +59,9 @@ public final class MessageListFragment extends LoadMoreRefreshFragment<RefreshTe
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View itemView, int position) {
                 String aid = messagesAdapter.getData().get(position).getAid();
-                // the official account's row opens its own page
+                // the official account's row opens its own page, which reads it as leaving a chat does
                 if (aid.equals("jojor000000")) {
+                    markRead(aid);
                     openActivity(OfficialActivity.class, null);
                 } else {
                     ChatActivity.start(requireContext(), aid);
@@ -93,6 +95,17 @@ public final class MessageListFragment extends LoadMoreRefreshFragment<RefreshTe
     public void loadData() {
         RxExtKt.autoDispose(RxHttp.postEncryptJson("/message/list").add("page", refreshState).asString()
                 .compose(new IoToMainTransformer<>(this, "")), this).subscribe(new ChatObserver(this));
+    }
+
+    /** Marks aid's messages read on the server and clears its row, as ChatActivity.deleteUnread does. */
+    public final void markRead(String aid) {
+        RxExtKt.autoDispose(RxHttp.postEncryptJson("/message/delete/one/unread").add("aid", aid).asString()
+                .compose(new IoToMainTransformer<>(this, "")), this).subscribe(new ErrorObserver<String>() {
+            @Override
+            public void onNext(String t) {
+            }
+        });
+        LiveEventBus.get("remove_unread").post(aid);
     }
 
     /** Deletes the conversation at position on the server, then its row. */

@@ -134,13 +134,21 @@ public class MessageListFragmentTest extends AppTestBase {
     public void theOfficialRowOpensTheOfficialPageWhosePullToRefreshEnds() {
         signIn();
         MessageListFragment tab = messagesTab(1);
+        assertEquals(1, total[0]);
+        MessagList welcome = row(tab, 0);
         Intent open = tap(tab, 0);
         assertEquals(OfficialActivity.class.getName(), open.getComponent().getClassName());
+        // opening it reads it: the badge clears
+        waitFor(() -> total[0] == 0);
         OfficialActivity official = Robolectric.buildActivity(OfficialActivity.class, open).setup().get();
         SmartRefreshLayout refresh = official.getBinding().refreshLayout.refreshLayout;
         refresh.autoRefresh(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(2, official.page);
         waitFor(() -> refresh.getState() == RefreshState.None);
+        // and the server has it read: the reloaded list keeps the badge clear
+        tab.onRefresh(tab.getRefreshLayout());
+        waitFor(() -> row(tab, 0) != welcome);
+        assertEquals(0, total[0]);
     }
 }
