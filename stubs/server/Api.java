@@ -29,6 +29,8 @@ import server.Store.User;
 
 final class Api {
     static final int PAGE_SIZE = 20;
+    /** The Hot tab's region pages by the opt they send; 1, or no opt, lists every region. */
+    static final List<String> REGIONS = List.of("", "All", "English", "Arabic", "Asia", "Europe");
 
     static final class Reply {
         final int code;
@@ -294,9 +296,11 @@ final class Api {
 
     private Reply phoneList(User me, JsonObject p) {
         int gender = num(p, "gender") == 0 ? me.gender : num(p, "gender");
+        int opt = num(p, "opt");
+        String region = opt > 1 && opt < REGIONS.size() ? REGIONS.get(opt) : null;
         List<User> list = new ArrayList<>();
         for (User u : store.users.values()) {
-            if (u != me && u != store.official && u.gender != gender) {
+            if (u != me && u != store.official && u.gender != gender && (region == null || region.equals(u.region))) {
                 list.add(u);
             }
         }

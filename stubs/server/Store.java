@@ -25,7 +25,7 @@ final class Store {
     static final int RINGING = 0, TALKING = 1, REJECTED = 2, MISSED = 3, ENDED = 4;
 
     static final class User {
-        String uid, rid, name, head, country = "", desc = "", birthday = "", loginKey, token;
+        String uid, rid, name, head, country = "", region = "", desc = "", birthday = "", loginKey, token;
         int gender = 1, age, coins, coinPrice, hiddenOnline, visitor;
         boolean online;
         final Set<String> follows = new LinkedHashSet<>();
@@ -103,6 +103,7 @@ final class Store {
             u.gender = o.get("gender").getAsInt();
             u.age = o.get("age").getAsInt();
             u.country = o.get("country").getAsString();
+            u.region = o.get("region").getAsString();
             u.desc = o.get("desc").getAsString();
             u.online = o.get("online").getAsBoolean();
             u.head = o.has("head") ? o.get("head").getAsString() : "img/" + u.name.toLowerCase() + ".png";

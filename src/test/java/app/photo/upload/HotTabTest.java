@@ -95,8 +95,10 @@ public class HotTabTest extends AppTestBase {
         idle(100);
         assertEquals(3, tabs.getCurrentTab());
         FansFragment2 asia = (FansFragment2) regions.fragments.get(3);
-        waitForRows(asia.fansAdapter, 4);
-        assertEquals(asia.fansAdapter.getData().get(0).getUid(), opened(row(asia.getBinding().toolBarLayout.recyclerView, 0)));
+        // only the users from Asia, online first
+        waitForRows(asia.fansAdapter, 2);
+        assertEquals(server.userId("Mei"), asia.fansAdapter.getData().get(1).getUid());
+        assertEquals(server.userId("Priya"), opened(row(asia.getBinding().toolBarLayout.recyclerView, 0)));
     }
 
     @Test
