@@ -65,12 +65,14 @@ public class HotTabTest extends AppTestBase {
     }
 
     private static void pullToRefresh(SmartRefreshLayout refresh) {
+        settled(refresh);
         assertTrue(refresh.autoRefresh(0));
         idle(2000);
     }
 
     /** Drags the list up past its end, as the user does to load the next page. */
     private static void dragToLoadMore(SmartRefreshLayout refresh) {
+        settled(refresh);
         assertTrue(refresh.autoLoadMore(0));
         idle(2000);
     }
@@ -118,6 +120,7 @@ public class HotTabTest extends AppTestBase {
         dragToLoadMore(refresh);
         waitForRows(phones.adapter, 22);
         // the last page turns load-more off; a pull to refresh, once the load-more has ended, turns it on
+        settled(refresh);
         assertTrue(!refresh.autoLoadMore(0));
         pullToRefresh(refresh);
         waitForRows(phones.adapter, 20);

@@ -23,7 +23,6 @@ import com.obnotro.jojorlite.views.activity.ChatActivity;
 import com.obnotro.jojorlite.views.activity.MainActivity;
 import com.obnotro.jojorlite.views.activity.OfficialActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.time.Duration;
 
@@ -102,7 +101,7 @@ public class MessageListFragmentTest extends AppTestBase {
         // the server forgets it too
         tab.onRefresh(tab.getRefreshLayout());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        waitFor(() -> tab.getRefreshLayout().getState() == RefreshState.None);
+        settled(tab.getRefreshLayout());
         assertEquals(1, tab.messagesAdapter.getData().size());
     }
 
@@ -145,7 +144,7 @@ public class MessageListFragmentTest extends AppTestBase {
         refresh.autoRefresh(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(2, official.page);
-        waitFor(() -> refresh.getState() == RefreshState.None);
+        settled(refresh);
         // and the server has it read: the reloaded list keeps the badge clear
         tab.onRefresh(tab.getRefreshLayout());
         waitFor(() -> row(tab, 0) != welcome);

@@ -13,6 +13,8 @@ import java.util.function.BooleanSupplier;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.luck.picture.lib.tools.DoubleUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -125,5 +127,13 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until the layout's refresh or load-more has ended, moving the clock on while it animates back. */
+    protected static void settled(RefreshLayout layout) {
+        waitFor(() -> {
+            idle(100);
+            return layout.getState() == RefreshState.None;
+        });
     }
 }

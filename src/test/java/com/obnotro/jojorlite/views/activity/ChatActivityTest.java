@@ -27,7 +27,6 @@ import com.obnotro.jojorlite.entity.ChatListMessagDetail;
 import com.obnotro.jojorlite.entity.MessagDetail;
 import com.obnotro.jojorlite.views.dialog.ChatCoinDialog;
 import com.obnotro.jojorlite.views.widgets.EmoticonsKeyBoardView;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.time.Duration;
 import java.util.List;
@@ -110,7 +109,7 @@ public class ChatActivityTest extends AppTestBase {
         waitFor(() -> rows.size() == 26);
         assertEquals("m0", rows.get(0).getContext());
         // the last page turned pulling off
-        waitFor(() -> chat.getBinding().refreshBinding.refreshLayout.getState() == RefreshState.None);
+        settled(chat.getBinding().refreshBinding.refreshLayout);
         assertFalse(chat.getBinding().refreshBinding.refreshLayout.autoRefresh(0));
     }
 
