@@ -38,7 +38,9 @@ public class ProfileFragmentTest extends MeTestBase {
         UserInfo me = signIn(2, "fb-anchor", true);
         ProfileFragment profile = openMeTab();
         UserInfoBinding binding = profile.getBinding();
-        waitFor(() -> binding.cityText.getText().toString().equals(me.getName()));
+        // the profile from the server replaces the stored user before the switch is used
+        waitFor(() -> AppPreferences.getInstance().getUserInfo() != me);
+        assertEquals(me.getName(), binding.cityText.getText().toString());
         assertTrue(binding.bioText.getText().toString().endsWith(" " + me.getRid()));
         assertEquals("0", binding.heightText.getText().toString());
         assertEquals("0", binding.ageText.getText().toString());

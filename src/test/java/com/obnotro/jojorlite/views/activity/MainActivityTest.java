@@ -92,6 +92,16 @@ public class MainActivityTest extends AppTestBase {
         }
     }
 
+    /** Login opens half a second after the logout reply, whenever that comes. */
+    private static Intent loginAfterLogout() {
+        Intent[] login = new Intent[1];
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            return (login[0] = shadowOf(App.getInstance()).getNextStartedActivity()) != null;
+        });
+        return login[0];
+    }
+
     private static View withText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
             return view;
@@ -199,8 +209,7 @@ public class MainActivityTest extends AppTestBase {
         advance(29000);
         assertFalse(AppPreferences.instance.getToken().isEmpty());
         advance(1000);
-        advance(600);
-        Intent login = next();
+        Intent login = loginAfterLogout();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(AppPreferences.instance.getToken().isEmpty());
@@ -281,13 +290,7 @@ public class MainActivityTest extends AppTestBase {
         View[] button = new View[1];
         waitFor(() -> dialogButton(main.getString(R.string.log_in_again), button));
         button[0].performClick();
-        // Login opens half a second after the logout reply, whenever that comes
-        Intent[] login = new Intent[1];
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            return (login[0] = shadowOf(App.getInstance()).getNextStartedActivity()) != null;
-        });
-        assertEquals(LoginActivity.class.getName(), login[0].getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), loginAfterLogout().getComponent().getClassName());
         assertTrue(AppPreferences.instance.getToken().isEmpty());
     }
 
