@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +32,6 @@ import com.obnotro.jojorlite.views.dialog.AllPermissionDialog;
 import com.obnotro.jojorlite.views.dialog.PermissionDialog;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -81,7 +79,7 @@ public class MainActivityTest extends AppTestBase {
 
     /** Moves the app's clock on and lets the requests this starts come back. */
     private static void advance(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        idle(ms);
         for (int i = 0; i < 10; i++) {
             waitFor(() -> true);
             try {
@@ -96,7 +94,7 @@ public class MainActivityTest extends AppTestBase {
     private static Intent loginAfterLogout() {
         Intent[] login = new Intent[1];
         waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            idle(600);
             return (login[0] = shadowOf(App.getInstance()).getNextStartedActivity()) != null;
         });
         return login[0];
