@@ -44,9 +44,8 @@ public class GsonPreferenceDelegate<T> {
         if ( dto == null )
             return;
         this.cachedValue = (T) dto;
-        // The key comes from the runtime class, which differs from the key read with clazz when a
-        // subclass instance is stored.
-        String name = dto.getClass().getSimpleName();
+        // The key comes from clazz, as in getValue, so a subclass instance is read back too.
+        String name = clazz.getSimpleName();
         String value = ((Gson) GsonProvider.gsonLazy.getValue()).toJson(dto);
         LogUtils.d(name + "=" + value);
         prefs.edit().putString(name,value).apply();
