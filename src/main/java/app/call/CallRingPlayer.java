@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CallRingPlayer {
     public static CallRingPlayer instance;
 
-    public final Activity activity;
+    public Activity activity;
 
     public final TickTimer timer;
 
@@ -36,6 +36,10 @@ public final class CallRingPlayer {
                         instance = new CallRingPlayer(activity);
                     }
                 }
+            }
+            // A player kept from a destroyed activity moves to the caller's.
+            if (instance.activity.isDestroyed()) {
+                instance.activity = activity;
             }
             return instance;
         } else {

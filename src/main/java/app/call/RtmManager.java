@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.PathUtils;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import app.proto.Record;
 
@@ -47,6 +48,8 @@ public final class RtmManager implements RtmClientListener {
 
     @Override public void onConnectionStateChanged(int state, int reason) {
         switch (state) {
+            case 1:
+            case 5:
             case 3:
                 Disposable disposable2 = this.timerDisposable;
                 if (disposable2 != null) {
@@ -170,6 +173,9 @@ public final class RtmManager implements RtmClientListener {
                 Intrinsics.throwJavaNpe("rtmMessage");
                 throw null;
             }
+        } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
+            // A text that is not an encoded record is dropped.
+            LogUtils.w("not a record from " + peerId, e);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

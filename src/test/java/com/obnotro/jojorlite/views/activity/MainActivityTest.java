@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,11 +41,13 @@ import kotlin.Lazy;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.call.CallRingPlayer;
 import app.call.RtmManager;
 import app.store.AppPreferences;
+import io.agora.rtm.RtmMessage;
 import rxhttp.wrapper.param.RxHttp;
 
 public class MainActivityTest extends AppTestBase {
@@ -273,10 +276,33 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
+    public void aCallAfterMainIsRecreatedRingsOnTheNewScreen() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class, visitorLogin()).setup();
+        main = first.get();
+        advance(1000);
+        waitFor(() -> RtmManager.getInstance(main).joined);
+        String anchor = server.userId("Amira");
+        String phoneId = server.applyCall(anchor, AppPreferences.instance.getUid());
+        next();
+        server.closeCall(anchor, phoneId);
+        waitFor(() -> !CallRingPlayer.instance.playing);
+        first.pause().stop().destroy();
+        start(new Intent(App.getContext(), MainActivity.class));
+        advance(1000);
+        waitFor(() -> RtmManager.getInstance(main).joined);
+        server.applyCall(anchor, AppPreferences.instance.getUid());
+        assertEquals(CallActivity.class.getName(), next().getComponent().getClassName());
+        assertSame(main, CallRingPlayer.instance.activity);
+    }
+
+    @Test
     public void newMessagePushIsPostedToTheChats() {
         List<MessagDetail> posted = new ArrayList<>();
         LiveEventBus.get("message_content", MessagDetail.class).observeForever(posted::add);
         startSignedIn();
+        // a peer text that is not an encoded record is dropped, and later pushes still come
+        RtmManager.getInstance(main).onMessageReceived(new RtmMessage("not a record"), "7");
         server.sendMessage(server.userId("Lucia"), AppPreferences.instance.getUid(), "hello");
         waitFor(() -> !posted.isEmpty());
     }
