@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.facebook.login.LoginManager;
 
 import com.facebook.AccessToken;
+import com.google.firebase.auth.FirebaseAuth;
 import com.obnotro.jojorlite.views.activity.LoginActivity;
 
 import app.store.AppPreferences;
@@ -21,6 +22,7 @@ public final class LogoutRunnable implements Runnable {
 		GoogleLoginManager instance = GoogleLoginManager.instance;
 		GoogleLoginManager.signIn(observer.activity,
 				new LogoutCallback());
+		FirebaseAuth.getInstance().signOut();
 		AccessToken token = AccessToken.getCurrentAccessToken();
 		// Only runs when a token exists and the check on it returns false.
 		if (token != null && !token.isExpired()) {

@@ -8,6 +8,7 @@ import app.call.RtmManager;
 import app.store.AppPreferences;
 import app.util.GoogleLoginManager;
 
+import com.google.firebase.auth.FirebaseAuth;
 import com.obnotro.jojorlite.R;
 import com.obnotro.jojorlite.views.activity.LoginActivity;
 import com.obnotro.jojorlite.views.activity.MainActivity;
@@ -43,6 +44,7 @@ public final class LogoutRunnable implements Runnable {
         // Stored preferences are cleared before signing out, so later reads see no logged-in user.
         AppPreferences.Companion.getInstance().edit().clearAll();
         GoogleLoginManager.signIn(this.wrapper.wrapper, new LogoutCallback());
+        FirebaseAuth.getInstance().signOut();
         RtmManager instance = RtmManager.getInstance(this.wrapper.wrapper);
         // Skips the RTM logout when the manager is missing or never logged in.
         if (instance != null && instance.joined) {

@@ -1,6 +1,6 @@
 // Stand-in for firebase-auth (not served; a sign-in service is not rebuilt): signing in with a Google
 // credential succeeds when its ID token is a readable JWT, and the current user then holds the
-// account named in the token's claims. The token's signature is not checked.
+// account named in the token's claims until signOut. The token's signature is not checked.
 package com.google.firebase.auth;
 
 import android.net.Uri;
@@ -42,5 +42,9 @@ public class FirebaseAuth {
         }
         return Tasks.forResult(new AuthResult() {
         });
+    }
+
+    public void signOut() {
+        currentUser = null;
     }
 }

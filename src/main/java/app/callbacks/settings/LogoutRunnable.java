@@ -8,6 +8,7 @@ import app.store.AppPreferences;
 import app.util.GoogleLoginManager;
 import com.facebook.AccessToken;
 import com.facebook.login.LoginManager;
+import com.google.firebase.auth.FirebaseAuth;
 import com.obnotro.jojorlite.views.activity.LoginActivity;
 import io.agora.rtm.RtmClient;
 import kotlin.Pair;
@@ -21,6 +22,7 @@ public final class LogoutRunnable implements Runnable {
     public final void run() {
         AppPreferences.Companion.getInstance().edit().clearAll();
         GoogleLoginManager.signIn(this.owner.activity, new EmptyLogoutCallback());
+        FirebaseAuth.getInstance().signOut();
         AccessToken token = AccessToken.getCurrentAccessToken();
         // A null or expired token means there is no Facebook session to log out.
         boolean noActiveToken = token == null || token.isExpired();

@@ -1,6 +1,8 @@
 package com.obnotro.jojorlite.views.activity.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +11,8 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
 import com.obnotro.jojorlite.MeTestBase;
 import com.obnotro.jojorlite.views.activity.LoginActivity;
 import com.obnotro.jojorlite.views.activity.MainActivity;
@@ -67,6 +71,9 @@ public class SettingsActivityTest extends MeTestBase {
 
     @Test
     public void logoutClearsTheSessionAndOpensLogin() {
+        // the Google login's Firebase session is signed out too
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("e30.eyJuYW1lIjoiR2luYSJ9.", null));
+        assertNotNull(FirebaseAuth.getInstance().getCurrentUser());
         shadowOf(settings).clearNextStartedActivities();
         settings.getBinding().titleText.performClick();
         waitFor(() -> {
@@ -76,5 +83,6 @@ public class SettingsActivityTest extends MeTestBase {
         Intent login = shadowOf(settings).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
     }
 }
