@@ -63,6 +63,9 @@ public final class ChatCallObserver extends ErrorObserver<String> {
         if (errorInfo != null) {
             // After an error, calls are allowed again at once.
             this.activity.callAllowed = true;
+            if (errorInfo.getErrorCode() == 50) {
+                ChatActivity.showCoinDialog(this.activity);
+            }
         } else {
             Intrinsics.throwJavaNpe("errorInfo");
             throw null;

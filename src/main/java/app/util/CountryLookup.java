@@ -101,7 +101,7 @@ public final class CountryLookup {
                             e.printStackTrace();
                         }
                     }
-                    bytes = out.toByteArray();
+                    bytes = out == null ? null : out.toByteArray();
                 }
                 if (bytes != null) {
                     if (StringUtils.isSpace(null)) {
@@ -114,7 +114,7 @@ public final class CountryLookup {
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
                             // When decoding or reading fails, json falls back to "". Gson returns
-                            // null for empty input, so the list may be null.
+                            // null for empty input, so an empty list is read in its place below.
                             json = "";
                         }
                     }
@@ -124,6 +124,9 @@ public final class CountryLookup {
             } catch (IOException e) {
                 e.printStackTrace();
                 json = "";
+            }
+            if (json.isEmpty()) {
+                json = "[]";
             }
             Type type = GsonUtils.getListType(Country.class);
             if (type == null) {

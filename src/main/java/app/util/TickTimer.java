@@ -13,6 +13,7 @@ public class TickTimer {
     public Disposable tickDisposable;
 
     public void start(TickListener listener) {
+        stop();
         Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
