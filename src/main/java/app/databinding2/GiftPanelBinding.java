@@ -57,10 +57,10 @@ public abstract class GiftPanelBinding extends ViewDataBinding {
         this.iconSix = iconSix;
         this.iconSeven = iconSeven;
         this.customViews = customViews;
-        this.relativeLayout = footerLayout;
+        this.footerLayout = footerLayout;
         this.linearLayout = linearLayout;
         this.recyclerView = recyclerView;
-        this.footerLayout = relativeLayout;
+        this.relativeLayout = relativeLayout;
         this.switchToggle = switchToggle;
         this.labelText = labelText;
         this.emoticonsView = emoticonsView;
