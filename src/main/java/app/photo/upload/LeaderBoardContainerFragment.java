@@ -100,6 +100,11 @@ public final class LeaderBoardContainerFragment extends BaseFragment<TabLayoutBi
         ((TabLayoutBinding)this.getBinding()).tabLayout.getTitleView(this.selectedTab).setTextSize(2, 20.0F);
         FragmentManager manager = this.getChildFragmentManager();
         FragmentTransaction trans = manager.beginTransaction();
+        // A rebuilt view finds pages still held or restored by the child manager; they go, so
+        // only the page added below is shown.
+        for (Fragment page : manager.getFragments()) {
+            trans.remove(page);
+        }
         // Only the starting page is added here; the others are added on first selection.
         trans.add(R.id.container, this.fragments.get(this.selectedTab));
         trans.commit();

@@ -100,6 +100,11 @@ public final class MainTabFragment extends BaseFragment<TabBaseBinding> {
     ((TabBaseBinding) this.getBinding()).tabLayout.getTitleView(this.selectedTab).setTextSize(2, 20.0F);
     FragmentManager childFragmentManager = this.getChildFragmentManager();
     FragmentTransaction ft = childFragmentManager.beginTransaction();
+    // A rebuilt view finds pages still held or restored by the child manager; they go, so only
+    // the page added below is shown.
+    for (Fragment page : childFragmentManager.getFragments()) {
+      ft.remove(page);
+    }
     // Only the starting tab is added here; the other page is added the first time it is selected.
     ft.add(R.id.container, this.fragments.get(this.selectedTab));
     ft.commit();

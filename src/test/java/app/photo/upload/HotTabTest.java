@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,6 +24,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import app.store.AppPreferences;
 import rxhttp.wrapper.param.RxHttp;
@@ -208,5 +211,25 @@ public class HotTabTest extends AppTestBase {
         assertEquals("660", sent.getBinding().leaderHead.firstHead.dateText.getText().toString());
         assertEquals(AppPreferences.instance.getUid(), opened(sent.getBinding().leaderHead.firstHead.container));
         assertNotNull(givers.getBinding().viewPager.getAdapter());
+    }
+
+    @Test
+    public void aRebuiltMainScreenShowsOnePageInTheHotAndLeaderboardTabs() {
+        signIn();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().getBinding().navigationBar.selectTab(1);
+        idle(500);
+        controller.recreate();
+        idle(500);
+        FragmentManager manager = controller.get().getSupportFragmentManager();
+        assertEquals(1, manager.findFragmentByTag("MainTabFragment").getChildFragmentManager().getFragments().size());
+        Fragment board = manager.findFragmentByTag("LeaderBoardContainerFragment");
+        assertEquals(1, board.getChildFragmentManager().getFragments().size());
+        // the same fragment's view rebuilt, its page still held
+        manager.beginTransaction().detach(board).commitNow();
+        manager.beginTransaction().attach(board).commitNow();
+        idle(500);
+        assertEquals(1, board.getChildFragmentManager().getFragments().size());
+        assertTrue(board.getChildFragmentManager().getFragments().get(0).isVisible());
     }
 }
