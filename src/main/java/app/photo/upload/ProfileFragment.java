@@ -130,6 +130,8 @@ public final class ProfileFragment extends BaseFragment<UserInfoBinding> {
         listView.setNestedScrollingEnabled(false);
         listView.setHasFixedSize(true);
         listView.setAdapter(this.menuAdapter);
+        // A rebuilt view starts the rows again, so they are not appended twice.
+        this.menuInfos.clear();
         // This condition must match the one in the click handler, otherwise row positions open the
         // wrong screens.
         if(userInfo != null && userInfo.getGender() == 2) {

@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.obnotro.jojorlite.App;
 import com.obnotro.jojorlite.MeTestBase;
@@ -61,6 +63,12 @@ public class ProfileFragmentTest extends MeTestBase {
         Intent page = shadowOf(profile.requireActivity()).getNextStartedActivity();
         assertEquals(AnchorPageActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("", page.getStringExtra("user_id"));
+
+        // a view rebuilt on the kept fragment lists the five rows once
+        FragmentManager manager = profile.getParentFragmentManager();
+        manager.beginTransaction().detach(profile).commitNow();
+        manager.beginTransaction().attach(profile).commitNow();
+        assertEquals(5, profile.menuAdapter.getData().size());
     }
 
     @Test
