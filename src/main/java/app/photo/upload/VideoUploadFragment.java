@@ -96,6 +96,9 @@ public final class VideoUploadFragment extends BaseFragment<ProfileBaseBinding> 
         Consumer openGallery = new Consumer() {
           @Override
           public void accept(Object granted) {
+            if (!(Boolean) granted) {
+              return;
+            }
             PictureSelector.create(VideoUploadFragment.this).openGallery(PictureMimeType.ofVideo()).selectionMode(1).imageEngine(GlideImageEngine.getInstance()).previewVideo(true).isCamera(false).videoMaxSecond(20).isEnableCrop(true).cutOutQuality(50).forResult(188);
           }
         };
@@ -273,6 +276,11 @@ public final class VideoUploadFragment extends BaseFragment<ProfileBaseBinding> 
     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
     retriever.setDataSource(originPath);
     Bitmap frame = retriever.getFrameAtTime();
+    try {
+      retriever.release();
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
     String loadUrl = AppPreferences.Companion.getInstance().getUid();
     int slashIndex = loadUrl.lastIndexOf("/");
     // Keeps the text after the last slash, e.g. "a/b/123" gives "123", then makes sure it ends in
