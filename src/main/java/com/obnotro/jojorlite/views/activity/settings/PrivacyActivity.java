@@ -36,11 +36,11 @@ public final class PrivacyActivity extends BaseActivity<ProgressWebViewBinding> 
         switch (policy) {
             case 1:
                 getBinding().toolBar.subtitleText.setText(getString(R.string.privacy_policy));
-                url = "http://www.app-site.example/privacy.html";
+                url = "https://www.app-site.example/privacy.html";
                 break;
             case 2:
                 getBinding().toolBar.subtitleText.setText(getString(R.string.terms_and_conditions));
-                url = "http://www.app-site.example/rules.html";
+                url = "https://www.app-site.example/rules.html";
                 break;
         }
         ToolBarLayoutBinding tbinding = getBinding().toolBar;

@@ -54,7 +54,7 @@ public class SettingsActivityTest extends MeTestBase {
     public void privacyPolicyLoadsInTheWebView() {
         PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, tap(settings.getBinding().thirdCard)).setup().get();
         WebView web = privacy.getBinding().webView;
-        assertEquals("http://www.app-site.example/privacy.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://www.app-site.example/privacy.html", shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
         assertEquals(View.GONE, privacy.getBinding().progressBar.getVisibility());
     }
