@@ -13,9 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obnotro.jojorlite.App;
 import com.obnotro.jojorlite.AppTestBase;
 import com.obnotro.jojorlite.R;
+import com.obnotro.jojorlite.entity.MyUserInfo;
+import com.obnotro.jojorlite.entity.UserInfo;
 import com.obnotro.jojorlite.views.dialog.RechargeTipsDialog;
 import com.obnotro.jojorlite.views.dialog.ReportTipsDialog;
 
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.databinding2.HomepageBinding;
 import app.store.AppPreferences;
+import rxhttp.wrapper.param.RxHttp;
 
 /** A user's page (AnchorPageActivity) and its intro video (VideoActivity), against the server stand-in. */
 public class AnchorPageActivityTest extends AppTestBase {
@@ -140,6 +148,19 @@ public class AnchorPageActivityTest extends AppTestBase {
         assertTrue(view.isPlaying());
         view.performClick();
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void aProfileWithAnIntroVideoPassesThroughJavaSerialization() throws Exception {
+        String uid = signIn().getUid();
+        String video = server.baseUrl() + "files/intro.mp4";
+        call("/user/my/upload_video", "preview", server.baseUrl() + "img/splash.png", "video", video);
+        UserInfo profile = RxHttp.postEncryptJson("/user/my/profile").add("aid", uid)
+                .asResponse(MyUserInfo.class).blockingFirst().getUser_info();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(profile);
+        UserInfo read = (UserInfo) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals(video, read.getVideo_info().getVideo());
     }
 
     @Test
