@@ -530,6 +530,10 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                 }
                 super.handleErrorInfo(errorInfo);
                 ((ChatBaseBinding)getBinding()).refreshBinding.refreshLayout.finishRefresh();
+                // A failed pull gives its page back, so the next pull asks for the same page.
+                if (page > initialPage) {
+                    page -= 1;
+                }
             }
 
             @Override
@@ -568,9 +572,10 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
         });
 
         // Cached gifts are added before the network list is loaded. Each call to onLoadData adds
-        // the cache again, so repeated loads can add the same gifts more than once.
+        // the cache again in place of the list, so repeated loads list each gift once.
         GiftListData giftListData = (GiftListData) AppPreferences.Companion.getInstance().giftDataStore.getValue(AppPreferences.propertyRefs[3]);
         if (giftListData != null) {
+            gifts.clear();
             gifts.addAll(giftListData.getList());
         }
 

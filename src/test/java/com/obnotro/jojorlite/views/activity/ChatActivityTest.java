@@ -27,6 +27,7 @@ import com.obnotro.jojorlite.entity.ChatListMessagDetail;
 import com.obnotro.jojorlite.entity.MessagDetail;
 import com.obnotro.jojorlite.views.dialog.ChatCoinDialog;
 import com.obnotro.jojorlite.views.widgets.EmoticonsKeyBoardView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.time.Duration;
 import java.util.List;
@@ -111,6 +112,32 @@ public class ChatActivityTest extends AppTestBase {
         // the last page turned pulling off
         settled(chat.getBinding().refreshBinding.refreshLayout);
         assertFalse(chat.getBinding().refreshBinding.refreshLayout.autoRefresh(0));
+    }
+
+    @Test
+    public void aFailedPullListsTheCachedGiftsOnceAndTheNextPullAsksForItsPageAgain() {
+        String me = signIn().getUid();
+        String amira = server.userId("Amira");
+        for (int i = 0; i < 25; i++) {
+            server.sendMessage(amira, me, "m" + i);
+        }
+        ChatActivity chat = open(amira);
+        waitFor(() -> chat.gifts.size() == 3);
+        List<MessagDetail> rows = chat.adapter.getData();
+        RefreshLayout refresh = chat.getBinding().refreshBinding.refreshLayout;
+        // no server answers: the pull fails
+        RxHttp.setDefaultDomain("http://localhost:1/");
+        refresh.autoRefresh(0);
+        idle(1000);
+        settled(refresh);
+        assertEquals(21, rows.size());
+        assertEquals(3, chat.gifts.size());
+
+        RxHttp.setDefaultDomain(App.getContext().getString(R.string.server_url));
+        refresh.autoRefresh(0);
+        idle(1000);
+        waitFor(() -> rows.size() == 26);
+        assertEquals("m0", rows.get(0).getContext());
     }
 
     @Test
