@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -141,6 +142,38 @@ public class HotTabTest extends AppTestBase {
         assertEquals(View.GONE, phones.emptyButton.getVisibility());
         waitFor(() -> phones.emptyText.getText().toString().equals(main.getString(R.string.no_records)));
         waitForRows(phones.adapter, 20);
+    }
+
+    @Test
+    public void rowsReusedWhileScrollingShowOnlyTheirOwnDescription() {
+        // 20 gender-1 users, the first 10 with a description
+        for (int i = 0; i < 20; i++) {
+            UserInfo other = RxHttp.postEncryptJson("/user/login_register").add("login_type", 7).add("p4", "other-" + i)
+                    .asResponse(UserInfo.class).blockingFirst();
+            if (i < 10) {
+                AppPreferences.instance.setToken(other.getToken());
+                call("/user/my/update_my_info", "desc", "About " + i);
+            }
+        }
+        UserInfo me = signIn();
+        server.makeAnchor(me.getUid());
+        me.setGender(2);
+        AppPreferences.instance.setUserInfo(me);
+        PhoneListFragment phones = (PhoneListFragment) hotTab().currentFragment;
+        waitForRows(phones.adapter, 20);
+        RecyclerView list = phones.getBinding().refreshLayout.recyclerView;
+        for (int i = 0; i < 40; i++) {
+            list.scrollBy(0, 100);
+        }
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            int position = list.getChildAdapterPosition(row);
+            // past the rows: the load-more footer
+            if (position < 20) {
+                assertEquals(phones.adapter.getData().get(position).getDesc(),
+                        ((TextView) row.findViewById(R.id.tvDesc)).getText().toString());
+            }
+        }
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.obnotro.jojorlite.AppTestBase;
 import com.obnotro.jojorlite.R;
 import com.obnotro.jojorlite.entity.MessagList;
+import com.obnotro.jojorlite.entity.UserInfo;
 import com.obnotro.jojorlite.views.activity.ChatActivity;
 import com.obnotro.jojorlite.views.activity.MainActivity;
 import com.obnotro.jojorlite.views.activity.OfficialActivity;
@@ -28,6 +29,8 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import rxhttp.wrapper.param.RxHttp;
 
 /** The Messages tab of the main screen, against the server stand-in. */
 public class MessageListFragmentTest extends AppTestBase {
@@ -103,6 +106,33 @@ public class MessageListFragmentTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         settled(tab.getRefreshLayout());
         assertEquals(1, tab.messagesAdapter.getData().size());
+    }
+
+    @Test
+    public void theOfficialRowsViewReusedFurtherDownCanBeSwiped() {
+        String[] others = new String[12];
+        for (int i = 0; i < others.length; i++) {
+            others[i] = RxHttp.postEncryptJson("/user/login_register").add("login_type", 7).add("p4", "other-" + i)
+                    .asResponse(UserInfo.class).blockingFirst().getUid();
+        }
+        String me = signIn().getUid();
+        for (String other : others) {
+            server.sendMessage(other, me, "Hi");
+        }
+        MessageListFragment tab = messagesTab(13);
+        RecyclerView list = tab.getBinding().refreshLayout.recyclerView;
+        View official = rowView(tab, 0);
+        for (int i = 0; i < 10 && list.getChildAdapterPosition(official) <= 0; i++) {
+            list.scrollBy(0, 100);
+        }
+        // the row the official one's view shows now
+        assertTrue(list.getChildAdapterPosition(official) > 0);
+        long t = SystemClock.uptimeMillis();
+        int x = official.getWidth() - 10;
+        official.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 20, 0));
+        official.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x - 200, 22, 0));
+        official.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x - 200, 22, 0));
+        assertTrue(official.getScrollX() > 0);
     }
 
     @Test

@@ -21,12 +21,15 @@ class ChatMessagesAdapter : BaseQuickAdapter<MessagList, BaseViewHolder>(R.layou
 
     /**
      * Views are recycled, so every branch that changes a view must be matched by a reset
-     * elsewhere; only position 0 disables swiping here and nothing re-enables it.
+     * elsewhere; position 0 disables swiping and every other row enables it again.
      */
     override fun convert(helper: BaseViewHolder, item: MessagList) {
         if(helper.adapterPosition == 0){
             helper.getView<EasySwipeMenuLayout>(R.id.content_layout).setCanRightSwipe(false)
             helper.getView<EasySwipeMenuLayout>(R.id.content_layout).setCanLeftSwipe(false)
+        } else {
+            helper.getView<EasySwipeMenuLayout>(R.id.content_layout).setCanRightSwipe(true)
+            helper.getView<EasySwipeMenuLayout>(R.id.content_layout).setCanLeftSwipe(true)
         }
         helper.setText(R.id.namePre, item.name)
 
@@ -38,6 +41,7 @@ class ChatMessagesAdapter : BaseQuickAdapter<MessagList, BaseViewHolder>(R.layou
         val status = item.status
         val textView: TextView = helper.getView(R.id.statusName)
         textView.visibility = View.VISIBLE
+        helper.getView<TextView>(R.id.namePre).maxWidth = Int.MAX_VALUE
         var drawable: Drawable? = null
         // Any status other than 0, 1 or 2 leaves the text view visible with its previous text and
         // no drawable.

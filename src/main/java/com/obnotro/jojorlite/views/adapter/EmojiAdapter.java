@@ -20,18 +20,21 @@ public final class EmojiAdapter extends BaseQuickAdapter<Integer, BaseViewHolder
         int intValue = num.intValue();
         // 10 and 11 are special entries drawn from resources, anything else is a code point
         if (intValue != 10) {
-            // Special entries only set a background and leave the text unchanged, so a recycled
-            // row may keep an older emoji.
+            // Special entries set a background and clear the text, and emoji clear the
+            // background, so a recycled row keeps nothing of an older entry.
             if (intValue != 11) {
                 // Throws IllegalArgumentException if the value is not a valid Unicode code point.
                 char[] chars = Character.toChars(intValue);
                 String str = new String(chars);
                 baseViewHolder.setText(2131231385, str);
+                ((TextView) baseViewHolder.getView(2131231385)).setBackground(null);
             } else {
                 ((TextView) baseViewHolder.getView(2131231385)).setBackground(ContextCompat.getDrawable(getContext(), 2131165647));
+                baseViewHolder.setText(2131231385, "");
             }
         } else {
             ((TextView) baseViewHolder.getView(2131231385)).setBackground(ContextCompat.getDrawable(getContext(), 2131165626));
+            baseViewHolder.setText(2131231385, "");
         }
     }
 }

@@ -28,23 +28,27 @@ class RoomAdapter : BaseQuickAdapter<Fans, BaseViewHolder>(2131427472) {
         holder.setText(R.id.tvName,item.name)
 
         // Country name is set only when a match is found; otherwise the recycled row keeps
-        // whatever text a previous item left there.
+        // nothing of a previous item, as the name and flag are cleared.
         val found = CountryLookup.findCountryByCode(item.country)
         found?.let {
             holder.setText(R.id.tvCountry,found.getName(context))
         }
+        if (found == null) holder.setText(R.id.tvCountry, "")
 
         holder.getView<ImageView>(R.id.ivFlag).run {
             // load flag
             CountryLookup.findCountry(item.country)?.let {
                 setImageResource(it.loadFlagByCode(context))
             }
+            if (CountryLookup.findCountry(item.country) == null) setImageDrawable(null)
         }
 
-        // An empty desc leaves tvDesc untouched, so a reused holder can still show an earlier
+        // An empty desc clears tvDesc, so a reused holder does not show an earlier
         // item's description.
         if(item.desc.isNotEmpty()){
             holder.setText(R.id.tvDesc,item.desc)
+        } else {
+            holder.setText(R.id.tvDesc, "")
         }
         // update status
         holder.getView<TextView>(R.id.tvStatus).run {
