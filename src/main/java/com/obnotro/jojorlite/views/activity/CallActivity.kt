@@ -45,6 +45,7 @@ class CallActivity : BaseActivity<RoundedImageBinding>(), RtmManager.RtmBusiness
      */
     val markeCall by lazy { intent.getSerializableExtra("marke_call") as MarkeCall }
     @JvmField var callManager: CallRingPlayer? = null
+    private val callEndRunnable = CallEndRunnable(this)
 
     @SuppressLint("SetTextI18n")
     override fun onInitView(savedInstanceState: Bundle?) {
@@ -90,7 +91,7 @@ class CallActivity : BaseActivity<RoundedImageBinding>(), RtmManager.RtmBusiness
         binding.titleText.text = item.name
         binding.durationText.text = "${item.price} ${getString(R.string.coins_per_min)}"
         // CallEndRunnable runs 60_000 ms after the view is set up, posted on tvCoins.
-        binding.durationText.postDelayed(CallEndRunnable(this), 60_000)
+        binding.durationText.postDelayed(callEndRunnable, 60_000)
         // Paired with removeBusinessHandler in onDestroy.
         RtmManager.getInstance(this)?.addBusinessHandler(this)
     }
@@ -101,6 +102,7 @@ class CallActivity : BaseActivity<RoundedImageBinding>(), RtmManager.RtmBusiness
 
     override fun onDestroy() {
         super.onDestroy()
+        binding.durationText.removeCallbacks(callEndRunnable)
         callManager!!.stop()
         RtmManager.getInstance(this)?.removeBusinessHandler(this)
     }

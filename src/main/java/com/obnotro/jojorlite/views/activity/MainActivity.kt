@@ -97,6 +97,11 @@ class MainActivity : BaseActivity<BottomNavBinding>(), Utils.OnAppStatusChangedL
         (application as App).billingClientLifecycle.queryHistoryPurchase()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("current_index", currentIndex)
+    }
+
 
     private val badgeItem by BillingUtils.lazy {
         ShapeBadgeItem().setShape(0).setShapeColor(ColorUtils.getColor(R.color.green))
@@ -188,6 +193,7 @@ class MainActivity : BaseActivity<BottomNavBinding>(), Utils.OnAppStatusChangedL
                     val nextFragment = fragments[position]
                     if (currentFragment != nextFragment) {
                         currentFragment = nextFragment
+                        currentIndex = position
                         val fm = supportFragmentManager
                         val ft = fm.beginTransaction()
                         if (!nextFragment.isAdded) {
@@ -414,6 +420,7 @@ class MainActivity : BaseActivity<BottomNavBinding>(), Utils.OnAppStatusChangedL
                             val descriptor = ring.activity.assets.openFd("call_bell.mp3")
                             ring.mediaPlayer = MediaPlayer()
                             ring.mediaPlayer!!.setDataSource(descriptor.fileDescriptor, descriptor.startOffset, descriptor.length)
+                            descriptor.close()
                             ring.mediaPlayer!!.prepare()
                             ring.mediaPlayer!!.isLooping = true
                             ring.mediaPlayer!!.start()

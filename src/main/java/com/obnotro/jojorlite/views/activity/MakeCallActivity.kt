@@ -87,6 +87,7 @@ class MakeCallActivity : BaseActivity<AvatarBinding>(), RtmManager.RtmBusinessHa
             decal.fileDescriptor, decal.startOffset,
             decal.length
         )
+        decal.close()
         ringPlayer?.prepare()
         ringPlayer?.isLooping=true
         ringPlayer?.start()
