@@ -14,6 +14,10 @@ public final class ImagePickConsumer<T> implements Consumer {
     @Override
     public final void accept(Object granted) {
         EditActivity activity;
+        // A denied permission opens no picker.
+        if (!(Boolean) granted) {
+            return;
+        }
         switch(this.mode) {
             case 0:
                 // question must be an AvatarSourceChooser, otherwise the cast throws.

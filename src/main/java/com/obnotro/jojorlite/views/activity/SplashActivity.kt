@@ -10,11 +10,14 @@ import app.ext.autoDispose
 import com.blankj.utilcode.util.BarUtils
 import com.obnotro.jojorlite.R
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import rxhttp.wrapper.param.RxHttp
 
 class SplashActivity : BaseActivity<ImageBaseBinding>() {
+    private var navigation: Job? = null
+
     override fun onInitView(savedInstanceState: Bundle?) {
         // The splash image request runs alongside the two-second wait; the image observer does not
         // decide navigation.
@@ -23,9 +26,9 @@ class SplashActivity : BaseActivity<ImageBaseBinding>() {
         IoToMainTransformer(this, "")).autoDispose(this).subscribe(
         SplashImageObserver(this)
         )
-        // GlobalScope is not tied to this activity, so the delayed navigation still runs if the
-        // splash is left early.
-        GlobalScope.launch {
+        // GlobalScope is not tied to this activity, so the delayed navigation is cancelled in
+        // onDestroy when the splash is left early.
+        navigation = GlobalScope.launch {
             delay(2000)
             // An empty stored token sends the user to login, otherwise straight to the main
             // screen.
@@ -37,6 +40,11 @@ class SplashActivity : BaseActivity<ImageBaseBinding>() {
             }
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        navigation?.cancel()
     }
 
     override fun getLayoutId(): Int = R.layout.activity_splash

@@ -95,9 +95,14 @@ public final class UploadPhotosActivity extends BaseActivity<TabPagerToolBarBase
             @Override
             public void onPageSelected(int position) {
                 CommonTabLayout tabs = getBinding().tabLayout;
-                // Keeps the tab strip in step with swipes; title sizes are not changed here, only
-                // by tab taps.
+                // Keeps the tab strip and its title sizes in step with swipes, so a later tap
+                // compares against the page shown.
                 tabs.setCurrentTab(position);
+                if (selectedTab != position) {
+                    tabs.getTitleView(selectedTab).setTextSize(2, 18.0F);
+                    tabs.getTitleView(position).setTextSize(2, 20.0F);
+                    selectedTab = position;
+                }
             }
         });
     }
