@@ -27,20 +27,18 @@ class RoomAdapter : BaseQuickAdapter<Fans, BaseViewHolder>(2131427472) {
         holder.getView<GenderView>(R.id.gvAge).setGenderAndAge(item.gender,item.age)
         holder.setText(R.id.tvName,item.name)
 
-        // Country name is set only when a match is found; otherwise the recycled row keeps
-        // nothing of a previous item, as the name and flag are cleared.
+        // With no match the country name and flag are cleared, so a recycled row keeps nothing
+        // of a previous item.
         val found = CountryLookup.findCountryByCode(item.country)
         found?.let {
             holder.setText(R.id.tvCountry,found.getName(context))
-        }
-        if (found == null) holder.setText(R.id.tvCountry, "")
+        } ?: holder.setText(R.id.tvCountry, "")
 
         holder.getView<ImageView>(R.id.ivFlag).run {
             // load flag
             CountryLookup.findCountry(item.country)?.let {
                 setImageResource(it.loadFlagByCode(context))
-            }
-            if (CountryLookup.findCountry(item.country) == null) setImageDrawable(null)
+            } ?: setImageDrawable(null)
         }
 
         // An empty desc clears tvDesc, so a reused holder does not show an earlier
