@@ -91,12 +91,7 @@ public class MessageListFragmentTest extends AppTestBase {
         server.sendMessage(server.userId("Amira"), signIn().getUid(), "Hello");
         MessageListFragment tab = messagesTab(2);
         View item = rowView(tab, 1);
-        long t = SystemClock.uptimeMillis();
-        int x = item.getWidth() - 10;
-        item.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 20, 0));
-        item.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x - 200, 22, 0));
-        item.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x - 200, 22, 0));
-        assertTrue(item.getScrollX() > 0);
+        swipeLeft(item);
         item.findViewById(R.id.tv_delete).performClick();
         waitFor(() -> tab.messagesAdapter.getData().size() == 1);
         assertEquals(1, total[0]);
@@ -127,12 +122,7 @@ public class MessageListFragmentTest extends AppTestBase {
         }
         // the row the official one's view shows now
         assertTrue(list.getChildAdapterPosition(official) > 0);
-        long t = SystemClock.uptimeMillis();
-        int x = official.getWidth() - 10;
-        official.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 20, 0));
-        official.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x - 200, 22, 0));
-        official.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x - 200, 22, 0));
-        assertTrue(official.getScrollX() > 0);
+        swipeLeft(official);
     }
 
     @Test
@@ -179,5 +169,15 @@ public class MessageListFragmentTest extends AppTestBase {
         tab.onRefresh(tab.getRefreshLayout());
         waitFor(() -> row(tab, 0) != welcome);
         assertEquals(0, total[0]);
+    }
+
+    /** Drags a row 200 px to the left and checks that its menu slid in. */
+    private static void swipeLeft(View row) {
+        long t = SystemClock.uptimeMillis();
+        int x = row.getWidth() - 10;
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 20, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x - 200, 22, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x - 200, 22, 0));
+        assertTrue(row.getScrollX() > 0);
     }
 }
