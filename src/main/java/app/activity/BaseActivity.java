@@ -145,7 +145,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
 	}
 
 	public void setupStatusBar() {
-		BarUtils.setStatusBarColor(this, 0).setBackgroundResource(2131034141);
+		BarUtils.setStatusBarColor(this, 0).setBackgroundResource(R.color.status_bar_bg);
 		BarUtils.setStatusBarLightMode(this, false);
 		BarUtils.addMarginTopEqualStatusBarHeight(binding.getRoot());
 	}
@@ -192,7 +192,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
 				if (textView != null) {
 					textView.setText(getTitle());
 				}
-				toolbar.setNavigationIcon(2131165616);
+				toolbar.setNavigationIcon(R.drawable.ic_nav_back);
 				toolbar.setNavigationOnClickListener(new BackClickListener(this));
 			}
 		}
@@ -256,12 +256,12 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
 		// permissions get an empty title and message.
 		if (hashCode != 463403621) {
 			if (hashCode == 1831139720 && name.equals("android.permission.RECORD_AUDIO")) {
-				str = getString(2131820743);
+				str = getString(R.string.microphone);
 			} else {
 				str = str2;
 			}
 		} else if (name.equals("android.permission.CAMERA")) {
-			str = getString(2131820601);
+			str = getString(R.string.camera);
 		} else {
 			str = str2;
 		}
@@ -269,13 +269,13 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
 		int hashCode2 = name.hashCode();
 		if (hashCode2 != 463403621) {
 			if (hashCode2 == 1831139720 && name.equals("android.permission.RECORD_AUDIO")) {
-				str2 = getString(2131820714);
+				str2 = getString(R.string.permission_microphone_message);
 			}
 		} else if (name.equals("android.permission.CAMERA")) {
-			str2 = getString(2131820713);
+			str2 = getString(R.string.permission_camera_message);
 		}
 		create.message = str2;
-		String string = getString(2131820791);
+		String string = getString(R.string.open_settings);
 		View.OnClickListener settingsClickListener = new View.OnClickListener() {
 			@Override
 			public final void onClick(View view) {

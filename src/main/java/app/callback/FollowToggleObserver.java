@@ -8,6 +8,7 @@ import com.obnotro.jojorlite.entity.Response;
 import com.obnotro.jojorlite.views.activity.AnchorPageActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.obnotro.jojorlite.R;
 
 /**
  * Applies a follow toggle; state is the follow state from before the request.
@@ -26,10 +27,10 @@ public final class FollowToggleObserver extends ErrorObserver<String> {
             if (state != 0) {
                 if (state == 1) {
                     activity.followState = 0;
-                    ((ProfileBinding) activity.getBinding()).viewHeader.rightIcon.setImageResource(2131165598);
+                    ((ProfileBinding) activity.getBinding()).viewHeader.rightIcon.setImageResource(R.drawable.ic_follow_add);
                 }
             } else {
-                ((ProfileBinding) activity.getBinding()).viewHeader.rightIcon.setImageResource(2131165599);
+                ((ProfileBinding) activity.getBinding()).viewHeader.rightIcon.setImageResource(R.drawable.ic_follow_done);
                 activity.followState = 1;
             }
             // The UI changes whatever the response code is; only the toast shows the server

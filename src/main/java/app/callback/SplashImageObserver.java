@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.Arrays;
+import com.obnotro.jojorlite.R;
 
 /**
  * Loads the splash image from the server reply. An .svga URL goes to an SVGA view, a drawee view
@@ -79,7 +80,7 @@ public final class SplashImageObserver extends ErrorObserver<String> {
                 } else {
                     RequestBuilder<Drawable> request = Glide.with(this.activity).load((Object) image);
                     Intrinsics.checkNotNullExpressionValue(request, "run {\n    Glide.with(this)\n        .load(url)\n}");
-                    RequestOptions options = new RequestOptions().placeholder(2131165615).error(2131165615);
+                    RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_avatar_placeholder).error(R.drawable.ic_avatar_placeholder);
                     Transformation[] copies = Arrays.copyOf(transformations, 0);
                     // A transform is added only when at least one was given; the array is empty
                     // here, so the image loads without one.

@@ -8,6 +8,7 @@ import com.obnotro.jojorlite.entity.Response;
 import com.obnotro.jojorlite.views.activity.VideoChatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.obnotro.jojorlite.R;
 
 /**
  * Applies the result of a mute or unmute request to the mic flag and icon; muted is the state that
@@ -25,9 +26,9 @@ public final class VideoChatMuteObserver extends ErrorObserver<String> {
             // toast shows the server message.
             if (muted) {
                 activity.micEnabled = false;
-                ((GiftPanelBinding) activity.getBinding()).iconThree.setImageResource(2131165292);
+                ((GiftPanelBinding) activity.getBinding()).iconThree.setImageResource(R.drawable.ic_mic_muted);
             } else {
-                ((GiftPanelBinding) activity.getBinding()).iconThree.setImageResource(2131165293);
+                ((GiftPanelBinding) activity.getBinding()).iconThree.setImageResource(R.drawable.ic_mic_on);
                 activity.micEnabled = true;
             }
             activity.showToast(response.getMsg());

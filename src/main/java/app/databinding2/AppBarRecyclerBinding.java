@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.obnotro.jojorlite.R;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,9 +25,9 @@ public class AppBarRecyclerBinding extends AppBarRecyclerBaseBinding  {
     sIncludes.setIncludes(
         1, new String[] {"item_leader_board_other_head"},
         new int[] {2},
-        new int[] {2131427460});
+        new int[] {R.layout.item_leader_board_other_head});
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(2131231210, 3);
+    sViewsWithIds.put(R.id.recyclerView, 3);
   }
   public long dirtyFlags = -1L;
   public final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
-import com.ashokvarma.bottomnavigation.R;
+import com.obnotro.jojorlite.R;
 
 /**
  * Concrete binding for a constraint root with a content frame and a bottom navigation bar.
@@ -23,7 +23,7 @@ public class BottomNavImplBinding extends BottomNavBinding {
         // The container id comes from the navigation library's R class, so it must resolve to the
         // same id this layout uses.
         sViewsWithIds.put(R.id.container, 1);
-        sViewsWithIds.put(2131230849, 2);
+        sViewsWithIds.put(R.id.bottom_navigation_bar, 2);
     }
 
     /**

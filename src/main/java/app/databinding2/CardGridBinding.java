@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.obnotro.jojorlite.R;
 
 /**
  * Concrete binding for a constraint root with two frames and two text views. It has no includes.
@@ -20,11 +20,11 @@ public class CardGridBinding extends CardPairBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Each view id maps to a slot. The constructor casts slots 1–5 by these positions.
-        sViewsWithIds.put(2131231459, 1);
-        sViewsWithIds.put(2131231461, 2);
-        sViewsWithIds.put(2131230859, 3);
-        sViewsWithIds.put(2131231426, 4);
-        sViewsWithIds.put(2131231372, 5);
+        sViewsWithIds.put(R.id.view_fb_login, 1);
+        sViewsWithIds.put(R.id.view_go_login, 2);
+        sViewsWithIds.put(R.id.btm_lay, 3);
+        sViewsWithIds.put(R.id.tv_skip, 4);
+        sViewsWithIds.put(R.id.tv_clause, 5);
         sViewsWithIds.put(com.obnotro.jojorlite.R.id.top_view, 6);
     }
 

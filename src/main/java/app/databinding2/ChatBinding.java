@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.DataBindingComponent;
+import com.obnotro.jojorlite.R;
 
 /**
  * Chat screen binding with two includes: the chat toolbar at slot 2 and the refresh list at slot
@@ -25,13 +26,13 @@ public class ChatBinding extends ChatBaseBinding {
     static {
         // Include groups 0 and 1 belong to slot 0 and slot 1 respectively, the root and
         // contentLayout2, within an 8-entry array.
-        includes.setIncludes(0, new String[] {"chat_tool_bar"}, new int[] {2}, new int[] {2131427390});
-        includes.setIncludes(1, new String[] {"refresh_layout"}, new int[] {3}, new int[] {2131427565});
+        includes.setIncludes(0, new String[] {"chat_tool_bar"}, new int[] {2}, new int[] {R.layout.chat_tool_bar});
+        includes.setIncludes(1, new String[] {"refresh_layout"}, new int[] {3}, new int[] {R.layout.refresh_layout});
         viewIds = new SparseIntArray();
-        viewIds.put(2131231453, 7);
-        viewIds.put(2131231088, 4);
-        viewIds.put(2131231022, 5);
-        viewIds.put(2131230940, 6);
+        viewIds.put(R.id.viewReplay, 7);
+        viewIds.put(R.id.lv_coin_tips, 4);
+        viewIds.put(R.id.iv_close, 5);
+        viewIds.put(R.id.effectsLayout, 6);
     }
     // views
     @NonNull

@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingComponent;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.obnotro.jojorlite.R;
 
 import com.obnotro.jojorlite.views.widgets.CustomViews;
 
@@ -17,7 +17,7 @@ public class CustomViewsBinding extends CustomViewsBaseBinding  {
   public static final android.util.SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(2131231080, 1);
+    sViewsWithIds.put(R.id.local_container, 1);
   }
   public long dirtyFlags = -1L;
 

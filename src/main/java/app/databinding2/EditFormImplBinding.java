@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.obnotro.jojorlite.R;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -26,11 +26,11 @@ public class EditFormImplBinding extends EditFormBinding {
         sIncludes.setIncludes(0,
                 new String[]{"tool_bar"},
                 new int[]{1},
-                new int[]{2131427585});
+                new int[]{R.layout.tool_bar});
         sViewsWithIds = new SparseIntArray();
         // These ids take slots 2 and 3, after the include's slot 1.
-        sViewsWithIds.put(2131230946, 2);
-        sViewsWithIds.put(2131231378, 3);
+        sViewsWithIds.put(R.id.et_about, 2);
+        sViewsWithIds.put(R.id.tv_count, 3);
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnotro.jojorlite.views.widgets.MyEditText;
+import com.obnotro.jojorlite.R;
 
 /**
  * Uses the tool_bar include in slot 1, with the edit field and list in slots 2 and 3.
@@ -28,10 +29,10 @@ public class EditRecyclerBinding extends EditRecyclerBaseBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"tool_bar"},
             new int[] {1},
-            new int[] {2131427585});
+            new int[] {R.layout.tool_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230938, 2);
-        sViewsWithIds.put(2131231211, 3);
+        sViewsWithIds.put(R.id.editText, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
     // views
     @NonNull

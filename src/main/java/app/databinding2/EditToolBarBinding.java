@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.obnotro.jojorlite.R;
 
 /**
  * Uses the tool_bar include in slot 1 and id-mapped views in slots 2 and 3.
@@ -27,10 +28,10 @@ public class EditToolBarBinding extends EditBaseBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"tool_bar"},
             new int[] {1},
-            new int[] {2131427585});
+            new int[] {R.layout.tool_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230946, 2);
-        sViewsWithIds.put(2131231378, 3);
+        sViewsWithIds.put(R.id.et_about, 2);
+        sViewsWithIds.put(R.id.tv_count, 3);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.obnotro.jojorlite.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnotro.jojorlite.views.widgets.CustomViews;
@@ -29,23 +29,23 @@ public class GiftPanelImplBinding extends GiftPanelBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot numbers here must line up with the casts in the private constructor. The root takes
         // slot 0, so mapped ids use 1–17.
-        sViewsWithIds.put(2131231129, 1);
-        sViewsWithIds.put(2131231368, 2);
-        sViewsWithIds.put(2131231304, 3);
-        sViewsWithIds.put(2131231022, 4);
-        sViewsWithIds.put(2131231430, 5);
-        sViewsWithIds.put(2131231035, 6);
-        sViewsWithIds.put(2131231031, 7);
-        sViewsWithIds.put(2131231039, 8);
-        sViewsWithIds.put(2131231099, 9);
-        sViewsWithIds.put(2131231021, 10);
-        sViewsWithIds.put(2131231036, 11);
-        sViewsWithIds.put(2131231029, 12);
-        sViewsWithIds.put(2131231098, 13);
-        sViewsWithIds.put(2131231109, 14);
-        sViewsWithIds.put(2131231453, 15);
-        sViewsWithIds.put(2131230940, 16);
-        sViewsWithIds.put(2131231080, 17);
+        sViewsWithIds.put(R.id.mremote_container, 1);
+        sViewsWithIds.put(R.id.tv_blur, 2);
+        sViewsWithIds.put(R.id.switch_online_time, 3);
+        sViewsWithIds.put(R.id.iv_close, 4);
+        sViewsWithIds.put(R.id.tv_time, 5);
+        sViewsWithIds.put(R.id.iv_messag, 6);
+        sViewsWithIds.put(R.id.iv_gift, 7);
+        sViewsWithIds.put(R.id.iv_pack, 8);
+        sViewsWithIds.put(R.id.lv_setting, 9);
+        sViewsWithIds.put(R.id.iv_camera, 10);
+        sViewsWithIds.put(R.id.iv_mic, 11);
+        sViewsWithIds.put(R.id.iv_follow, 12);
+        sViewsWithIds.put(R.id.lv_message, 13);
+        sViewsWithIds.put(R.id.message_recycler_view, 14);
+        sViewsWithIds.put(R.id.viewReplay, 15);
+        sViewsWithIds.put(R.id.effectsLayout, 16);
+        sViewsWithIds.put(R.id.local_container, 17);
     }
 
     /**

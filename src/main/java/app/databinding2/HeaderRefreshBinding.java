@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.obnotro.jojorlite.R;
 
 /**
  * Two includes, in slots 1 and 2, and no id-mapped views.
@@ -26,8 +27,8 @@ public class HeaderRefreshBinding extends HeaderBaseBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"chat_tool_bar", "refresh_layout"},
             new int[] {1, 2},
-            new int[] {2131427390,
-                2131427565});
+            new int[] {R.layout.chat_tool_bar,
+                R.layout.refresh_layout});
         sViewsWithIds = null;
     }
     // views

@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.luck.picture.lib.R;
+import com.obnotro.jojorlite.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.obnotro.jojorlite.views.widgets.GenderView;
 import com.obnotro.jojorlite.views.widgets.StatusBarViewPlaceHolder;
@@ -40,30 +40,30 @@ public class HomepageBinding extends ProfileBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"bottom_homepage_menu"},
             new int[] {1},
-            new int[] {2131427384});
+            new int[] {R.layout.bottom_homepage_menu});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230827, 2);
-        sViewsWithIds.put(2131230836, 3);
-        sViewsWithIds.put(2131231341, 4);
-        sViewsWithIds.put(2131231050, 5);
-        sViewsWithIds.put(2131231295, 6);
-        sViewsWithIds.put(2131231161, 7);
-        sViewsWithIds.put(2131231410, 8);
-        sViewsWithIds.put(2131231415, 9);
-        sViewsWithIds.put(2131231379, 10);
-        sViewsWithIds.put(2131231394, 11);
-        sViewsWithIds.put(2131231389, 12);
-        sViewsWithIds.put(2131231388, 13);
-        sViewsWithIds.put(2131231092, 14);
-        sViewsWithIds.put(2131231089, 15);
-        sViewsWithIds.put(2131231374, 16);
-        sViewsWithIds.put(2131231363, 17);
-        sViewsWithIds.put(2131231364, 18);
-        sViewsWithIds.put(2131231103, 19);
-        sViewsWithIds.put(2131231398, 20);
-        sViewsWithIds.put(2131231212, 21);
-        sViewsWithIds.put(2131231102, 22);
-        sViewsWithIds.put(2131231101, 23);
+        sViewsWithIds.put(R.id.appbar, 2);
+        sViewsWithIds.put(R.id.banner_view, 3);
+        sViewsWithIds.put(R.id.tool_bar, 4);
+        sViewsWithIds.put(R.id.iv_tool, 5);
+        sViewsWithIds.put(R.id.status_bar, 6);
+        sViewsWithIds.put(R.id.nestScrollView, 7);
+        sViewsWithIds.put(R.id.tv_name, 8);
+        sViewsWithIds.put(R.id.tv_offic, 9);
+        sViewsWithIds.put(R.id.tv_country, 10);
+        sViewsWithIds.put(R.id.tv_gender, 11);
+        sViewsWithIds.put(R.id.tv_fans_count, 12);
+        sViewsWithIds.put(R.id.tv_fans, 13);
+        sViewsWithIds.put(R.id.lv_fan, 14);
+        sViewsWithIds.put(R.id.lv_coins, 15);
+        sViewsWithIds.put(R.id.tv_coins, 16);
+        sViewsWithIds.put(R.id.tv_about, 17);
+        sViewsWithIds.put(R.id.tv_about_me, 18);
+        sViewsWithIds.put(R.id.lv_view_gift, 19);
+        sViewsWithIds.put(R.id.tv_gifts, 20);
+        sViewsWithIds.put(R.id.recycler_view_gift, 21);
+        sViewsWithIds.put(R.id.lv_video_view, 22);
+        sViewsWithIds.put(R.id.lv_video, 23);
         // This id comes from a library's R class, not from the app, and it still maps to slot 24.
         sViewsWithIds.put(R.id.iv_video, 24);
     }

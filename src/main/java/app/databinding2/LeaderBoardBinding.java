@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.DataBindingComponent;
+import com.obnotro.jojorlite.R;
 
 /**
  * Leaderboard binding with three includes of the same head layout, at slots 1, 2 and 3.
@@ -22,12 +23,12 @@ public class LeaderBoardBinding extends LeaderBoardBaseBinding {
 
     static {
         // The three include entries in group 0 share one layout, and each gets its own slot.
-        includes.setIncludes(0, new String[] {"include_leader_board_other_head", "include_leader_board_other_head", "include_leader_board_other_head"}, new int[] {1, 2, 3}, new int[] {2131427444, 2131427444, 2131427444});
+        includes.setIncludes(0, new String[] {"include_leader_board_other_head", "include_leader_board_other_head", "include_leader_board_other_head"}, new int[] {1, 2, 3}, new int[] {R.layout.include_leader_board_other_head, R.layout.include_leader_board_other_head, R.layout.include_leader_board_other_head});
         viewIds = new SparseIntArray();
-        viewIds.put(2131231387, 6);
-        viewIds.put(2131231406, 5);
-        viewIds.put(2131231427, 4);
-        viewIds.put(2131231324, 7);
+        viewIds.put(R.id.tv_end, 6);
+        viewIds.put(R.id.tv_middle, 5);
+        viewIds.put(R.id.tv_star, 4);
+        viewIds.put(R.id.textView, 7);
     }
     // views
     @NonNull

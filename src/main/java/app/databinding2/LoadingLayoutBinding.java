@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.github.ybq.android.spinkit.SpinKitView;
-import com.yalantis.ucrop.R;
+import com.obnotro.jojorlite.R;
 
 /**
  * A loading layout with a spinner and a message, and no includes.
@@ -21,7 +21,7 @@ public class LoadingLayoutBinding extends LoadingBaseBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231077, 1);
+        sViewsWithIds.put(R.id.loadingBar, 1);
         // This id comes from a library's R class but still maps to slot 2.
         sViewsWithIds.put(R.id.message, 2);
     }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.DataBindingComponent;
+import com.obnotro.jojorlite.R;
 
 /**
  * Binding for a layout that includes a "tool_bar" layout at slot 1; the toolbar binding is a child
@@ -24,14 +25,14 @@ public class MainPanelBinding extends ConstraintsBinding {
     static {
         // Include slot 1 of the 7-entry bindings array holds the included "tool_bar" binding; the
         // index must match the cast in the private constructor.
-        includes.setIncludes(0, new String[] {"tool_bar"}, new int[] {1}, new int[] {2131427585});
+        includes.setIncludes(0, new String[] {"tool_bar"}, new int[] {1}, new int[] {R.layout.tool_bar});
         // Keys are view ids, values are slots in the bindings array; every slot must stay below 7.
         viewIds = new SparseIntArray();
-        viewIds.put(2131231402, 6);
-        viewIds.put(2131231468, 3);
-        viewIds.put(2131231463, 2);
-        viewIds.put(2131231470, 4);
-        viewIds.put(2131231454, 5);
+        viewIds.put(R.id.tv_login, 6);
+        viewIds.put(R.id.view_privacy, 3);
+        viewIds.put(R.id.view_language, 2);
+        viewIds.put(R.id.view_service, 4);
+        viewIds.put(R.id.view_about, 5);
     }
     // views
     @NonNull

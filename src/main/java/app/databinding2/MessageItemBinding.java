@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.yalantis.ucrop.R;
+import com.obnotro.jojorlite.R;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -21,20 +21,20 @@ public class MessageItemBinding extends MessageItemBaseBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131231018, 1);
-        viewIds.put(2131231015, 2);
+        viewIds.put(R.id.iv_bg, 1);
+        viewIds.put(R.id.iv_avatar, 2);
         // This id comes from another library's R class rather than from a numeric literal; it
         // fills slot 9.
         viewIds.put(R.id.time, 9);
-        viewIds.put(2131231410, 3);
-        viewIds.put(2131231415, 4);
-        viewIds.put(2131231422, 5);
-        viewIds.put(2131231373, 6);
-        viewIds.put(2131230892, 7);
-        viewIds.put(2131231430, 8);
-        viewIds.put(2131231380, 10);
-        viewIds.put(2131230921, 11);
-        viewIds.put(2131231369, 12);
+        viewIds.put(R.id.tv_name, 3);
+        viewIds.put(R.id.tv_offic, 4);
+        viewIds.put(R.id.tv_rid, 5);
+        viewIds.put(R.id.tv_coin, 6);
+        viewIds.put(R.id.coin, 7);
+        viewIds.put(R.id.tv_time, 8);
+        viewIds.put(R.id.tv_data, 10);
+        viewIds.put(R.id.data, 11);
+        viewIds.put(R.id.tv_call, 12);
     }
     // views
     @NonNull

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.obnotro.jojorlite.R;
 
 /**
  * Seven slots, with slot 0 as the root passed up to the parent rather than kept as a field here.
@@ -21,12 +22,12 @@ public class MineMenuBinding extends ProfileHeaderBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231086, 1);
-        sViewsWithIds.put(2131231085, 2);
-        sViewsWithIds.put(2131231020, 3);
-        sViewsWithIds.put(2131231369, 4);
-        sViewsWithIds.put(2131231095, 5);
-        sViewsWithIds.put(2131231029, 6);
+        sViewsWithIds.put(R.id.lv_chat, 1);
+        sViewsWithIds.put(R.id.lv_call, 2);
+        sViewsWithIds.put(R.id.iv_call, 3);
+        sViewsWithIds.put(R.id.tv_call, 4);
+        sViewsWithIds.put(R.id.lv_follow, 5);
+        sViewsWithIds.put(R.id.iv_follow, 6);
     }
 
     public MineMenuBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.luck.picture.lib.R;
+import com.obnotro.jojorlite.R;
 
 /**
  * A profile layout; the parent's rootLayout takes slot 4, so the real root is kept separately as
@@ -23,14 +23,14 @@ public class ProfileBinding2 extends ProfileBaseBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231414, 1);
-        sViewsWithIds.put(2131231083, 2);
-        sViewsWithIds.put(2131231443, 3);
-        sViewsWithIds.put(2131231101, 4);
+        sViewsWithIds.put(R.id.tv_number, 1);
+        sViewsWithIds.put(R.id.lv_add, 2);
+        sViewsWithIds.put(R.id.upload_tips, 3);
+        sViewsWithIds.put(R.id.lv_video, 4);
         sViewsWithIds.put(R.id.iv_video, 5);
-        sViewsWithIds.put(2131231024, 6);
-        sViewsWithIds.put(2131231428, 7);
-        sViewsWithIds.put(2131231355, 8);
+        sViewsWithIds.put(R.id.iv_delete, 6);
+        sViewsWithIds.put(R.id.tv_state, 7);
+        sViewsWithIds.put(R.id.ts_video, 8);
     }
     // views
     @NonNull

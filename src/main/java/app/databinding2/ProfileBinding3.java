@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.DataBindingComponent;
+import com.obnotro.jojorlite.R;
 
 /**
  * Profile binding over a 16-slot array, with the toolbar included at slot 1.
@@ -22,23 +23,23 @@ public class ProfileBinding3 extends ProfileBaseBinding2 {
 
     static {
         // Include group 0 belongs to the root, and slot 1 of 16 holds the toolbar binding.
-        includes.setIncludes(0, new String[] {"tool_bar"}, new int[] {1}, new int[] {2131427585});
+        includes.setIncludes(0, new String[] {"tool_bar"}, new int[] {1}, new int[] {R.layout.tool_bar});
         // Slots 2 to 15 are found by id; each must match a cast in the constructor below.
         viewIds = new SparseIntArray();
-        viewIds.put(2131231467, 2);
-        viewIds.put(2131231015, 3);
-        viewIds.put(2131231464, 5);
-        viewIds.put(2131231413, 6);
-        viewIds.put(2131231460, 7);
-        viewIds.put(2131231379, 15);
-        viewIds.put(2131231456, 10);
-        viewIds.put(2131231395, 8);
-        viewIds.put(2131231394, 9);
-        viewIds.put(2131231454, 12);
-        viewIds.put(2131231367, 11);
-        viewIds.put(2131231458, 14);
-        viewIds.put(2131231364, 13);
-        viewIds.put(2131230828, 4);
+        viewIds.put(R.id.view_picture, 2);
+        viewIds.put(R.id.iv_avatar, 3);
+        viewIds.put(R.id.view_nickname, 5);
+        viewIds.put(R.id.tv_nickname, 6);
+        viewIds.put(R.id.view_gender, 7);
+        viewIds.put(R.id.tv_country, 15);
+        viewIds.put(R.id.view_birthday, 10);
+        viewIds.put(R.id.tv_gender_label, 8);
+        viewIds.put(R.id.tv_gender, 9);
+        viewIds.put(R.id.view_about, 12);
+        viewIds.put(R.id.tv_birthday, 11);
+        viewIds.put(R.id.view_country, 14);
+        viewIds.put(R.id.tv_about_me, 13);
+        viewIds.put(R.id.arrow_right, 4);
     }
     // views
     @NonNull

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.obnotro.jojorlite.R;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -30,23 +30,23 @@ public class ProfileBinding4 extends ProfileBaseBinding3  {
     sIncludes.setIncludes(
         0, new String[] {"bottom_homepage_menu"},
         new int[] {1},
-        new int[] {2131427384});
+        new int[] {R.layout.bottom_homepage_menu});
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(2131230827, 2);
-    sViewsWithIds.put(2131230826, 3);
-    sViewsWithIds.put(2131231341, 4);
-    sViewsWithIds.put(2131231050, 5);
-    sViewsWithIds.put(2131231295, 6);
-    sViewsWithIds.put(2131231161, 7);
-    sViewsWithIds.put(2131231410, 8);
-    sViewsWithIds.put(2131231415, 9);
-    sViewsWithIds.put(2131231379, 10);
-    sViewsWithIds.put(2131231394, 11);
-    sViewsWithIds.put(2131231389, 12);
-    sViewsWithIds.put(2131231388, 13);
-    sViewsWithIds.put(2131231092, 14);
-    sViewsWithIds.put(2131231363, 15);
-    sViewsWithIds.put(2131231364, 16);
+    sViewsWithIds.put(R.id.appbar, 2);
+    sViewsWithIds.put(R.id.app_bar_image, 3);
+    sViewsWithIds.put(R.id.tool_bar, 4);
+    sViewsWithIds.put(R.id.iv_tool, 5);
+    sViewsWithIds.put(R.id.status_bar, 6);
+    sViewsWithIds.put(R.id.nestScrollView, 7);
+    sViewsWithIds.put(R.id.tv_name, 8);
+    sViewsWithIds.put(R.id.tv_offic, 9);
+    sViewsWithIds.put(R.id.tv_country, 10);
+    sViewsWithIds.put(R.id.tv_gender, 11);
+    sViewsWithIds.put(R.id.tv_fans_count, 12);
+    sViewsWithIds.put(R.id.tv_fans, 13);
+    sViewsWithIds.put(R.id.lv_fan, 14);
+    sViewsWithIds.put(R.id.tv_about, 15);
+    sViewsWithIds.put(R.id.tv_about_me, 16);
   }
   public long dirtyFlags = -1L;
   public final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.obnotro.jojorlite.R;
 
 /**
  * Binds a layout with no variables and no includes; all eight child views are looked up by id into
@@ -24,14 +25,14 @@ public class ProfileCardBinding extends AvatarBinding  {
         sViewsWithIds = new SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array; slot 0 is the root, so
         // slots run 1 to 8.
-        sViewsWithIds.put(2131231016, 1);
-        sViewsWithIds.put(2131230842, 2);
-        sViewsWithIds.put(2131231015, 3);
-        sViewsWithIds.put(2131231410, 4);
-        sViewsWithIds.put(2131231371, 5);
-        sViewsWithIds.put(2131231431, 6);
-        sViewsWithIds.put(2131231374, 7);
-        sViewsWithIds.put(2131231044, 8);
+        sViewsWithIds.put(R.id.iv_bagr, 1);
+        sViewsWithIds.put(R.id.blurView, 2);
+        sViewsWithIds.put(R.id.iv_avatar, 3);
+        sViewsWithIds.put(R.id.tv_name, 4);
+        sViewsWithIds.put(R.id.tv_chat, 5);
+        sViewsWithIds.put(R.id.tv_tips, 6);
+        sViewsWithIds.put(R.id.tv_coins, 7);
+        sViewsWithIds.put(R.id.iv_refuse, 8);
     }
     // views
     @NonNull

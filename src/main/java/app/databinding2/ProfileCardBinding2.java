@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingComponent;
+import com.obnotro.jojorlite.R;
 
 /**
  * Binding with no includes and no local fields; four views are found by id and slot 0 is the root.
@@ -20,10 +21,10 @@ public class ProfileCardBinding2 extends ProfileCardBaseBinding2 {
     static {
         // Slots 1 to 4 must stay below the array size of 5 passed to mapBindings.
         viewIds = new SparseIntArray();
-        viewIds.put(2131231418, 1);
-        viewIds.put(2131231015, 2);
-        viewIds.put(2131231410, 3);
-        viewIds.put(2131231373, 4);
+        viewIds.put(R.id.tv_position, 1);
+        viewIds.put(R.id.iv_avatar, 2);
+        viewIds.put(R.id.tv_name, 3);
+        viewIds.put(R.id.tv_coin, 4);
     }
     // views
     @NonNull

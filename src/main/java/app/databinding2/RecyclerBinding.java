@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import com.obnotro.jojorlite.R;
 
 /**
  * A list layout with four id-mapped children and no includes.
@@ -20,10 +21,10 @@ public class RecyclerBinding extends RecyclerBaseBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231414, 1);
-        sViewsWithIds.put(2131231083, 2);
-        sViewsWithIds.put(2131231210, 3);
-        sViewsWithIds.put(2131231355, 4);
+        sViewsWithIds.put(R.id.tv_number, 1);
+        sViewsWithIds.put(R.id.lv_add, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.ts_video, 4);
     }
     // views
     @NonNull

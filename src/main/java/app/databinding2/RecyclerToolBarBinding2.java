@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.obnotro.jojorlite.R;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,9 +22,9 @@ public class RecyclerToolBarBinding2 extends RecyclerToolBarBaseBinding  {
     sIncludes.setIncludes(
         0, new String[] {"tool_bar"},
         new int[] {1},
-        new int[] {2131427585});
+        new int[] {R.layout.tool_bar});
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(2131231210, 2);
+    sViewsWithIds.put(R.id.recyclerView, 2);
   }
   public long dirtyFlags = -1L;
   public final android.widget.LinearLayout rootLayout;

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.obnotro.jojorlite.R;
 
 /**
  * Wraps one included layout in slot 1 and has no plain child ids.
@@ -27,7 +28,7 @@ public class RefreshFrameBinding extends SettingsToolbarBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"refresh_layout"},
             new int[] {1},
-            new int[] {2131427565});
+            new int[] {R.layout.refresh_layout});
         sViewsWithIds = null;
     }
     // views

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.databinding.DataBindingComponent;
+import com.obnotro.jojorlite.R;
 
 /**
  * Here the root itself is the refresh layout at slot 0, so there is no separate rootLayout field.
@@ -19,7 +20,7 @@ public class RefreshListBinding extends RefreshListBaseBinding {
     static {
         viewIds = new SparseIntArray();
         // Only the list is found by id; the root is always slot 0.
-        viewIds.put(2131231210, 1);
+        viewIds.put(R.id.recyclerView, 1);
     }
     // dirty bits of this binding
     public long mDirtyFlags = -1L;

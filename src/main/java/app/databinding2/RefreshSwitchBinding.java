@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.DataBindingComponent;
+import com.obnotro.jojorlite.R;
 
 /**
  * Binding that wraps an included "refresh_layout" at slot 1 plus a Switch at slot 2.
@@ -24,9 +25,9 @@ public class RefreshSwitchBinding extends SwitchBinding {
     static {
         // Slot 1 of the 3-entry array holds the included refresh list binding; the cast below
         // relies on this index.
-        includes.setIncludes(0, new String[] {"refresh_layout"}, new int[] {1}, new int[] {2131427565});
+        includes.setIncludes(0, new String[] {"refresh_layout"}, new int[] {1}, new int[] {R.layout.refresh_layout});
         viewIds = new SparseIntArray();
-        viewIds.put(2131231304, 2);
+        viewIds.put(R.id.switch_online_time, 2);
     }
     // views
     @NonNull

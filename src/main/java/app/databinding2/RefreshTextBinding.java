@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingComponent;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.obnotro.jojorlite.R;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -21,9 +21,9 @@ public class RefreshTextBinding extends RefreshTextBaseBinding  {
     sIncludes.setIncludes(
         0, new String[] {"refresh_layout"},
         new int[] {1},
-        new int[] {2131427565});
+        new int[] {R.layout.refresh_layout});
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(2131231376, 2);
+    sViewsWithIds.put(R.id.tv_connecting, 2);
   }
   public long dirtyFlags = -1L;
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

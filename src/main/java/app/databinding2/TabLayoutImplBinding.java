@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.ashokvarma.bottomnavigation.R;
+import com.obnotro.jojorlite.R;
 import com.flyco.tablayout.CommonTabLayout;
 
 /**
@@ -20,7 +20,7 @@ public class TabLayoutImplBinding extends TabLayoutBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231307, 1);
+        sViewsWithIds.put(R.id.tab_layout, 1);
         // The container id comes from the navigation library's R class, so it must match the id
         // used in this layout.
         sViewsWithIds.put(R.id.container, 2);

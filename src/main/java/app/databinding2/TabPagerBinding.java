@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.databinding.DataBindingComponent;
+import com.obnotro.jojorlite.R;
 
 /**
  * Tab and pager binding: the root is at slot 0, tabs at slot 1 and the pager at slot 2.
@@ -20,8 +21,8 @@ public class TabPagerBinding extends TabPagerBaseBinding {
     static {
         viewIds = new SparseIntArray();
         // Both slots must stay below the array size of 3.
-        viewIds.put(2131231305, 1);
-        viewIds.put(2131231451, 2);
+        viewIds.put(R.id.tabLayout, 1);
+        viewIds.put(R.id.viewPager, 2);
     }
     // views
     @NonNull

@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.obnotro.jojorlite.R;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.flyco.tablayout.CommonTabLayout;
@@ -20,8 +20,8 @@ public class TabPagerBinding2 extends TabPagerBaseBinding2  {
     sViewsWithIds = new android.util.SparseIntArray();
     // The tab strip goes in slot 1 and the pager in slot 2, which are the slots the constructor
     // casts.
-    sViewsWithIds.put(2131231305, 1);
-    sViewsWithIds.put(2131231451, 2);
+    sViewsWithIds.put(R.id.tabLayout, 1);
+    sViewsWithIds.put(R.id.viewPager, 2);
   }
   public long dirtyFlags = -1L;
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.obnotro.jojorlite.R;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -24,10 +24,10 @@ public class TabPagerToolBarBinding extends TabPagerToolBarBaseBinding  {
     sIncludes.setIncludes(
         0, new String[] {"tool_bar"},
         new int[] {1},
-        new int[] {2131427585});
+        new int[] {R.layout.tool_bar});
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(2131231307, 2);
-    sViewsWithIds.put(2131231451, 3);
+    sViewsWithIds.put(R.id.tab_layout, 2);
+    sViewsWithIds.put(R.id.viewPager, 3);
   }
   public long dirtyFlags = -1L;
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

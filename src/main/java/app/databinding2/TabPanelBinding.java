@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ashokvarma.bottomnavigation.R;
+import com.obnotro.jojorlite.R;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -21,7 +21,7 @@ public class TabPanelBinding extends TabBaseBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131231307, 1);
+        viewIds.put(R.id.tab_layout, 1);
         // The container id comes from another library's R class; the slot must stay below 3.
         viewIds.put(R.id.container, 2);
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.obnotro.jojorlite.R;
 
 /**
  * Binding for the toolbar layout; here the Toolbar itself is the root, in slot 0.
@@ -21,10 +21,10 @@ public class ToolBarLayoutBinding extends ToolBarBaseBinding2  {
     sViewsWithIds = new android.util.SparseIntArray();
     // Four views get slots 1 to 4, so together with the root at slot 0 the array has the size 5
     // passed below.
-    sViewsWithIds.put(2131231433, 1);
-    sViewsWithIds.put(2131231469, 2);
-    sViewsWithIds.put(2131231423, 3);
-    sViewsWithIds.put(2131231045, 4);
+    sViewsWithIds.put(R.id.tv_title, 1);
+    sViewsWithIds.put(R.id.view_right, 2);
+    sViewsWithIds.put(R.id.tv_right, 3);
+    sViewsWithIds.put(R.id.iv_right, 4);
   }
   public long dirtyFlags = -1L;
 

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.obnotro.jojorlite.R;
 
 /**
  * Here the root view is itself the Toolbar in slot 0; there is no separate root field.
@@ -24,15 +25,15 @@ public class ToolBarProfileBinding extends ToolBarBaseBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231100, 1);
-        sViewsWithIds.put(2131231049, 2);
-        sViewsWithIds.put(2131231094, 3);
-        sViewsWithIds.put(2131231433, 4);
-        sViewsWithIds.put(2131231028, 5);
-        sViewsWithIds.put(2131231390, 6);
-        sViewsWithIds.put(2131231469, 7);
-        sViewsWithIds.put(2131231423, 8);
-        sViewsWithIds.put(2131231045, 9);
+        sViewsWithIds.put(R.id.lv_tool, 1);
+        sViewsWithIds.put(R.id.iv_titleimg, 2);
+        sViewsWithIds.put(R.id.lv_flag, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.iv_flag, 5);
+        sViewsWithIds.put(R.id.tv_flag, 6);
+        sViewsWithIds.put(R.id.view_right, 7);
+        sViewsWithIds.put(R.id.tv_right, 8);
+        sViewsWithIds.put(R.id.iv_right, 9);
     }
 
     public ToolBarProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.obnotro.jojorlite.R;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -23,7 +23,7 @@ public class ToolBarRefreshBinding extends ToolBarRefreshBaseBinding2  {
     sIncludes.setIncludes(
         0, new String[] {"tool_bar", "refresh_layout"},
         new int[] {1, 2},
-        new int[] {2131427585, 2131427565});
+        new int[] {R.layout.tool_bar, R.layout.refresh_layout});
     sViewsWithIds = null;
   }
   public long dirtyFlags = -1L;

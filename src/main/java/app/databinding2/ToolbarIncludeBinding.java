@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.obnotro.jojorlite.R;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -25,10 +25,10 @@ public class ToolbarIncludeBinding extends ToolbarHostBinding {
         sIncludes.setIncludes(0,
                 new String[]{"tool_bar"},
                 new int[]{1},
-                new int[]{2131427585});
+                new int[]{R.layout.tool_bar});
         sViewsWithIds = new SparseIntArray();
         // This view id lands in slot 2, which becomes the title.
-        sViewsWithIds.put(2131231434, 2);
+        sViewsWithIds.put(R.id.tv_version, 2);
     }
 
     /**

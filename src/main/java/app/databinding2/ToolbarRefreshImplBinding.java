@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.obnotro.jojorlite.R;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -26,7 +26,7 @@ public class ToolbarRefreshImplBinding extends ToolbarRefreshBinding {
         sIncludes.setIncludes(0,
                 new String[]{"tool_bar", "refresh_layout"},
                 new int[]{1, 2},
-                new int[]{2131427585, 2131427565});
+                new int[]{R.layout.tool_bar, R.layout.refresh_layout});
         // A null id map means only the root and the includes are collected.
         sViewsWithIds = null;
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.obnotro.jojorlite.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -25,20 +25,20 @@ public class UserInfoScrollBinding extends UserInfoBinding {
         sViewsWithIds = new SparseIntArray();
         // The root takes slot 0, so mapped ids use slots 1–14. These slots must match the casts
         // below.
-        sViewsWithIds.put(2131231384, 1);
-        sViewsWithIds.put(2131231455, 2);
-        sViewsWithIds.put(2131231097, 3);
-        sViewsWithIds.put(2131231412, 4);
-        sViewsWithIds.put(2131231422, 5);
-        sViewsWithIds.put(2131231096, 6);
-        sViewsWithIds.put(2131231393, 7);
-        sViewsWithIds.put(2131231392, 8);
-        sViewsWithIds.put(2131231093, 9);
-        sViewsWithIds.put(2131231389, 10);
-        sViewsWithIds.put(2131231388, 11);
-        sViewsWithIds.put(2131231015, 12);
-        sViewsWithIds.put(2131231402, 13);
-        sViewsWithIds.put(2131231211, 14);
+        sViewsWithIds.put(R.id.tv_edit, 1);
+        sViewsWithIds.put(R.id.view_account, 2);
+        sViewsWithIds.put(R.id.lv_menu, 3);
+        sViewsWithIds.put(R.id.tv_nick_name, 4);
+        sViewsWithIds.put(R.id.tv_rid, 5);
+        sViewsWithIds.put(R.id.lv_following, 6);
+        sViewsWithIds.put(R.id.tv_following_count, 7);
+        sViewsWithIds.put(R.id.tv_following, 8);
+        sViewsWithIds.put(R.id.lv_fans, 9);
+        sViewsWithIds.put(R.id.tv_fans_count, 10);
+        sViewsWithIds.put(R.id.tv_fans, 11);
+        sViewsWithIds.put(R.id.iv_avatar, 12);
+        sViewsWithIds.put(R.id.tv_login, 13);
+        sViewsWithIds.put(R.id.recycler_view, 14);
     }
 
     /**

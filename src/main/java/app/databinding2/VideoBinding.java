@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingComponent;
 import android.widget.VideoView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.obnotro.jojorlite.R;
 
 /**
  * Binding for a FrameLayout root in slot 0 with a VideoView in slot 1; no includes, no variables.
@@ -15,7 +15,7 @@ public class VideoBinding extends VideoBaseBinding  {
   public static final android.util.SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(2131231448, 1);
+    sViewsWithIds.put(R.id.video_view, 1);
   }
   public long dirtyFlags = -1L;
   public final android.widget.FrameLayout rootLayout;

@@ -51,7 +51,7 @@ public final class CoinSelectDialog extends BaseDialogFragment2 {
             Intrinsics.throwJavaNpe("inflater");
             throw null;
         }
-        return inflater.inflate(2131427429, container, false);
+        return inflater.inflate(R.layout.dialog_coin_select, container, false);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class CoinSelectDialog extends BaseDialogFragment2 {
             size++;
         }
         DividerBuilder builder = DividerDecoration.builder(context);
-        builder.color(ContextCompat.getColor(list.getContext(), 2131034450));
+        builder.color(ContextCompat.getColor(list.getContext(), R.color.coin_select_divider));
         builder.size(size <= 2 ? 2 : size);
         builder.build().addTo(list);
         ((TextView) this.findCachedView(R.id.tv_cancel)).setOnClickListener(new View.OnClickListener() {
@@ -175,7 +175,7 @@ public final class CoinSelectDialog extends BaseDialogFragment2 {
      */
     public final class ListAdapter extends BaseQuickAdapter {
         public ListAdapter() {
-            super(2131427430, null);
+            super(R.layout.item_coin_select, null);
         }
 
         @Override

@@ -23,6 +23,7 @@ import com.obnotro.jojorlite.entity.GPayResult
 import com.obnotro.jojorlite.entity.Wallet
 import com.obnotro.jojorlite.views.adapter.VideoCoinsAdapter
 import rxhttp.wrapper.param.RxHttp
+import com.obnotro.jojorlite.R
 
 /**
  * Non-cancelable coin store: lists purchasable coin packs, starts billing for a tapped pack and
@@ -40,7 +41,7 @@ class CoinsDialog : BaseDialogFragment2() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, 2131427421, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_video_coins_menu, container, false)
         return binding.root
     }
 
@@ -56,7 +57,7 @@ class CoinsDialog : BaseDialogFragment2() {
         ).get(BillingViewModel::class.java)
         binding.recyclerView.run {
             addItemDecoration(
-                EdgeTabProvider(context, 8f, 10f,ContextCompat.getColor(context,2131034420))
+                EdgeTabProvider(context, 8f, 10f,ContextCompat.getColor(context,R.color.item_spacing))
             )
             // Four packs per row.
             layoutManager = GridLayoutManager(context,4)

@@ -71,7 +71,7 @@ public final class GiftMenuDialog extends BaseDialogFragment2 {
         public Callback2<Gift> sendGiftListener;
 
         public GiftPagerAdapter(Callback2<Gift> callback2) {
-            super(2131427473, null);
+            super(R.layout.item_gift_page, null);
             this.sendGiftListener = callback2;
         }
 
@@ -109,7 +109,7 @@ public final class GiftMenuDialog extends BaseDialogFragment2 {
                              callback2.onResult(gift);
                          }
                      } else {
-                         ToastUtils.showLong(GiftMenuDialog.this.getString(2131820579));
+                         ToastUtils.showLong(GiftMenuDialog.this.getString(R.string.anchor_cannot_send_gifts));
                      }
                      GiftMenuDialog.this.dismiss();
                  }
@@ -194,7 +194,7 @@ public final class GiftMenuDialog extends BaseDialogFragment2 {
             Intrinsics.throwJavaNpe("inflater");
             throw null;
         }
-        ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater, 2131427422, viewGroup, false);
+        ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_video_gift_menu, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(\u2026t_menu, container, false)");
         this.binding = (IndicatorPagerBinding) inflate;
         IndicatorPagerBinding indicatorPagerBinding = this.binding;
@@ -290,7 +290,7 @@ public final class GiftMenuDialog extends BaseDialogFragment2 {
             }
             indicatorView.setIndicatorStyle(4);
             // Colors for normal and selected dots.
-            indicatorView.setSliderColor(ContextCompat.getColor(indicatorView.getContext(), 2131034451), ContextCompat.getColor(indicatorView.getContext(), 2131034462));
+            indicatorView.setSliderColor(ContextCompat.getColor(indicatorView.getContext(), R.color.title_text), ContextCompat.getColor(indicatorView.getContext(), R.color.indicator_selected));
             indicatorView.setSliderWidth((float) SizeUtils.dp2px(5.0f), (float) SizeUtils.dp2px(5.0f));
             float spacing = (float) SizeUtils.dp2px(5.0f);
             indicatorView.setSliderGap(spacing);

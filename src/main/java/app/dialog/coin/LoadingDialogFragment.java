@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.LoadingBaseBinding;
 import app.ui.dialog.BaseDialogFragment2;
+import com.obnotro.jojorlite.R;
 
 /**
  * Loading overlay with an optional message line; the dialog cannot be dismissed by back press or
@@ -64,7 +65,7 @@ public final class LoadingDialogFragment extends BaseDialogFragment2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, 2131886847);
+        setStyle(0, R.style.LoadingDialog);
     }
 
     @Override
@@ -73,7 +74,7 @@ public final class LoadingDialogFragment extends BaseDialogFragment2 {
             Intrinsics.throwJavaNpe("inflater");
             throw null;
         }
-        ViewDataBinding inflate = androidx.databinding.DataBindingUtil.inflate(inflater, 2131427414, container, false);
+        ViewDataBinding inflate = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_loading, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(\u2026oading, container, false)");
         LoadingBaseBinding loadingBaseBinding = (LoadingBaseBinding) inflate;
         // Stored before use so showMessage and onViewCreated can reach the views; until then

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Currency;
 import java.util.List;
+import com.obnotro.jojorlite.R;
 
 /**
  * Result of the server check for one purchase; on success or on error code 81 the stored pending
@@ -99,7 +100,7 @@ public final class PaymentSubscriber extends ErrorObserver {
                         if (context != null) {
                             // Toast is skipped when the fragment is detached, but coins and stored
                             // purchases are still updated.
-                            ToastUtils.showLong(context.getString(2131820882));
+                            ToastUtils.showLong(context.getString(R.string.purchase_success));
                         }
                         PurchaseData purchases22 = AppPreferences.Companion.getInstance().getPurchases();
                         if (purchases22 == null || (list = purchases22.getList()) == null) {

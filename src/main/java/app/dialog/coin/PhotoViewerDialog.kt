@@ -20,14 +20,14 @@ class PhotoViewerDialog:BaseDialogFragment2() {
     val adapter = HomePhotoAdapter()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(DialogFragment.STYLE_NORMAL, 2131886834)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.FullScreenDialog)
     }
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(2131427438, container, false)
+        return inflater.inflate(R.layout.dialog_photo_viewer, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -2,6 +2,7 @@ package app.photo.upload;
 
 import android.view.View;
 import android.widget.TextView;
+import com.obnotro.jojorlite.R;
 
 /**
  * Resets the empty state on the fans list and reloads it.
@@ -20,7 +21,7 @@ public final class DialogResetClickListener implements View.OnClickListener {
     TextView emptyText = fragment.emptyText;
     if (emptyText != null) {
       // The message is replaced before the load starts so the old text is not shown meanwhile.
-      emptyText.setText(fragment.getString(2131820787));
+      emptyText.setText(fragment.getString(R.string.no_records));
     }
 
     this.fragment.loadData();

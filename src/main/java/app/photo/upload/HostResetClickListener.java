@@ -2,6 +2,7 @@ package app.photo.upload;
 
 import android.view.View;
 import android.widget.TextView;
+import com.obnotro.jojorlite.R;
 
 /**
  * Hides the retry button, resets the empty text on the phone list and reloads it.
@@ -19,7 +20,7 @@ public final class HostResetClickListener implements View.OnClickListener {
     PhoneListFragment phoneListFragment = this.fragment;
     TextView emptyText = phoneListFragment.emptyText;
     if (emptyText != null) {
-      emptyText.setText(phoneListFragment.getString(2131820787));
+      emptyText.setText(phoneListFragment.getString(R.string.no_records));
     }
 
     this.fragment.loadData();

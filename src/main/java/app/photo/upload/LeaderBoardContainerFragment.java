@@ -48,11 +48,11 @@ public final class LeaderBoardContainerFragment extends BaseFragment<TabLayoutBi
         Intrinsics.checkParameterIsNotNull(view, "view");
         ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
-        String tabName = this.getString(2131820606);
+        String tabName = this.getString(R.string.charming);
         Intrinsics.checkExpressionValueIsNotNull(tabName, "getString(R.string.charming)");
         tabEntities.add(new TabEntity(tabName, 0, 0, 6, null));
 
-        tabName = this.getString(2131820924);
+        tabName = this.getString(R.string.top_giver);
         Intrinsics.checkExpressionValueIsNotNull(tabName, "getString(R.string.top_giver)");
         tabEntities.add(new TabEntity(tabName, 0, 0, 6, null));
 
@@ -136,6 +136,6 @@ public final class LeaderBoardContainerFragment extends BaseFragment<TabLayoutBi
         giverFragment.setArguments(giverArgs);
         tabFragments[1] = giverFragment;
         this.fragments = CollectionsKt.listOf(tabFragments);
-        this.layoutId = 2131427439;
+        this.layoutId = R.layout.fragment_ranking;
     }
 }

@@ -43,15 +43,15 @@ public final class MainTabFragment extends BaseFragment<TabBaseBinding> {
     // Gender 1 selects the first title, matching the RegionRankFragment page built in the
     // constructor; tab titles and pages must stay in the same order.
     if (info != null && info.getGender() == 1) {
-      String hotTitle = this.getString(2131820705);
+      String hotTitle = this.getString(R.string.hot);
       entity = new TabEntity(hotTitle, 0, 0, 6, null);
     } else {
-      String userTitle = this.getString(2131820943);
+      String userTitle = this.getString(R.string.users);
       entity = new TabEntity(userTitle, 0, 0, 6, null);
     }
 
     tabs.add(entity);
-    String followedTitle = this.getString(2131820692);
+    String followedTitle = this.getString(R.string.followed);
     tabs.add(new TabEntity(followedTitle, 0, 0, 6, null));
     ((TabBaseBinding) this.getBinding()).tabLayout.setTabData(tabs);
     ((TabBaseBinding) this.getBinding()).tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
@@ -113,7 +113,7 @@ public final class MainTabFragment extends BaseFragment<TabBaseBinding> {
 
   @Override
   public int getLayoutId() {
-    return 2131427432;
+    return R.layout.fragment_home;
   }
 
   @Override

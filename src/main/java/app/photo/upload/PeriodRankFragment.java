@@ -18,6 +18,7 @@ import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import com.obnotro.jojorlite.R;
 
 /**
  * 排行榜-榜单
@@ -42,9 +43,9 @@ public final class PeriodRankFragment extends BaseFragment<TabPagerBaseBinding2>
     public void initData(Bundle savedInstanceState) {
         CommonTabLayout tabLayout = ((TabPagerBaseBinding2)this.getBinding()).tabLayout;
         CustomTabEntity[] tabs = new CustomTabEntity[2];
-        CustomTabEntity tab = (CustomTabEntity)(new TabEntity(this.getString(2131820668), 0, 0, 6, null));
+        CustomTabEntity tab = (CustomTabEntity)(new TabEntity(this.getString(R.string.daily), 0, 0, 6, null));
         tabs[0] = tab;
-        tab = (CustomTabEntity)(new TabEntity(this.getString(2131820949), 0, 0, 6, null));
+        tab = (CustomTabEntity)(new TabEntity(this.getString(R.string.weekly), 0, 0, 6, null));
         tabs[1] = tab;
         // Two tabs, matching the two pages in each list.
         tabLayout.setTabData(CollectionsKt.arrayListOf(tabs));
@@ -85,7 +86,7 @@ public final class PeriodRankFragment extends BaseFragment<TabPagerBaseBinding2>
 
     @Override
     public int getLayoutId() {
-        return 2131427434;
+        return R.layout.fragment_leader_board;
     }
 
     @Override

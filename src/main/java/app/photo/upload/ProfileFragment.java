@@ -57,7 +57,7 @@ public final class ProfileFragment extends BaseFragment<UserInfoBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131427437;
+        return R.layout.fragment_my;
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class ProfileFragment extends BaseFragment<UserInfoBinding> {
         });
         RecyclerView listView = ((UserInfoBinding) this.getBinding()).listView;
         DividerBuilder dividerBuilder = DividerDecoration.builder(listView.getContext());
-        dividerBuilder.color(ContextCompat.getColor(listView.getContext(), 2131034179));
+        dividerBuilder.color(ContextCompat.getColor(listView.getContext(), R.color.menu_divider));
         dividerBuilder.size(SizeUtils.dp2px(0.5f));
         BaseDividerItemDecoration divider = dividerBuilder.build();
 
@@ -136,16 +136,16 @@ public final class ProfileFragment extends BaseFragment<UserInfoBinding> {
         // wrong screens.
         if(userInfo != null && userInfo.getGender() == 2) {
                 this.menuInfos.addAll(CollectionsKt.mutableListOf(new MenuInfo[]{
-                    new MenuInfo(this.getString(2131820948), 2131165658, 1),
-                        new MenuInfo(this.getString(2131820939), 2131165660, 0),
-                        new MenuInfo(this.getString(R.string.online), 2131165657, 2),
-                        new MenuInfo(this.getString(R.string.call_history), 2131165656, 0),
-                        new MenuInfo(this.getString(R.string.settings), 2131165659, 0)}));
+                    new MenuInfo(this.getString(R.string.wallet), R.drawable.ic_menu_wallet, 1),
+                        new MenuInfo(this.getString(R.string.upload_photos), R.drawable.ic_menu_upload, 0),
+                        new MenuInfo(this.getString(R.string.online), R.drawable.ic_menu_online, 2),
+                        new MenuInfo(this.getString(R.string.call_history), R.drawable.ic_menu_call_history, 0),
+                        new MenuInfo(this.getString(R.string.settings), R.drawable.ic_menu_settings, 0)}));
                         } else {
                 this.menuInfos.addAll(CollectionsKt.mutableListOf(new MenuInfo[]{
-                        new MenuInfo(this.getString(R.string.recharge), 2131165658, 1),
-                        new MenuInfo(this.getString(R.string.call_history), 2131165656, 0),
-                        new MenuInfo(this.getString(R.string.settings), 2131165659, 0)}));
+                        new MenuInfo(this.getString(R.string.recharge), R.drawable.ic_menu_wallet, 1),
+                        new MenuInfo(this.getString(R.string.call_history), R.drawable.ic_menu_call_history, 0),
+                        new MenuInfo(this.getString(R.string.settings), R.drawable.ic_menu_settings, 0)}));
         }
 
         // The adapter gets the same list instance, so later changes to menuInfos are visible to it
@@ -178,13 +178,13 @@ public final class ProfileFragment extends BaseFragment<UserInfoBinding> {
     }
 
     public final void showUserInfo(UserInfo userInfo) {
-        RxExtKt.loadImg(requireContext(), userInfo.getHead(), ((UserInfoBinding) this.getBinding()).avatarImage, 2131165615);
+        RxExtKt.loadImg(requireContext(), userInfo.getHead(), ((UserInfoBinding) this.getBinding()).avatarImage, R.drawable.ic_avatar_placeholder);
         ((UserInfoBinding) this.getBinding()).cityText.setText(userInfo.getName());
         ((UserInfoBinding) this.getBinding()).heightText.setText(String.valueOf(userInfo.getFollow_num()));
         ((UserInfoBinding) this.getBinding()).ageText.setText(String.valueOf(userInfo.getFans_nums()));
         TextView ridView = ((UserInfoBinding) this.getBinding()).bioText;
         StringBuilder builder = new StringBuilder();
-        builder.append(this.getString(2131820576));
+        builder.append(this.getString(R.string.id_label));
         builder.append(' ');
         builder.append(userInfo.getRid());
         ridView.setText(builder.toString());

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import com.obnotro.jojorlite.R;
 
 /**
  * Region ranking screen: a tab strip over a ViewPager2, one FansFragment2 page per region tab.
@@ -38,7 +39,7 @@ public final class RegionRankFragment extends BaseFragment<TabPagerBaseBinding> 
 
     @Override
     public int getLayoutId() {
-        return 2131427433;
+        return R.layout.fragment_hot;
     }
 
     @Override
@@ -46,21 +47,21 @@ public final class RegionRankFragment extends BaseFragment<TabPagerBaseBinding> 
         Intrinsics.checkParameterIsNotNull(view, "view");
         CommonTabLayout tabLayout = ((TabPagerBaseBinding)this.getBinding()).tabLayout;
         CustomTabEntity[] tabs = new CustomTabEntity[5];
-        String title = this.getString(2131820577);
+        String title = this.getString(R.string.all);
         Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.all)");
         // Five tabs, one per page in fragments; adding or removing a tab means changing that list
         // as well.
         tabs[0] = (CustomTabEntity)(new TabEntity(title, 0, 0, 6, null));
-        title = this.getString(2131820679);
+        title = this.getString(R.string.english);
         Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.english)");
         tabs[1] = (CustomTabEntity)(new TabEntity(title, 0, 0, 6, null));
-        title = this.getString(2131820585);
+        title = this.getString(R.string.arabic);
         Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.arabic)");
         tabs[2] = (CustomTabEntity)(new TabEntity(title, 0, 0, 6, null));
-        title = this.getString(2131820586);
+        title = this.getString(R.string.asia);
         Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.asia)");
         tabs[3] = (CustomTabEntity)(new TabEntity(title, 0, 0, 6, null));
-        title = this.getString(2131820682);
+        title = this.getString(R.string.europe);
         Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.europe)");
         tabs[4] = (CustomTabEntity)(new TabEntity(title, 0, 0, 6, null));
         tabLayout.setTabData(CollectionsKt.arrayListOf(tabs));

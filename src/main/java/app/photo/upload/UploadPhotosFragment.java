@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.R;
+import com.obnotro.jojorlite.R;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.obnotro.jojorlite.entity.Photo;
 import com.obnotro.jojorlite.entity.PhotoData;
@@ -50,13 +50,13 @@ public final class UploadPhotosFragment extends BaseFragment<RecyclerBaseBinding
     public final UploadPhotosAdapter photoAdapter;
 
     public UploadPhotosFragment() {
-        layoutId = 2131427441;
+        layoutId = R.layout.fragment_upload_photos;
         photoAdapter = new UploadPhotosAdapter();
     }
 
     public static final void uploadPhoto(UploadPhotosFragment uploadPhotosFragment, String str) {
         if (str != null && str.length() == 0) {
-            String string = uploadPhotosFragment.getString(2131820611);
+            String string = uploadPhotosFragment.getString(R.string.upload_failed);
             uploadPhotosFragment.showToast(string);
             return;
         }
@@ -109,7 +109,7 @@ public final class UploadPhotosFragment extends BaseFragment<RecyclerBaseBinding
         // The photo grid uses three columns with item spacing added by the decoration.
         RecyclerView recyclerView = ((RecyclerBaseBinding) getBinding()).recyclerView;
         Context context = recyclerView.getContext();
-        recyclerView.addItemDecoration(new SegmentedTabProvider(context, 8.0f, 16.0f, ContextCompat.getColor(recyclerView.getContext(), 2131034420)));
+        recyclerView.addItemDecoration(new SegmentedTabProvider(context, 8.0f, 16.0f, ContextCompat.getColor(recyclerView.getContext(), R.color.item_spacing)));
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
         recyclerView.setAdapter(this.photoAdapter);
         // Only taps on these two child views reach the listener. Any id other than iv_photo is
@@ -141,13 +141,13 @@ public final class UploadPhotosFragment extends BaseFragment<RecyclerBaseBinding
                     FragmentManager fragmentManager = getFragmentManager();
                     if (fragmentManager != null) {
                         TipsDialog dialog = TipsDialog.create(fragmentManager);
-                        String string = getString(2131820920);
+                        String string = getString(R.string.tips);
                         dialog.setTitle(string);
-                        String string1 = getString(2131820663);
+                        String string1 = getString(R.string.delete_photo_message);
                         dialog.message = string1;
-                        String string2 = getString(2131820602);
+                        String string2 = getString(R.string.cancel);
                         TipsDialog.setCancelButton(dialog, string2, null, 2);
-                        String string3 = getString(2131820662);
+                        String string3 = getString(R.string.delete);
                         View.OnClickListener confirmListener = new View.OnClickListener() {
                             @Override
                             public final void onClick(View v) {
@@ -231,9 +231,9 @@ public final class UploadPhotosFragment extends BaseFragment<RecyclerBaseBinding
 
     public static final void showPickerDialog(UploadPhotosFragment uploadPhotosFragment) {
         String[] strArr = new String[2];
-        String string = uploadPhotosFragment.getString(2131820913);
+        String string = uploadPhotosFragment.getString(R.string.take_photo);
         strArr[0] = string;
-        String string2 = uploadPhotosFragment.getString(2131820609);
+        String string2 = uploadPhotosFragment.getString(R.string.choose_album);
         strArr[1] = string2;
         // The menu has two entries, built from the two strings in this order. PhotoSourceCallback
         // acts on the choice.
@@ -252,20 +252,20 @@ public final class UploadPhotosFragment extends BaseFragment<RecyclerBaseBinding
             PermissionDialog create = PermissionDialog.create(fragmentManager);
             String str2 = "";
             // 463403621 and 1831139720 are the hash codes of the CAMERA and RECORD_AUDIO permission names
-            String string = str.hashCode() != 463403621 ? str.hashCode() != 1831139720 ? "" : !str.equals("android.permission.RECORD_AUDIO") ? str2 : uploadPhotosFragment.getString(2131820743) : !str.equals("android.permission.CAMERA") ? str2 : uploadPhotosFragment.getString(2131820601);
+            String string = str.hashCode() != 463403621 ? str.hashCode() != 1831139720 ? "" : !str.equals("android.permission.RECORD_AUDIO") ? str2 : uploadPhotosFragment.getString(R.string.microphone) : !str.equals("android.permission.CAMERA") ? str2 : uploadPhotosFragment.getString(R.string.camera);
             create.title = string;
             String message;
             // The message follows the same rule as the title, picking a camera text or a
             // microphone text.
             if (str.hashCode() != 463403621) {
-                message = str.hashCode() != 1831139720 ? "" : !str.equals("android.permission.RECORD_AUDIO") ? str2 : uploadPhotosFragment.getString(2131820714);
+                message = str.hashCode() != 1831139720 ? "" : !str.equals("android.permission.RECORD_AUDIO") ? str2 : uploadPhotosFragment.getString(R.string.permission_microphone_message);
             } else if (!str.equals("android.permission.CAMERA")) {
                 message = str2;
             } else {
-                message = uploadPhotosFragment.getString(2131820713);
+                message = uploadPhotosFragment.getString(R.string.permission_camera_message);
             }
             create.message = message;
-            String string2 = uploadPhotosFragment.getString(2131820791);
+            String string2 = uploadPhotosFragment.getString(R.string.open_settings);
             SettingsNavigateListener settingsNavigateListener = new SettingsNavigateListener(uploadPhotosFragment, str);
             create.buttonText = string2;
             // The button opens this app's system settings page so the user can grant the

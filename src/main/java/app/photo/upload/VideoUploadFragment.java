@@ -52,6 +52,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import rxhttp.wrapper.param.RxHttp;
+import com.obnotro.jojorlite.R;
 
 /**
  * Screen for one profile video: picks a local clip, uploads it and then a first-frame preview to
@@ -63,7 +64,7 @@ public final class VideoUploadFragment extends BaseFragment<ProfileBaseBinding> 
 
   public String previewPath;
 
-  public final int layoutId = 2131427442;
+  public final int layoutId = R.layout.fragment_upload_video;
 
   public VideoUploadFragment() {
   }
@@ -111,13 +112,13 @@ public final class VideoUploadFragment extends BaseFragment<ProfileBaseBinding> 
         FragmentManager fragmentManager = VideoUploadFragment.this.getFragmentManager();
         if (fragmentManager != null) {
           TipsDialog dialog = TipsDialog.create(fragmentManager);
-          String title = VideoUploadFragment.this.getString(2131820920);
+          String title = VideoUploadFragment.this.getString(R.string.tips);
           dialog.setTitle(title);
-          String message = VideoUploadFragment.this.getString(2131820664);
+          String message = VideoUploadFragment.this.getString(R.string.delete_video_message);
           dialog.message = message;
-          String cancelText = VideoUploadFragment.this.getString(2131820602);
+          String cancelText = VideoUploadFragment.this.getString(R.string.cancel);
           TipsDialog.setCancelButton(dialog, cancelText, null, 2);
-          String confirmText = VideoUploadFragment.this.getString(2131820662);
+          String confirmText = VideoUploadFragment.this.getString(R.string.delete);
           View.OnClickListener confirmListener = new View.OnClickListener() {
             @Override
             public final void onClick(View v) {

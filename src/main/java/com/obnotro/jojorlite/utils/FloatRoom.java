@@ -8,6 +8,7 @@ import app.util.FloatRoomPositioner;
 import c.f.a.a.v;
 
 import com.obnotro.jojorlite.App;
+import com.obnotro.jojorlite.R;
 
 public final class FloatRoom extends RelativeLayout {
     static {
@@ -19,7 +20,7 @@ public final class FloatRoom extends RelativeLayout {
         // Built on the application context rather than an activity, so the view does not hold any
         // single activity.
         super(App.getAppContext());
-        inflate(getContext(), 2131427427, this);
+        inflate(getContext(), R.layout.float_room, this);
         setOnTouchListener(new v() {
             public int lastX, lastY;
             public int startX, startY;

@@ -18,7 +18,7 @@ public final class TestActivity extends BaseActivity<CustomViewsBaseBinding> imp
 
     @Override
     public int getLayoutId() {
-        return 2131427379;
+        return R.layout.activity_test;
     }
 
     @Override

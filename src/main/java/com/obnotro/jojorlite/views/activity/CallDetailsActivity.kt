@@ -43,7 +43,7 @@ import java.util.Locale
 
 class CallDetailsActivity : BaseActivity<RoundedImageDetailBinding>() {
 
-    private val layoutId = 2131427362
+    private val layoutId = R.layout.activity_call_details
     /**
      * The "call" extra is read once, on first access, and cached; a missing or non-Call extra
      * throws ClassCastException or NullPointerException there.
@@ -63,8 +63,8 @@ class CallDetailsActivity : BaseActivity<RoundedImageDetailBinding>() {
 
     override fun onInitView(bundle: Bundle?) {
         binding.toolBar.subtitleText.run {
-            text = getString(2131820596)
-            binding.toolBar.toolBar.setNavigationIcon(2131165681)
+            text = getString(R.string.call_details)
+            binding.toolBar.toolBar.setNavigationIcon(R.drawable.ic_toolbar_back)
             binding.toolBar.toolBar.setNavigationOnClickListener(object : View.OnClickListener {
 
                 override fun onClick(p0: View) {
@@ -130,7 +130,7 @@ class CallDetailsActivity : BaseActivity<RoundedImageDetailBinding>() {
             imageView.controller = request.build()
         } else {
             val request: RequestBuilder<Drawable> = Glide.with(this).load(thumb)
-            val options: BaseRequestOptions<*> = RequestOptions().placeholder(2131165615)
+            val options: BaseRequestOptions<*> = RequestOptions().placeholder(R.drawable.ic_avatar_placeholder)
             // The array is empty, so no transform is ever applied and only the placeholder option
             // takes effect.
             val transformations = arrayOf<Transformation<Bitmap>>()
@@ -142,22 +142,22 @@ class CallDetailsActivity : BaseActivity<RoundedImageDetailBinding>() {
         }
 
         binding.extraText.text = getCall().name
-        binding.authorText.text = "${getString(2131820576)} ${getCall().rid}"
+        binding.authorText.text = "${getString(R.string.id_label)} ${getCall().rid}"
 
         // A user_status other than 0, 1 or 2 leaves drawable null and the summary text unchanged.
         var drawable: Drawable? = null
         when (getCall().user_status) {
             0 -> {
-                drawable = ContextCompat.getDrawable(binding.summaryText.context, 2131165827)
-                binding.summaryText.setText(2131820790)
+                drawable = ContextCompat.getDrawable(binding.summaryText.context, R.drawable.ic_status_online)
+                binding.summaryText.setText(R.string.online)
             }
             1 -> {
-                drawable = ContextCompat.getDrawable(binding.summaryText.context, 2131165828)
-                binding.summaryText.setText(2131820792)
+                drawable = ContextCompat.getDrawable(binding.summaryText.context, R.drawable.ic_status_busy)
+                binding.summaryText.setText(R.string.status_busy)
             }
             2 -> {
-                drawable = ContextCompat.getDrawable(binding.summaryText.context, 2131165825)
-                binding.summaryText.setText(2131820599)
+                drawable = ContextCompat.getDrawable(binding.summaryText.context, R.drawable.ic_status_offline)
+                binding.summaryText.setText(R.string.call_status_offline)
             }
         }
         // setCompoundDrawables needs bounds set first, otherwise the drawable draws at zero size.
@@ -172,21 +172,21 @@ class CallDetailsActivity : BaseActivity<RoundedImageDetailBinding>() {
         }
 
         binding.subtitleText.text = getCall().income
-        binding.countText.text = "${getCall().talk_time} ${getString(2131820744)}"
+        binding.countText.text = "${getCall().talk_time} ${getString(R.string.minu)}"
         binding.timeText.text = BillingUtils.formatDate(getCall().c_time,"MM-dd HH:mm")
         // Only statuses 0 and 2 restyle the call button; status 2 also changes the title and cover
         // image.
         when (getCall().user_status) {
             0 -> {
-                binding.container.background = ContextCompat.getDrawable(this, 2131165829)
+                binding.container.background = ContextCompat.getDrawable(this, R.drawable.bg_call_btn)
             }
             2 -> {
-                binding.container.background = ContextCompat.getDrawable(this, 2131165814)
+                binding.container.background = ContextCompat.getDrawable(this, R.drawable.bg_call_btn_offline)
                 binding.titleText.run {
-                    text = getString(2131820600)
-                    setTextColor(ColorUtils.getColor(2131034451))
+                    text = getString(R.string.call_unavailable)
+                    setTextColor(ColorUtils.getColor(R.color.title_text))
                 }
-                binding.coverImage.setImageResource(2131165597)
+                binding.coverImage.setImageResource(R.drawable.ic_call_unavailable)
             }
         }
     }

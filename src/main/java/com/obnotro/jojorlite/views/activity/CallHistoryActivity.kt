@@ -25,10 +25,11 @@ import com.fondesa.recyclerviewdivider.dividerBuilder
 import org.jetbrains.anko.startActivity
 
 import rxhttp.wrapper.param.RxHttp
+import com.obnotro.jojorlite.R
 
 class CallHistoryActivity : PagedRefreshFragment<ToolBarRefreshBaseBinding>() {
 
-    private val layoutId = 2131427363
+    private val layoutId = R.layout.activity_call_history
     @JvmField val adapter = CallHistoryAdapter()
 
     override fun getLayoutId(): Int {
@@ -38,8 +39,8 @@ class CallHistoryActivity : PagedRefreshFragment<ToolBarRefreshBaseBinding>() {
     override fun onInitView(bundle: Bundle?) {
         binding.toolBar.apply {
             subtitleText.run {
-                text = getString(2131820598)
-                toolBar.setNavigationIcon(2131165681)
+                text = getString(R.string.call_history)
+                toolBar.setNavigationIcon(R.drawable.ic_toolbar_back)
                 toolBar.setNavigationOnClickListener(object : View.OnClickListener {
 
                     override fun onClick(p0: View) {
@@ -53,7 +54,7 @@ class CallHistoryActivity : PagedRefreshFragment<ToolBarRefreshBaseBinding>() {
             it.recyclerView.run {
                 val divider = this.context.dividerBuilder()
                     .color(ContextCompat.getColor(
-                        context, 2131034448))
+                        context, R.color.list_divider))
                     .size(SizeUtils.dp2px(0.5f))
                     .build()
                 divider.addTo(this)
@@ -86,7 +87,7 @@ class CallHistoryActivity : PagedRefreshFragment<ToolBarRefreshBaseBinding>() {
                     // The empty view is set only after a successful response, so it is not shown
                     // while the first page is loading.
                     val emptyView = layoutInflater.inflate(
-                            2131427425,
+                            R.layout.empty_call_history,
                             binding.refreshLayout.refreshLayout, false)
                     adapter.setEmptyView(emptyView)
                     // refreshOrLoadMore picks the replace or append invoker by refresh state and

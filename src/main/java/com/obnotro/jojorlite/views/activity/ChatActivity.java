@@ -123,7 +123,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
 
     @Override
     public int getLayoutId() {
-        return 2131427364;
+        return R.layout.activity_chat;
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                         Intrinsics.throwUninitializedPropertyAccessException("ivEmoji");
                         throw null;
                     }
-                    imageView.setImageResource(2131165687);
+                    imageView.setImageResource(R.drawable.ic_chat_emoji);
 
                     LinearLayout linearLayout = emoticonsKeyBoardView.emojiView;
                     if (linearLayout == null) {
@@ -220,8 +220,8 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
     @Override
     public void onInitView(@Nullable Bundle savedInstanceState) {
         final ToolBarBaseBinding toolBarBaseBinding = ((ChatBaseBinding)getBinding()).chatToolBarBinding;
-        toolBarBaseBinding.subtitleText.setTextColor(ColorUtils.getColor(2131034451));
-        toolBarBaseBinding.toolBar.setNavigationIcon(2131165681);
+        toolBarBaseBinding.subtitleText.setTextColor(ColorUtils.getColor(R.color.title_text));
+        toolBarBaseBinding.toolBar.setNavigationIcon(R.drawable.ic_toolbar_back);
         toolBarBaseBinding.toolBar.setNavigationOnClickListener(new ChatActivityClickListener(0, this));
         toolBarBaseBinding.contentLayout.setOnClickListener(new ChatActivityClickListener(1, this));
 
@@ -382,7 +382,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                         Intrinsics.throwUninitializedPropertyAccessException("ivEmoji");
                         throw null;
                     }
-                    imageView.setImageResource(2131165689);
+                    imageView.setImageResource(R.drawable.ic_chat_keyboard);
                     LinearLayout emojiView2 = emoticonsKeyBoardView.emojiView;
                     if (emojiView2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("emojiView");
@@ -403,7 +403,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                         Intrinsics.throwUninitializedPropertyAccessException("ivEmoji");
                         throw null;
                     }
-                    imageView2.setImageResource(2131165687);
+                    imageView2.setImageResource(R.drawable.ic_chat_emoji);
                     LinearLayout linearLayout2 = emoticonsKeyBoardView.emojiView;
                     if (linearLayout2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("emojiView");
@@ -494,7 +494,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                 Intrinsics.throwUninitializedPropertyAccessException("ivEmoji");
                 throw null;
             }
-            imageView4.setImageResource(2131165687);
+            imageView4.setImageResource(R.drawable.ic_chat_emoji);
         } else {
             EditText editText2 = emoticonsKeyBoardView.editText;
             if (editText2 == null) {
@@ -728,7 +728,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
             RoundedImageView roundImage = ((ChatBaseBinding)chatActivity.getBinding()).chatToolBarBinding.roundImage;
             Intrinsics.checkExpressionValueIsNotNull(roundImage, "binding.toolbar.ivTitleimg");
 
-            RxExtKt.loadImg(chatActivity, url, roundImage, 2131165615);
+            RxExtKt.loadImg(chatActivity, url, roundImage, R.drawable.ic_avatar_placeholder);
 
             TextView textView2 = ((ChatBaseBinding)chatActivity.getBinding()).chatToolBarBinding.titleText;
             Intrinsics.checkExpressionValueIsNotNull(textView2, "binding.toolbar.tvFlag");
@@ -766,7 +766,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
             chatCoinDialog.setFragmentManager(fragmentManager);
 
             BaseLDialog.BaseDialogParams baseDialogParams = chatCoinDialog.baseParams;
-            baseDialogParams.backgroundDrawableRes = 2131165830;
+            baseDialogParams.backgroundDrawableRes = R.drawable.bg_dialog_plain;
             baseDialogParams.widthScale = 0.9f;
 
             String string = getString(R.string.messages_1_coin);

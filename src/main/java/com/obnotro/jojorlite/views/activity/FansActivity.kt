@@ -31,7 +31,7 @@ import rxhttp.wrapper.param.RxHttp
 
 class FansActivity : PagedRefreshFragment<ToolBarRefreshBaseBinding2>() {
 
-    private val layoutId = 2131427366
+    private val layoutId = R.layout.activity_fans
     @JvmField val adapter = FansAdapter()
     /**
      * The "type" extra, read once and cached; when absent it defaults to 0, the following list.
@@ -53,11 +53,11 @@ class FansActivity : PagedRefreshFragment<ToolBarRefreshBaseBinding2>() {
         binding.toolBar.apply {
             subtitleText.run {
                 text = getString(if(typeLazy == 0) {
-                    2131820692
+                    R.string.followed
                 } else {
-                    2131820687
+                    R.string.fans
                 })
-                toolBar.setNavigationIcon(2131165681)
+                toolBar.setNavigationIcon(R.drawable.ic_toolbar_back)
                 toolBar.setNavigationOnClickListener(object : View.OnClickListener {
 
                     override fun onClick(p0: View) {
@@ -68,7 +68,7 @@ class FansActivity : PagedRefreshFragment<ToolBarRefreshBaseBinding2>() {
         }
         binding.refreshLayout.recyclerView.run {
             val divider = context.dividerBuilder()
-                .color(ContextCompat.getColor(context, 2131034448))
+                .color(ContextCompat.getColor(context, R.color.list_divider))
                 .size(SizeUtils.dp2px(0.5f))
                 .build()
             divider.addTo(this)
@@ -119,10 +119,10 @@ class FansActivity : PagedRefreshFragment<ToolBarRefreshBaseBinding2>() {
                     // The empty view is inflated again on every page response, replacing the
                     // previous one.
                     val emptyView = layoutInflater.inflate(
-                        2131427426,
+                        R.layout.empty_fans,
                         this@FansActivity.binding.refreshLayout.recyclerView, false)
                     emptyView.findViewById<TextView>(R.id.tv_tips)?.apply {
-                        text = getString(2131820787)
+                        text = getString(R.string.no_records)
                     }
                     adapter.setEmptyView(emptyView)
                 }

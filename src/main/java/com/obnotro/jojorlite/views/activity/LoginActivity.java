@@ -45,6 +45,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import rxhttp.wrapper.param.RxHttp;
+import com.obnotro.jojorlite.R;
 
 public final class LoginActivity extends BaseActivity<CardPairBinding> {
 
@@ -56,7 +57,7 @@ public final class LoginActivity extends BaseActivity<CardPairBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131427369;
+        return R.layout.activity_login;
     }
 
     public static final  void fetchProfile(LoginActivity activity) {
@@ -81,27 +82,27 @@ public final class LoginActivity extends BaseActivity<CardPairBinding> {
     @Override
     public void onInitView(Bundle savedInstanceState) {
         // The status bar view gets this background before the top view is adjusted.
-        BarUtils.setStatusBarColor(this, 0).setBackgroundResource(2131034141);
+        BarUtils.setStatusBarColor(this, 0).setBackgroundResource(R.color.status_bar_bg);
         BarUtils.addMarginTopEqualStatusBarHeight(getBinding().topView);
 
         TextView loginText3Text4 = getBinding().textFirst;
 
         // Clause text; each highlight color applies to the part appended just before it.
         SpanUtils utils = new SpanUtils();
-        utils.append(getString(2131820712));
+        utils.append(getString(R.string.login_agreement));
         utils.append(" ");
-        utils.append(getString(2131820914));
+        utils.append(getString(R.string.terms_and_conditions));
         // SpanUtils styles only the most recent append, so this color covers just the string
         // before it and not the spaces around it.
-        utils.setForegroundColor(ContextCompat.getColor(this, 2131034451));
+        utils.setForegroundColor(ContextCompat.getColor(this, R.color.title_text));
         utils.append(" ");
         utils.append("\n");
-        utils.append(getString(2131820580));
+        utils.append(getString(R.string.and));
         utils.append(" ");
-        utils.append(getString(2131820873));
+        utils.append(getString(R.string.privacy_policy));
         // This color likewise covers only the last string; the first line of text stays in the
         // default color.
-        utils.setForegroundColor(ContextCompat.getColor(this, 2131034451));
+        utils.setForegroundColor(ContextCompat.getColor(this, R.color.title_text));
 
         loginText3Text4.setText(utils.create());
 

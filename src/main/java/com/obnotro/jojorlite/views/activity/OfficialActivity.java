@@ -21,10 +21,11 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import kotlin.collections.CollectionsKt;
+import com.obnotro.jojorlite.R;
 
 public final class OfficialActivity extends BaseActivity<HeaderBaseBinding> {
 
-    public final int layoutId = 2131427373;
+    public final int layoutId = R.layout.activity_official;
 
     /**
      * This field is never used; no request reads it.
@@ -48,13 +49,13 @@ public final class OfficialActivity extends BaseActivity<HeaderBaseBinding> {
         ToolBarBaseBinding binding = getBinding().headerLayout;
 
         TextView officialText = binding.subtitleText;
-        officialText.setText(getString(2131820711));
+        officialText.setText(getString(R.string.official_team));
 
-        binding.subtitleText.setTextColor(ColorUtils.getColor(2131034451));
+        binding.subtitleText.setTextColor(ColorUtils.getColor(R.color.title_text));
 
-        binding.roundImage.setBackgroundResource(2131165324);
+        binding.roundImage.setBackgroundResource(R.drawable.ic_official_avatar);
 
-        binding.toolBar.setNavigationIcon(2131165681);
+        binding.toolBar.setNavigationIcon(R.drawable.ic_toolbar_back);
         binding.toolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

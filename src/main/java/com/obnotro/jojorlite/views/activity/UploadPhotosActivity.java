@@ -23,6 +23,7 @@ import com.obnotro.jojorlite.entity.TabEntity;
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
+import com.obnotro.jojorlite.R;
 
 public final class UploadPhotosActivity extends BaseActivity<TabPagerToolBarBaseBinding> {
 
@@ -41,13 +42,13 @@ public final class UploadPhotosActivity extends BaseActivity<TabPagerToolBarBase
 
     @Override
     public int getLayoutId() {
-        return 2131427380;
+        return R.layout.activity_upload_photos;
     }
 
     @Override
     public void onInitView(Bundle savedInstanceState) {
         ToolBarBaseBinding2 actionBar = getBinding().toolBar;
-        actionBar.toolBar.setNavigationIcon(2131165681);
+        actionBar.toolBar.setNavigationIcon(R.drawable.ic_toolbar_back);
         actionBar.toolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -59,8 +60,8 @@ public final class UploadPhotosActivity extends BaseActivity<TabPagerToolBarBase
         CustomTabEntity[] tabEntities = new CustomTabEntity[2];
         // Both tabs are given 0 for their icon ids; the 6 and null are passed through to the
         // TabEntity constructor as they are.
-        tabEntities[0] = new TabEntity(getString(2131820801), 0, 0, 6, null);
-        tabEntities[1] = new TabEntity(getString(2131820944), 0, 0, 6, null);
+        tabEntities[0] = new TabEntity(getString(R.string.photos), 0, 0, 6, null);
+        tabEntities[1] = new TabEntity(getString(R.string.videos), 0, 0, 6, null);
         tabLayout.setTabData(CollectionsKt.arrayListOf(tabEntities));
         ViewPager2 viewPager = getBinding().viewPager;
         ArrayList<Fragment> fragments = this.fragments;

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.anko.internals.AnkoInternals;
+import com.obnotro.jojorlite.R;
 
 public final class VideoActivity extends BaseActivity<VideoBaseBinding> implements MediaPlayer.OnErrorListener,
         MediaPlayer.OnPreparedListener,
@@ -30,7 +31,7 @@ public final class VideoActivity extends BaseActivity<VideoBaseBinding> implemen
 
     @Override
     public int getLayoutId() {
-        return 2131427381;
+        return R.layout.activity_video;
     }
 
     public VideoActivity() {

@@ -6,23 +6,24 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnotro.jojorlite.entity.MenuInfo;
+import com.obnotro.jojorlite.R;
 
 /**
  * Shows each menu entry with its enabled icon, plus a state icon chosen by the entry's type.
  */
 public final class AllPermissionAdapter extends BaseQuickAdapter<MenuInfo, BaseViewHolder> {
     public AllPermissionAdapter() {
-        super(2131427446, null);
+        super(R.layout.item_all_permission, null);
     }
 
     @Override
     public void convert(BaseViewHolder helper, MenuInfo item) {
-        ((TextView) helper.getView(2131231410)).setText(item.getMenuName());
-        ((ImageView) helper.getView(2131231033)).setImageResource(item.getMenuIconEnable());
+        ((TextView) helper.getView(R.id.tv_name)).setText(item.getMenuName());
+        ((ImageView) helper.getView(R.id.iv_icon)).setImageResource(item.getMenuIconEnable());
         // Every row sets this icon, so a recycled row never keeps the icon of its previous entry.
-        ImageView imageView = (ImageView) helper.getView(2131231040);
+        ImageView imageView = (ImageView) helper.getView(R.id.iv_permission);
         int type = item.getType();
         // Types 1 and 2 have their own state icon, any other type shows none
-        imageView.setImageResource(type != 1 ? type != 2 ? 0 : 2131165779 : 2131165780);
+        imageView.setImageResource(type != 1 ? type != 2 ? 0 : R.drawable.ic_permission_denied : R.drawable.ic_permission_granted);
     }
 }

@@ -6,13 +6,14 @@ import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.obnotro.jojorlite.R;
 
 /**
  * Binds one emoji per row, given as an Integer.
  */
 public final class EmojiAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
     public EmojiAdapter() {
-        super(2131427454, null);
+        super(R.layout.item_emoji, null);
     }
 
     @Override
@@ -26,15 +27,15 @@ public final class EmojiAdapter extends BaseQuickAdapter<Integer, BaseViewHolder
                 // Throws IllegalArgumentException if the value is not a valid Unicode code point.
                 char[] chars = Character.toChars(intValue);
                 String str = new String(chars);
-                baseViewHolder.setText(2131231385, str);
-                ((TextView) baseViewHolder.getView(2131231385)).setBackground(null);
+                baseViewHolder.setText(R.id.tv_emoji, str);
+                ((TextView) baseViewHolder.getView(R.id.tv_emoji)).setBackground(null);
             } else {
-                ((TextView) baseViewHolder.getView(2131231385)).setBackground(ContextCompat.getDrawable(getContext(), 2131165647));
-                baseViewHolder.setText(2131231385, "");
+                ((TextView) baseViewHolder.getView(R.id.tv_emoji)).setBackground(ContextCompat.getDrawable(getContext(), R.drawable.ic_emoji_send));
+                baseViewHolder.setText(R.id.tv_emoji, "");
             }
         } else {
-            ((TextView) baseViewHolder.getView(2131231385)).setBackground(ContextCompat.getDrawable(getContext(), 2131165626));
-            baseViewHolder.setText(2131231385, "");
+            ((TextView) baseViewHolder.getView(R.id.tv_emoji)).setBackground(ContextCompat.getDrawable(getContext(), R.drawable.ic_emoji_delete));
+            baseViewHolder.setText(R.id.tv_emoji, "");
         }
     }
 }

@@ -18,7 +18,7 @@ class HomePagGiftAdapter : BaseQuickAdapter<UserGift, BaseViewHolder>(R.layout.i
         context.loadImg(
             item.gicon,
             holder.getView<ImageView>(R.id.giftIm),
-            2131165629
+            R.drawable.ic_gift_placeholder
         )
     }
 

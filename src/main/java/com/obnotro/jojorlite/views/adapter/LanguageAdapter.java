@@ -7,6 +7,7 @@ import app.adapter.listener.LanguageClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnotro.jojorlite.entity.LanguageData;
+import com.obnotro.jojorlite.R;
 
 /**
  * Lists languages and marks the one whose sort value equals selectedSort.
@@ -18,17 +19,17 @@ public final class LanguageAdapter extends BaseQuickAdapter<LanguageData, BaseVi
     public int selectedSort;
 
     public LanguageAdapter(int selectedSort) {
-        super(2131427458, null);
+        super(R.layout.item_language, null);
         this.selectedSort = selectedSort;
     }
 
     @Override
     public void convert(BaseViewHolder helper, LanguageData item) {
-        helper.setText(2131231401, item.getLanguage());
-        ImageView view = (ImageView) helper.getView(2131231048);
-        int iconRes = 2131165786;
+        helper.setText(R.id.tv_language, item.getLanguage());
+        ImageView view = (ImageView) helper.getView(R.id.iv_tick);
+        int iconRes = R.drawable.ic_check_off;
         if (this.selectedSort == item.getLanguageSort()) {
-            iconRes = 2131165787;
+            iconRes = R.drawable.ic_check_on;
         }
         view.setImageResource(iconRes);
         // A new listener is attached on every bind so it always holds the current item.

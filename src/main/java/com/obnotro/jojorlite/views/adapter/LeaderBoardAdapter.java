@@ -20,6 +20,7 @@ import com.obnotro.jojorlite.entity.LeaderBoardOtherBean;
 
 import java.io.File;
 import java.io.FileInputStream;
+import com.obnotro.jojorlite.R;
 
 /**
  * Shows leaderboard entries below the top three, loading each avatar in a way that fits its source
@@ -29,7 +30,7 @@ public final class LeaderBoardAdapter extends BaseQuickAdapter<LeaderBoardOtherB
     public final int rankStyle;
 
     public LeaderBoardAdapter(int rankStyle) {
-        super(2131427459, null);
+        super(R.layout.item_leader_board, null);
         this.rankStyle = rankStyle;
     }
 
@@ -39,10 +40,10 @@ public final class LeaderBoardAdapter extends BaseQuickAdapter<LeaderBoardOtherB
         // swallowed.
         try {
             // Ranks in this list are shown starting from 4
-            helper.setText(2131231418, String.valueOf(helper.getAdapterPosition() + 4));
+            helper.setText(R.id.tv_position, String.valueOf(helper.getAdapterPosition() + 4));
             Context context = getContext();
             String head = item.getHead();
-            ImageView imageView = (ImageView) helper.getView(2131231015);
+            ImageView imageView = (ImageView) helper.getView(R.id.iv_avatar);
             boolean isString = head instanceof String;
             // The svga branch needs both a string path ending in ".svga" and an SVGAImageView;
             // otherwise loading falls through to the other branches.
@@ -71,18 +72,18 @@ public final class LeaderBoardAdapter extends BaseQuickAdapter<LeaderBoardOtherB
             } else {
                 // Views that are neither svga nor drawee views are loaded through Glide.
                 RequestBuilder requestBuilder = Glide.with(context).load(head);
-                RequestOptions options = new RequestOptions().placeholder(2131165615);
+                RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_avatar_placeholder);
                 // rankStyle 1 picks one error or placeholder image; every other value picks the
                 // other.
                 if (this.rankStyle == 1) {
-                    options = options.error(2131165655);
+                    options = options.error(R.drawable.ic_rank_avatar_male);
                 } else {
-                    options = options.error(2131165609);
+                    options = options.error(R.drawable.ic_rank_avatar_female);
                 }
                 requestBuilder.apply(options).into(imageView);
             }
-            helper.setText(2131231410, item.getName());
-            helper.setText(2131231373, item.getTotal());
+            helper.setText(R.id.tv_name, item.getName());
+            helper.setText(R.id.tv_coin, item.getTotal());
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

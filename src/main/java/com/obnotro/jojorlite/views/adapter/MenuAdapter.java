@@ -9,6 +9,7 @@ import app.callback2.Callback2;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnotro.jojorlite.entity.MenuInfo;
+import com.obnotro.jojorlite.R;
 
 /**
  * Menu with three row layouts keyed by item type: 0 plain, 1 with a count, 2 with a switch.
@@ -20,9 +21,9 @@ public final class MenuAdapter extends BaseMultiItemQuickAdapter<MenuInfo, BaseV
 
     public MenuAdapter() {
         super(null);
-        addItemType(0, 2131427466);
-        addItemType(1, 2131427467);
-        addItemType(2, 2131427468);
+        addItemType(0, R.layout.item_menu);
+        addItemType(1, R.layout.item_menu_coin);
+        addItemType(2, R.layout.item_menu_switch);
     }
 
     /**
@@ -40,16 +41,16 @@ public final class MenuAdapter extends BaseMultiItemQuickAdapter<MenuInfo, BaseV
         // Type 1 rows show a count, type 2 rows a switch
         if (itemViewType != 1) {
             if (itemViewType == 2) {
-                Switch switchView = (Switch) helper.getView(2131231304);
+                Switch switchView = (Switch) helper.getView(R.id.switch_online_time);
                 switchView.setOnClickListener(new SwitchClickListener(switchView, this, item));
                 // The checked state is applied after the listener is set, so checked comes from
                 // the adapter field, not from an earlier row.
                 switchView.setChecked(this.checked);
             }
         } else {
-            ((TextView) helper.getView(2131231373)).setText(String.valueOf(this.badgeCount));
+            ((TextView) helper.getView(R.id.tv_coin)).setText(String.valueOf(this.badgeCount));
         }
-        helper.setImageResource(2131231034, item.getMenuIconEnable());
-        helper.setText(2131231404, item.getMenuName());
+        helper.setImageResource(R.id.iv_menu, item.getMenuIconEnable());
+        helper.setText(R.id.tv_menu, item.getMenuName());
     }
 }

@@ -62,7 +62,7 @@ class RatingsAdapter : BaseQuickAdapter<Rating, BaseViewHolder>(R.layout.item_ra
             imgView.setController(builder.build())
         }else{
             val request = Glide.with(context).load(url)
-            val options = RequestOptions().placeholder(2131165617)
+            val options = RequestOptions().placeholder(R.drawable.ic_rating_placeholder)
             val transformations = emptyArray<Transformation<Bitmap>>()
             // transformations are combined and applied only when some are given
             if (transformations.isNotEmpty()) {

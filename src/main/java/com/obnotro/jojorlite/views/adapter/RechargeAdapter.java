@@ -7,23 +7,24 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnotro.jojorlite.entity.Coins;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.obnotro.jojorlite.R;
 
 /**
  * Same binding as the chat coin list, on a separate layout.
  */
 public final class RechargeAdapter extends BaseQuickAdapter<Coins, BaseViewHolder> {
     public RechargeAdapter() {
-        super(2131427469, null);
+        super(R.layout.item_recharge, null);
     }
 
     @Override
     public void convert(BaseViewHolder helper, Coins item) {
-        TextView textView = (TextView) helper.getView(2131231416);
+        TextView textView = (TextView) helper.getView(R.id.tv_offset);
         // The badge is hidden only for the exact string "0".
         textView.setVisibility(Intrinsics.areEqual(item.getDiscount_percentage(), "0") ? 8 : 0);
-        textView.setText(item.getDiscount_percentage() + textView.getContext().getString(2131820619));
-        helper.setText(2131231373, String.valueOf(item.getCoins()));
+        textView.setText(item.getDiscount_percentage() + textView.getContext().getString(R.string.discount_off));
+        helper.setText(R.id.tv_coin, String.valueOf(item.getCoins()));
         // Currency text is used when present, else the dollar amount.
-        helper.setText(2131231365, item.getCurrency() != null ? item.getCurrency() : item.getDollars());
+        helper.setText(R.id.tv_amount, item.getCurrency() != null ? item.getCurrency() : item.getDollars());
     }
 }

@@ -18,7 +18,7 @@ import java.util.Locale
  * Binds one Fans row per item; the layout id is passed as a raw number, so it must stay in step
  * with the generated resource table.
  */
-class RoomAdapter : BaseQuickAdapter<Fans, BaseViewHolder>(2131427472) {
+class RoomAdapter : BaseQuickAdapter<Fans, BaseViewHolder>(R.layout.item_room) {
 
 
     override fun convert(holder: BaseViewHolder, item: Fans) {
@@ -54,22 +54,22 @@ class RoomAdapter : BaseQuickAdapter<Fans, BaseViewHolder>(2131427472) {
             // get status drawable
             val sd = when (status) {
                 0 -> {
-                    ContextCompat.getDrawable(this.context, 2131165827).also {
-                        setText(2131820790)
+                    ContextCompat.getDrawable(this.context, R.drawable.ic_status_online).also {
+                        setText(R.string.online)
                     }
                 }
                 1 -> {
                     ContextCompat.getDrawable(this.context,
-                        2131165828
+                        R.drawable.ic_status_busy
                     ).also {
-                        setText(2131820792)
+                        setText(R.string.status_busy)
                     }
                 }
                 2 -> {
                     ContextCompat.getDrawable(this.context,
-                        2131165825
+                        R.drawable.ic_status_offline
                     ).also {
-                        setText(2131820599)
+                        setText(R.string.call_status_offline)
                     }
                 }
                 else -> {

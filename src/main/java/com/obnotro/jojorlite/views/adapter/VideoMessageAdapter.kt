@@ -15,9 +15,9 @@ import com.obnotro.jojorlite.entity.MessagDetail
 class VideoMessageAdapter : BaseMultiItemQuickAdapter<MessagDetail, BaseViewHolder>() {
 
     init {
-        addItemType(0, 2131427477)
-        addItemType(1, 2131427478)
-        addItemType(2, 2131427476)
+        addItemType(0, R.layout.item_video_msg_text)
+        addItemType(1, R.layout.item_video_msg_self)
+        addItemType(2, R.layout.item_video_msg_image)
         // These ids fire child clicks on any row whose layout contains them.
         addChildClickViewIds(R.id.tvUserName,R.id.tvGift,R.id.tvFName)
     }
@@ -30,7 +30,7 @@ class VideoMessageAdapter : BaseMultiItemQuickAdapter<MessagDetail, BaseViewHold
                 // text colour.
                 val sb = SpanUtils().append(item.from_name)
                     .setForegroundColor(ContextCompat.getColor(context,
-                        2131034143))
+                        R.color.video_msg_name))
                     .append(":")
                     .append(item.context)
                 holder.setText(R.id.tvContent,sb.create())
@@ -40,7 +40,7 @@ class VideoMessageAdapter : BaseMultiItemQuickAdapter<MessagDetail, BaseViewHold
                 // name.
                 val sb = SpanUtils().append(context.getString(R.string.call_you))
                     .setForegroundColor(ContextCompat.getColor(context,
-                        2131034143))
+                        R.color.video_msg_name))
                     .append(":")
                     .append(item.context)
                 holder.setText(R.id.tvContent, sb.create())

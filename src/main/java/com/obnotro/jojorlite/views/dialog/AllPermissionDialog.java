@@ -27,7 +27,7 @@ import top.limuyang2.ldialog.base.ViewHandlerListener;
  * after the first tap.
  */
 public final class AllPermissionDialog extends BaseLDialog<AllPermissionDialog> {
-  public Integer styleRes = Integer.valueOf(2131886845);
+  public Integer styleRes = Integer.valueOf(R.style.TipsDialogStyle);
   
   public CharSequence title = "";
   
@@ -44,7 +44,7 @@ public final class AllPermissionDialog extends BaseLDialog<AllPermissionDialog> 
   
   @Override
   public int layoutRes() {
-    return 2131427412;
+    return R.layout.dialog_all_permission;
   }
   
   @Override
@@ -92,7 +92,7 @@ public final class AllPermissionDialog extends BaseLDialog<AllPermissionDialog> 
           Context context = recyclerView.getContext();
           // Divider between the menu items
           RecyclerViewDivider.Builder dividerBuilder = RecyclerViewDivider.with(context);
-          dividerBuilder.color(ContextCompat.getColor(recyclerView.getContext(), 2131034420));
+          dividerBuilder.color(ContextCompat.getColor(recyclerView.getContext(), R.color.item_spacing));
           dividerBuilder.size(SizeUtils.dp2px(10.0F));
           dividerBuilder.build().addTo(recyclerView);
           recyclerView.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(recyclerView.getContext()));

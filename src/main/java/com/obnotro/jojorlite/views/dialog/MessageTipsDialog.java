@@ -27,7 +27,7 @@ public final class MessageTipsDialog extends BaseLDialog<MessageTipsDialog> {
   
   public boolean buttonVisible;
   
-  public Integer styleRes = Integer.valueOf(2131886845);
+  public Integer styleRes = Integer.valueOf(R.style.TipsDialogStyle);
   
   public View.OnClickListener confirmListener;
   
@@ -38,7 +38,7 @@ public final class MessageTipsDialog extends BaseLDialog<MessageTipsDialog> {
   
   @Override
   public int layoutRes() {
-    return 2131427415;
+    return R.layout.dialog_message_tips;
   }
   
   @Override
@@ -58,7 +58,7 @@ public final class MessageTipsDialog extends BaseLDialog<MessageTipsDialog> {
           tvTitle.setVisibility(MessageTipsDialog.this.titleVisible ? View.VISIBLE : View.GONE);
           tvTitle.setText(MessageTipsDialog.this.title);
           ((TextView)holder.getView(R.id.dialog_tips_message)).setText(MessageTipsDialog.this.message);
-          Button btnOk = (Button)holder.getView(2131230866);
+          Button btnOk = (Button)holder.getView(R.id.btn_ok);
           btnOk.setVisibility(MessageTipsDialog.this.buttonVisible ? View.VISIBLE : View.GONE);
           int str;
           // An empty buttonText falls back to the localized ok string; a null buttonText would

@@ -16,7 +16,7 @@ import top.limuyang2.ldialog.base.ViewHandlerListener;
  * Permission prompt with title, message and one button that always closes the dialog.
  */
 public final class PermissionDialog extends BaseLDialog<PermissionDialog> {
-  public Integer styleRes = Integer.valueOf(2131886845);
+  public Integer styleRes = Integer.valueOf(R.style.TipsDialogStyle);
   
   public CharSequence title = "";
   
@@ -33,7 +33,7 @@ public final class PermissionDialog extends BaseLDialog<PermissionDialog> {
   public static final PermissionDialog create(FragmentManager fragmentManager) {
     PermissionDialog permissionDialog = new PermissionDialog();
     permissionDialog.setFragmentManager(fragmentManager);
-    permissionDialog.baseParams.backgroundDrawableRes = 2131165830;
+    permissionDialog.baseParams.backgroundDrawableRes = R.drawable.bg_dialog_plain;
     permissionDialog.baseParams.widthScale = 0.9F;
     return permissionDialog;
   }
@@ -45,7 +45,7 @@ public final class PermissionDialog extends BaseLDialog<PermissionDialog> {
   
   @Override
   public int layoutRes() {
-    return 2131427416;
+    return R.layout.dialog_permission;
   }
   
   @Override
@@ -61,7 +61,7 @@ public final class PermissionDialog extends BaseLDialog<PermissionDialog> {
     return new ViewHandlerListener() {
         @Override
         public void convertView(ViewHolder holder, BaseLDialog<?> dialog) {
-          ((TextView)holder.getView(2131231431)).setText(PermissionDialog.this.title);
+          ((TextView)holder.getView(R.id.tv_tips)).setText(PermissionDialog.this.title);
           ((TextView)holder.getView(R.id.dialog_tips_message)).setText(PermissionDialog.this.message);
           TextView tvOk = (TextView)holder.getView(R.id.dialog_single_ok);
           // Unlike the other tips dialogs, an empty buttonText stays empty here; there is no ok

@@ -33,7 +33,7 @@ public final class RechargeTipsDialog extends BaseLDialog<RechargeTipsDialog> {
   
   public int buttonColor = Color.parseColor("#ff333333");
   
-  public Integer styleRes = Integer.valueOf(2131886845);
+  public Integer styleRes = Integer.valueOf(R.style.TipsDialogStyle);
   
   public View.OnClickListener confirmListener;
   
@@ -58,7 +58,7 @@ public final class RechargeTipsDialog extends BaseLDialog<RechargeTipsDialog> {
   public static final RechargeTipsDialog create(FragmentManager fragmentManager) {
     RechargeTipsDialog rechargeTipsDialog = new RechargeTipsDialog();
     rechargeTipsDialog.setFragmentManager(fragmentManager);
-    rechargeTipsDialog.baseParams.backgroundDrawableRes = 2131165809;
+    rechargeTipsDialog.baseParams.backgroundDrawableRes = R.drawable.bg_dialog_round;
     rechargeTipsDialog.baseParams.widthScale = 0.9F;
     return rechargeTipsDialog;
   }
@@ -70,7 +70,7 @@ public final class RechargeTipsDialog extends BaseLDialog<RechargeTipsDialog> {
   
   @Override
   public int layoutRes() {
-    return 2131427417;
+    return R.layout.dialog_recharge_tips;
   }
   
   @Override
@@ -86,12 +86,12 @@ public final class RechargeTipsDialog extends BaseLDialog<RechargeTipsDialog> {
     return new ViewHandlerListener() {
         @Override
         public void convertView(ViewHolder holder, BaseLDialog<?> dialog) {
-          ((TextView)holder.getView(2131231432)).setText(RechargeTipsDialog.this.title);
+          ((TextView)holder.getView(R.id.tv_tisp)).setText(RechargeTipsDialog.this.title);
           ((TextView)holder.getView(R.id.dialog_tips_message)).setText(RechargeTipsDialog.this.message);
           TextView tipsSubtitle = (TextView)holder.getView(R.id.dialog_tips_subtitle);
           tipsSubtitle.setVisibility(RechargeTipsDialog.this.subtitleVisible ? View.VISIBLE : View.GONE);
           tipsSubtitle.setText(RechargeTipsDialog.this.subtitle);
-          Button btnOk = (Button)holder.getView(2131230866);
+          Button btnOk = (Button)holder.getView(R.id.btn_ok);
           btnOk.setVisibility(RechargeTipsDialog.this.buttonVisible ? View.VISIBLE : View.GONE);
           int str;
           // An empty buttonText shows the localized ok string instead.

@@ -24,7 +24,7 @@ import top.limuyang2.ldialog.base.ViewHolder;
  * Report dialog: the user picks an item from the list, then confirms with the bottom button.
  */
 public final class ReportTipsDialog extends BaseLDialog<ReportTipsDialog> {
-  public Integer styleRes = Integer.valueOf(2131886845);
+  public Integer styleRes = Integer.valueOf(R.style.TipsDialogStyle);
   
   public final ReportAdapter adapter = new ReportAdapter();
   
@@ -35,7 +35,7 @@ public final class ReportTipsDialog extends BaseLDialog<ReportTipsDialog> {
   public static final ReportTipsDialog create(FragmentManager fragmentManager) {
     ReportTipsDialog reportTipsDialog = new ReportTipsDialog();
     reportTipsDialog.setFragmentManager(fragmentManager);
-    reportTipsDialog.baseParams.backgroundDrawableRes = 2131165830;
+    reportTipsDialog.baseParams.backgroundDrawableRes = R.drawable.bg_dialog_plain;
     reportTipsDialog.baseParams.widthScale = 0.9F;
     return reportTipsDialog;
   }
@@ -47,7 +47,7 @@ public final class ReportTipsDialog extends BaseLDialog<ReportTipsDialog> {
   
   @Override
   public int layoutRes() {
-    return 2131427418;
+    return R.layout.dialog_report_tips;
   }
   
   @Override
@@ -87,7 +87,7 @@ public final class ReportTipsDialog extends BaseLDialog<ReportTipsDialog> {
           Context context = recyclerView.getContext();
           // Divider between the report items
           RecyclerViewDivider.Builder dividerBuilder = RecyclerViewDivider.with(context);
-          dividerBuilder.color(ContextCompat.getColor(recyclerView.getContext(), 2131034448));
+          dividerBuilder.color(ContextCompat.getColor(recyclerView.getContext(), R.color.list_divider));
           dividerBuilder.size(SizeUtils.dp2px(0.5F));
           dividerBuilder.build().addTo(recyclerView);
           recyclerView.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(recyclerView.getContext()));

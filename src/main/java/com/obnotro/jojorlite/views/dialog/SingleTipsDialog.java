@@ -27,7 +27,7 @@ public final class SingleTipsDialog extends BaseLDialog<SingleTipsDialog> {
   
   public boolean buttonVisible;
   
-  public Integer styleRes = Integer.valueOf(2131886845);
+  public Integer styleRes = Integer.valueOf(R.style.TipsDialogStyle);
   
   public View.OnClickListener confirmListener;
   
@@ -38,7 +38,7 @@ public final class SingleTipsDialog extends BaseLDialog<SingleTipsDialog> {
   
   @Override
   public int layoutRes() {
-    return 2131427419;
+    return R.layout.dialog_single_tips;
   }
   
   @Override
@@ -57,7 +57,7 @@ public final class SingleTipsDialog extends BaseLDialog<SingleTipsDialog> {
           TextView tvTitle = (TextView)holder.getView(R.id.dialog_tips_title);
           tvTitle.setVisibility(SingleTipsDialog.this.titleVisible ? View.VISIBLE : View.GONE);
           tvTitle.setText(SingleTipsDialog.this.title);
-          Button btnOk = (Button)holder.getView(2131230866);
+          Button btnOk = (Button)holder.getView(R.id.btn_ok);
           btnOk.setVisibility(SingleTipsDialog.this.buttonVisible ? View.VISIBLE : View.GONE);
           int str;
           // An empty buttonText shows the localized ok string instead.

@@ -30,7 +30,7 @@ public final class TipsDialog extends BaseLDialog<TipsDialog> {
   
   public boolean cancelVisible;
   
-  public Integer styleRes = Integer.valueOf(2131886845);
+  public Integer styleRes = Integer.valueOf(R.style.TipsDialogStyle);
   
   public View.OnClickListener leftListener;
   
@@ -39,7 +39,7 @@ public final class TipsDialog extends BaseLDialog<TipsDialog> {
   public static final TipsDialog create(FragmentManager fragmentManager) {
     TipsDialog tipsDialog = new TipsDialog();
     tipsDialog.setFragmentManager(fragmentManager);
-    tipsDialog.baseParams.backgroundDrawableRes = 2131165809;
+    tipsDialog.baseParams.backgroundDrawableRes = R.drawable.bg_dialog_round;
     tipsDialog.baseParams.widthScale = 0.9F;
     return tipsDialog;
   }
@@ -60,7 +60,7 @@ public final class TipsDialog extends BaseLDialog<TipsDialog> {
   
   @Override
   public int layoutRes() {
-    return 2131427420;
+    return R.layout.dialog_tips;
   }
   
   @Override
@@ -92,7 +92,7 @@ public final class TipsDialog extends BaseLDialog<TipsDialog> {
             str = 0;
           } 
           if (str != 0) {
-            btnCancel.setText(TipsDialog.this.getString(2131820602));
+            btnCancel.setText(TipsDialog.this.getString(R.string.cancel));
           } else {
             btnCancel.setText(TipsDialog.this.leftText);
           } 
@@ -107,7 +107,7 @@ public final class TipsDialog extends BaseLDialog<TipsDialog> {
                   dialog.dismiss();
                 }
               });
-          TextView btnOk = (TextView)holder.getView(2131230866);
+          TextView btnOk = (TextView)holder.getView(R.id.btn_ok);
           // The right button is shown only when buttonVisible is set; nothing in this class sets
           // it.
           btnOk.setVisibility(TipsDialog.this.buttonVisible ? View.VISIBLE : View.GONE);

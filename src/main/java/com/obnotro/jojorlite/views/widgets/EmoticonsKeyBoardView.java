@@ -349,7 +349,7 @@ public final class EmoticonsKeyBoardView extends RelativeLayout implements TextV
                     indicatorViewTemp.setRotation(180.0F);
                 }
                 indicatorViewTemp.setIndicatorStyle(4);
-                indicatorViewTemp.setSliderColor(ContextCompat.getColor(indicatorViewTemp.getContext(), 2131034457), ContextCompat.getColor(indicatorViewTemp.getContext(), 2131034462));
+                indicatorViewTemp.setSliderColor(ContextCompat.getColor(indicatorViewTemp.getContext(), R.color.indicator_normal), ContextCompat.getColor(indicatorViewTemp.getContext(), R.color.indicator_selected));
                 indicatorViewTemp.setSliderWidth((float) SizeUtils.dp2px(5.0F), (float) SizeUtils.dp2px(5.0F));
                 indicatorViewTemp.setSliderHeight((float) SizeUtils.dp2px(5.0F));
                 indicatorViewTemp.setSlideMode(3);

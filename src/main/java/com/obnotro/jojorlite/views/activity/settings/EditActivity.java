@@ -344,7 +344,7 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
                                 MessageTipsDialog dialog = new MessageTipsDialog();
                                 dialog.setFragmentManager(supportFragmentManager);
                                 BaseLDialog.BaseDialogParams params = dialog.baseParams;
-                                params.backgroundDrawableRes = 2131165809;
+                                params.backgroundDrawableRes = R.drawable.bg_dialog_round;
                                 params.widthScale = 0.9f;
                                 String string = getString(R.string.uploaded_successfully);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.uploaded_successfully)");
