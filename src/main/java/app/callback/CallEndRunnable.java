@@ -14,7 +14,7 @@ public final class CallEndRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CallRingPlayer ringPlayer = activity.callManager;
+        CallRingPlayer ringPlayer = activity.ringPlayer;
         // A null ringPlayer here throws.
         if (ringPlayer != null) {
             ringPlayer.stop();

@@ -44,14 +44,14 @@ class CallActivity : BaseActivity<RoundedImageBinding>(), RtmManager.RtmBusiness
      * Lazy, so the extra is read on first use. Without a "marke_call" extra the cast throws.
      */
     val markeCall by lazy { intent.getSerializableExtra("marke_call") as MarkeCall }
-    @JvmField var callManager: CallRingPlayer? = null
+    @JvmField var ringPlayer: CallRingPlayer? = null
     private val callEndRunnable = CallEndRunnable(this)
 
     @SuppressLint("SetTextI18n")
     override fun onInitView(savedInstanceState: Bundle?) {
         // Must be set before any path that calls stop(). onDestroy, onMessage and onNext
         // dereference it with !!.
-        callManager=CallRingPlayer.getInstance(this)
+        ringPlayer=CallRingPlayer.getInstance(this)
         // Accept sends opt 1 and reject opt 2, as onNext reads them (1 opens the call).
         binding.playButton.setOnClickListener {
             sendOperation(1)
@@ -103,7 +103,7 @@ class CallActivity : BaseActivity<RoundedImageBinding>(), RtmManager.RtmBusiness
     override fun onDestroy() {
         super.onDestroy()
         binding.durationText.removeCallbacks(callEndRunnable)
-        callManager!!.stop()
+        ringPlayer!!.stop()
         RtmManager.getInstance(this)?.removeBusinessHandler(this)
     }
 
@@ -119,7 +119,7 @@ class CallActivity : BaseActivity<RoundedImageBinding>(), RtmManager.RtmBusiness
 
     override fun onMessage(type: Int, message: String) {
         if (type == 10009) {
-            callManager!!.stop()
+            ringPlayer!!.stop()
             showToast(getString(R.string.the_closed_call))
             finish()
         }
@@ -136,8 +136,8 @@ class CallActivity : BaseActivity<RoundedImageBinding>(), RtmManager.RtmBusiness
 
     companion object {
         @JvmStatic
-        fun start(context: Context, marke: MarkeCall) {
-            context.startActivity<CallActivity>("marke_call" to marke)
+        fun start(context: Context, call: MarkeCall) {
+            context.startActivity<CallActivity>("marke_call" to call)
         }
     }
     private fun sendOperation(opt: Int) {
@@ -169,7 +169,7 @@ class CallActivity : BaseActivity<RoundedImageBinding>(), RtmManager.RtmBusiness
                     // Codes other than 0, 50 and 35 do nothing and leave the screen open.
                     when (response.code) {
                         0 -> {
-                            callManager!!.stop()
+                            ringPlayer!!.stop()
                             // On success, opt 1 opens VideoChatActivity and opt 2 shows the ended
                             // toast, then the screen closes either way.
                             if (opt == 1) {

@@ -31,8 +31,8 @@ class MakeCallActivity : BaseActivity<AvatarBinding>(), RtmManager.RtmBusinessHa
     companion object {
 
         @JvmStatic
-        fun start(context: Context, marke: MarkeCall) {
-            context.startActivity<MakeCallActivity>("marke_call" to marke)
+        fun start(context: Context, call: MarkeCall) {
+            context.startActivity<MakeCallActivity>("marke_call" to call)
         }
     }
 
@@ -66,28 +66,28 @@ class MakeCallActivity : BaseActivity<AvatarBinding>(), RtmManager.RtmBusinessHa
         binding.statusIcon.setOnClickListener {
             onCancelClick()
         }
-        val frequency = markeCall
+        val call = markeCall
         loadImg(
-            frequency.head,
+            call.head,
             binding.badgeIcon, 0,
             BlurTransformation(25, 1)
         )
         loadImg(
-            frequency.head,
+            call.head,
             binding.avatarImage
         )
-        binding.subtitleText.text = frequency.name
-        binding.nameText.text= "${frequency.price} ${getString(R.string.coins)}"
+        binding.subtitleText.text = call.name
+        binding.nameText.text= "${call.price} ${getString(R.string.coins)}"
         userInfo = AppPreferences.instance.getUserInfo()
         binding.timeText.text =
             if (userInfo?.gender == 1) getString(R.string.call_video_descr) else getString(R.string.call_video)
-        val decal = assets.openFd("call_bell.mp3")
+        val ringFd = assets.openFd("call_bell.mp3")
         ringPlayer=MediaPlayer()
         ringPlayer?.setDataSource(
-            decal.fileDescriptor, decal.startOffset,
-            decal.length
+            ringFd.fileDescriptor, ringFd.startOffset,
+            ringFd.length
         )
-        decal.close()
+        ringFd.close()
         ringPlayer?.prepare()
         ringPlayer?.isLooping=true
         ringPlayer?.start()
