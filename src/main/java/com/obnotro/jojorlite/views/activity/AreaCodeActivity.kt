@@ -90,13 +90,13 @@ class AreaCodeActivity : BaseActivity<EditRecyclerBaseBinding>(), TextView.OnEdi
                 // the dial-code match is a plain substring test.
                 if (s.isNotEmpty()) {
                     val text = binding.editText.getTextEx()
-                    val mutableListOf = mutableListOf<Country>()
+                    val matches = mutableListOf<Country>()
                     countries.forEach { country ->
                         if (country.getName(this@AreaCodeActivity).contains(text, true) || country.dialCode.contains(text)) {
-                            mutableListOf.add(country)
+                            matches.add(country)
                         }
                     }
-                    adapter.setList(mutableListOf)
+                    adapter.setList(matches)
                 } else {
                     adapter.setList(countries)
                 }
@@ -151,7 +151,7 @@ class AreaCodeActivity : BaseActivity<EditRecyclerBaseBinding>(), TextView.OnEdi
      * Only the search action is consumed (returns true). It also returns true when the text is
      * empty, leaving the keyboard and list unchanged.
      */
-    override fun onEditorAction(p0: TextView?, actionId: Int, p2: KeyEvent?) =
+    override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?) =
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             val text = binding.editText.getTextEx()
             if (text.isNotEmpty()) {

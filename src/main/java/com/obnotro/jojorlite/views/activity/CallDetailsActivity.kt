@@ -48,7 +48,7 @@ class CallDetailsActivity : BaseActivity<RoundedImageDetailBinding>() {
      * The "call" extra is read once, on first access, and cached; a missing or non-Call extra
      * throws ClassCastException or NullPointerException there.
      */
-    private val callLazy by lazy(CallLoader())
+    private val callExtra by lazy(CallLoader())
     var isClickable = true
 
     private inner class CallLoader : () -> Call {
@@ -67,7 +67,7 @@ class CallDetailsActivity : BaseActivity<RoundedImageDetailBinding>() {
             binding.toolBar.toolBar.setNavigationIcon(R.drawable.ic_toolbar_back)
             binding.toolBar.toolBar.setNavigationOnClickListener(object : View.OnClickListener {
 
-                override fun onClick(p0: View) {
+                override fun onClick(view: View) {
                     finish()
                 }
             })
@@ -194,7 +194,7 @@ class CallDetailsActivity : BaseActivity<RoundedImageDetailBinding>() {
     /**
      * Every call reads the same cached Call, so repeated calls add no cost.
      */
-    fun getCall(): Call = callLazy
+    fun getCall(): Call = callExtra
 
 }
 

@@ -43,7 +43,7 @@ class CallHistoryActivity : PagedRefreshFragment<ToolBarRefreshBaseBinding>() {
                 toolBar.setNavigationIcon(R.drawable.ic_toolbar_back)
                 toolBar.setNavigationOnClickListener(object : View.OnClickListener {
 
-                    override fun onClick(p0: View) {
+                    override fun onClick(view: View) {
                         finish()
                     }
                 })
@@ -62,8 +62,8 @@ class CallHistoryActivity : PagedRefreshFragment<ToolBarRefreshBaseBinding>() {
                 adapter = this@CallHistoryActivity.adapter
                 // The click position indexes adapter.data directly, so it assumes the list has no
                 // header shifting positions.
-                this@CallHistoryActivity.adapter.setOnItemClickListener { _, _, p2 ->
-                    val call = this@CallHistoryActivity.adapter.data[p2] as Call
+                this@CallHistoryActivity.adapter.setOnItemClickListener { _, _, position ->
+                    val call = this@CallHistoryActivity.adapter.data[position] as Call
                     // Passes the whole Call as the "call" extra, which CallDetailsActivity casts
                     // back on open.
                     this@CallHistoryActivity.startActivity<CallDetailsActivity>("call" to call)

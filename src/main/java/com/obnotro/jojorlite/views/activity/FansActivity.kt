@@ -36,7 +36,7 @@ class FansActivity : PagedRefreshFragment<ToolBarRefreshBaseBinding2>() {
     /**
      * The "type" extra, read once and cached; when absent it defaults to 0, the following list.
      */
-    private val typeLazy by lazy(FansTypeReader())
+    private val listType by lazy(FansTypeReader())
 
     companion object {
         // type 0 opens the following list, any other value the fans list.
@@ -52,7 +52,7 @@ class FansActivity : PagedRefreshFragment<ToolBarRefreshBaseBinding2>() {
     override fun onInitView(bundle: Bundle?) {
         binding.toolBar.apply {
             subtitleText.run {
-                text = getString(if(typeLazy == 0) {
+                text = getString(if(listType == 0) {
                     R.string.followed
                 } else {
                     R.string.fans
@@ -60,7 +60,7 @@ class FansActivity : PagedRefreshFragment<ToolBarRefreshBaseBinding2>() {
                 toolBar.setNavigationIcon(R.drawable.ic_toolbar_back)
                 toolBar.setNavigationOnClickListener(object : View.OnClickListener {
 
-                    override fun onClick(p0: View) {
+                    override fun onClick(view: View) {
                         finish()
                     }
                 })
@@ -101,7 +101,7 @@ class FansActivity : PagedRefreshFragment<ToolBarRefreshBaseBinding2>() {
 
     override fun loadData() {
         // Type 0 loads users this account follows; every other type loads its fans.
-        val path = if (typeLazy == 0) "/user/follow/list" else "/user/fans/list"
+        val path = if (listType == 0) "/user/follow/list" else "/user/fans/list"
         RxHttp.postEncryptJson(path)
             .add("page", refreshState)
             .asResponse(FansData::class.java)

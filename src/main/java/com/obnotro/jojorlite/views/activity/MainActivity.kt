@@ -239,11 +239,11 @@ class MainActivity : BaseActivity<BottomNavBinding>(), Utils.OnAppStatusChangedL
                     requestRtmToken(10)
                 }
 
-                override fun onNext(responceString: String) {
-                    val responce = JSONObject(responceString)
+                override fun onNext(body: String) {
+                    val json = JSONObject(body)
                     // An absent rtm_token gives an empty string, and the login is still attempted
                     // with it.
-                    loginRtm(responce.optString("rtm_token"))
+                    loginRtm(json.optString("rtm_token"))
                 }
             })
         }, delay * 1000)

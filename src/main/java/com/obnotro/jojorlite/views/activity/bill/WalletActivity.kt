@@ -67,11 +67,11 @@ class WalletActivity : PagedRefreshFragment<ToolbarRefreshBinding>() {
 
             // The header is inflated once, and coinsView keeps a reference so each response can
             // update the balance without rebuilding the header.
-            val headeView = layoutInflater.inflate(
+            val headerView = layoutInflater.inflate(
                 R.layout.header_coins, binding.refreshLayout.recyclerView, false
             )
-            coinsView = headeView.findViewById(R.id.coins_text_view)
-            this@WalletActivity.adapter.setHeaderView(headeView)
+            coinsView = headerView.findViewById(R.id.coins_text_view)
+            this@WalletActivity.adapter.setHeaderView(headerView)
         }
     }
 
