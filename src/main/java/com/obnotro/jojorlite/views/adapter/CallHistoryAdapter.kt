@@ -59,7 +59,7 @@ class CallHistoryAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.def_li
                 }
             },true)
         } else if (imgView is SimpleDraweeView) {
-            val imagieUrl = when (url) {
+            val imageUrl = when (url) {
                 !is String -> {
                     when (url) {
                         is File -> "file://" + url.path
@@ -70,7 +70,7 @@ class CallHistoryAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.def_li
                 else -> url
             }
             imgView.setController(Fresco.newDraweeControllerBuilder().apply {
-                setUri(imagieUrl)
+                setUri(imageUrl)
                 setAutoPlayAnimations(true)
             }.build())
         } else context.imageLoad(url).also {

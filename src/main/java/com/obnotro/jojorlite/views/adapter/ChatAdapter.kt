@@ -96,7 +96,7 @@ class ChatAdapter() : BaseMultiItemQuickAdapter<MessagDetail, BaseViewHolder>() 
                         }
                     },true)
                 } else if (imgView is SimpleDraweeView) {
-                    val imagieUrl = when (url) {
+                    val imageUrl = when (url) {
                         !is String -> {
                             when (url) {
                                 is File -> "file://" + url.path
@@ -107,7 +107,7 @@ class ChatAdapter() : BaseMultiItemQuickAdapter<MessagDetail, BaseViewHolder>() 
                         else -> url
                     }
                     imgView.setController(Fresco.newDraweeControllerBuilder().apply {
-                        setUri(imagieUrl)
+                        setUri(imageUrl)
                         setAutoPlayAnimations(true)
                     }.build())
                 } else context.imageLoad(url).also {
@@ -144,7 +144,7 @@ class ChatAdapter() : BaseMultiItemQuickAdapter<MessagDetail, BaseViewHolder>() 
                         }
                     },true)
                 } else if (imgView is SimpleDraweeView) {
-                    val imagieUrl = when (url) {
+                    val imageUrl = when (url) {
                         !is String -> {
                             when (url) {
                                 is File -> "file://" + url.path
@@ -155,7 +155,7 @@ class ChatAdapter() : BaseMultiItemQuickAdapter<MessagDetail, BaseViewHolder>() 
                         else -> url
                     }
                     imgView.setController(Fresco.newDraweeControllerBuilder().apply {
-                        setUri(imagieUrl)
+                        setUri(imageUrl)
                         setAutoPlayAnimations(true)
                     }.build())
                 } else context.imageLoad(url).also {
@@ -200,7 +200,7 @@ class ChatAdapter() : BaseMultiItemQuickAdapter<MessagDetail, BaseViewHolder>() 
                         }
                     },true)
                 } else if (imgView is SimpleDraweeView) {
-                    val imagieUrl = when (url) {
+                    val imageUrl = when (url) {
                         !is String -> {
                             when (url) {
                                 is File -> "file://" + url.path
@@ -211,7 +211,7 @@ class ChatAdapter() : BaseMultiItemQuickAdapter<MessagDetail, BaseViewHolder>() 
                         else -> url
                     }
                     imgView.setController(Fresco.newDraweeControllerBuilder().apply {
-                        setUri(imagieUrl)
+                        setUri(imageUrl)
                         setAutoPlayAnimations(true)
                     }.build())
                 } else context.imageLoad(url).also {
@@ -256,7 +256,7 @@ class ChatAdapter() : BaseMultiItemQuickAdapter<MessagDetail, BaseViewHolder>() 
                         }
                     },true)
                 } else if (imgView is SimpleDraweeView) {
-                    val imagieUrl = when (url) {
+                    val imageUrl = when (url) {
                         !is String -> {
                             when (url) {
                                 is File -> "file://" + url.path
@@ -267,7 +267,7 @@ class ChatAdapter() : BaseMultiItemQuickAdapter<MessagDetail, BaseViewHolder>() 
                         else -> url
                     }
                     imgView.setController(Fresco.newDraweeControllerBuilder().apply {
-                        setUri(imagieUrl)
+                        setUri(imageUrl)
                         setAutoPlayAnimations(true)
                     }.build())
                 } else context.imageLoad(url).also {

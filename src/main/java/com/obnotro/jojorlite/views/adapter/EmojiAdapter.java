@@ -17,15 +17,15 @@ public final class EmojiAdapter extends BaseQuickAdapter<Integer, BaseViewHolder
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Integer num) {
-        int intValue = num.intValue();
+    public void convert(BaseViewHolder baseViewHolder, Integer emoji) {
+        int codePoint = emoji.intValue();
         // 10 and 11 are special entries drawn from resources, anything else is a code point
-        if (intValue != 10) {
+        if (codePoint != 10) {
             // Special entries set a background and clear the text, and emoji clear the
             // background, so a recycled row keeps nothing of an older entry.
-            if (intValue != 11) {
+            if (codePoint != 11) {
                 // Throws IllegalArgumentException if the value is not a valid Unicode code point.
-                char[] chars = Character.toChars(intValue);
+                char[] chars = Character.toChars(codePoint);
                 String str = new String(chars);
                 baseViewHolder.setText(R.id.tv_emoji, str);
                 ((TextView) baseViewHolder.getView(R.id.tv_emoji)).setBackground(null);

@@ -73,10 +73,10 @@ class RatingsAdapter : BaseQuickAdapter<Rating, BaseViewHolder>(R.layout.item_ra
 
         holder.setText(R.id.item_img_title,item.name)
         holder.setText(R.id.item_txt,item.desc)
-        val  rat =holder.getView<RatingBar>(R.id.item_stars_ratingbar)
+        val  ratingBar =holder.getView<RatingBar>(R.id.item_stars_ratingbar)
         // Turning off clicks keeps the stars display-only, so the shown value always matches
         // item.stars.
-        rat.isClickable =false
-        rat.setStar(item.stars)
+        ratingBar.isClickable =false
+        ratingBar.setStar(item.stars)
     }
 }

@@ -52,7 +52,7 @@ class RoomAdapter : BaseQuickAdapter<Fans, BaseViewHolder>(R.layout.item_room) {
         holder.getView<TextView>(R.id.tvStatus).run {
             val status = item.status
             // get status drawable
-            val sd = when (status) {
+            val statusDrawable = when (status) {
                 0 -> {
                     ContextCompat.getDrawable(this.context, R.drawable.ic_status_online).also {
                         setText(R.string.online)
@@ -76,7 +76,7 @@ class RoomAdapter : BaseQuickAdapter<Fans, BaseViewHolder>(R.layout.item_room) {
                     null
                 }
             }
-            sd?.let {
+            statusDrawable?.let {
                 // setCompoundDrawables draws nothing for a drawable without bounds, so they are
                 // set to its minimum size first.
                 it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
@@ -88,13 +88,13 @@ class RoomAdapter : BaseQuickAdapter<Fans, BaseViewHolder>(R.layout.item_room) {
                 this.setCompoundDrawables(
                     null,
                     null,
-                    sd,
+                    statusDrawable,
                     null
                 )
             } else {
                 // ltr mode
                 this.setCompoundDrawables(
-                    sd,
+                    statusDrawable,
                     null,
                     null,
                     null
