@@ -85,7 +85,7 @@ public final class LoginActivity extends BaseActivity<CardPairBinding> {
         BarUtils.setStatusBarColor(this, 0).setBackgroundResource(R.color.status_bar_bg);
         BarUtils.addMarginTopEqualStatusBarHeight(getBinding().topView);
 
-        TextView loginText3Text4 = getBinding().textFirst;
+        TextView agreementText = getBinding().textFirst;
 
         // Clause text; each highlight color applies to the part appended just before it.
         SpanUtils utils = new SpanUtils();
@@ -104,7 +104,7 @@ public final class LoginActivity extends BaseActivity<CardPairBinding> {
         // default color.
         utils.setForegroundColor(ContextCompat.getColor(this, R.color.title_text));
 
-        loginText3Text4.setText(utils.create());
+        agreementText.setText(utils.create());
 
         // The index picks the login path in LoginClickListener: 0 is Facebook, 1 is Google, 2 is
         // visitor.

@@ -133,8 +133,8 @@ public final class VideoActivity extends BaseActivity<VideoBaseBinding> implemen
         this.mediaController = null;
     }
 
-    public static final void start(Context context, String aid) {
+    public static final void start(Context context, String videoUrl) {
         // The value is passed as the "video_url" extra, which videoUrl reads.
-        AnkoInternals.internalStartActivity(context, VideoActivity.class, new Pair[]{new Pair<>("video_url", aid)});
+        AnkoInternals.internalStartActivity(context, VideoActivity.class, new Pair[]{new Pair<>("video_url", videoUrl)});
     }
 }

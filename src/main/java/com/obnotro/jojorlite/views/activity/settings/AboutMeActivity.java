@@ -37,7 +37,7 @@ public final class AboutMeActivity extends BaseActivity<EditFormBinding> {
      * Resolved on first read, after the intent is available, so the extra is not read during
      * construction.
      */
-    public final Lazy announce$delegate =  BillingUtils.lazy(new AnnounceProvider());
+    public final Lazy announce =  BillingUtils.lazy(new AnnounceProvider());
 
     @Override
     public int getLayoutId() {
@@ -68,9 +68,9 @@ public final class AboutMeActivity extends BaseActivity<EditFormBinding> {
                 if (s == null) {
                     Intrinsics.throwJavaNpe("s");
                 }
-                TextView count_text = getBinding().submitText;
+                TextView countText = getBinding().submitText;
                 // Shows the live length against the 80 limit, e.g. 12 characters shows "12/80".
-                count_text.setText(new StringBuilder().append(s.length()).append("/80").toString());
+                countText.setText(new StringBuilder().append(s.length()).append("/80").toString());
                 // The icon switches to the "round" drawable when the field is empty; the click
                 // listener also refuses to submit empty text.
                 if (s.length() == 0)
@@ -95,35 +95,35 @@ public final class AboutMeActivity extends BaseActivity<EditFormBinding> {
         count.setText(new StringBuilder().append(getAnnounce().length()).append("/80").toString());
 
         // Show keyboard.
-        EditText ev = getBinding().editText;
-        Intrinsics.checkNotNullExpressionValue(ev, "binding.etAbout");
-        ev.setFocusable(true);
-        ev.requestFocus();
+        EditText aboutEdit = getBinding().editText;
+        Intrinsics.checkNotNullExpressionValue(aboutEdit, "binding.etAbout");
+        aboutEdit.setFocusable(true);
+        aboutEdit.requestFocus();
         // Posting defers showing the keyboard until the view is attached and focused; calling it
         // directly here can be ignored.
-        ev.post(new ShowKeyboardTask(ev));
+        aboutEdit.post(new ShowKeyboardTask(aboutEdit));
     }
 
     /**
      * Sends the field text as "desc" to the profile update endpoint; the save observer handles the
      * reply.
      */
-    public static final void submitAbout(AboutMeActivity settingsActivity) {
+    public static final void submitAbout(AboutMeActivity activity) {
         RxHttpJsonParam param = RxHttp.postEncryptJson("/user/my/update_my_info");
-        EditText et = settingsActivity.getBinding().editText;
-        Intrinsics.checkNotNullExpressionValue(et, "binding.etAbout");
-        RxHttpJsonParam add = param.add("desc", et.getText().toString());
+        EditText aboutEdit = activity.getBinding().editText;
+        Intrinsics.checkNotNullExpressionValue(aboutEdit, "binding.etAbout");
+        RxHttpJsonParam add = param.add("desc", aboutEdit.getText().toString());
         Observable<String> observable = add.asString();
         String str = "";
         // Runs the request off the main thread and delivers on the main thread, tied to this
         // activity.
-        Observable result = observable.compose(new IoToMainTransformer<>(settingsActivity, str));
+        Observable result = observable.compose(new IoToMainTransformer<>(activity, str));
         Intrinsics.checkNotNullExpressionValue(result, "RxHttp.postEncryptJson(A…tils.io2mainDialog(this))");
-        RxExtKt.autoDispose(result, settingsActivity).subscribe(new AboutMeSaveObserver(settingsActivity));
+        RxExtKt.autoDispose(result, activity).subscribe(new AboutMeSaveObserver(activity));
     }
 
     private final String getAnnounce() {
-        return (String) announce$delegate.getValue();
+        return (String) announce.getValue();
     }
 
     // Reads the current "about me" text passed in by the caller.

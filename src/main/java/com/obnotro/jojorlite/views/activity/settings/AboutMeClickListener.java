@@ -22,9 +22,9 @@ public final class AboutMeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         if(action != 0) {
             if(action == 1) {
-               EditText ev = ((AboutMeActivity) host).getBinding().editText;
-                Intrinsics.checkNotNullExpressionValue(ev, "binding.etAbout");
-                CharSequence text = ev.getText();
+               EditText aboutEdit = ((AboutMeActivity) host).getBinding().editText;
+                Intrinsics.checkNotNullExpressionValue(aboutEdit, "binding.etAbout");
+                CharSequence text = aboutEdit.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "binding.etAbout.text");
                 // Empty text is never submitted; the click does nothing.
                 if (text.length() > 0) {

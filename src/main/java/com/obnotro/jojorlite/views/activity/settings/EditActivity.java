@@ -95,9 +95,9 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
     public void onInitView(Bundle savedInstanceState) {
         ToolBarBaseBinding2 binding = getBinding().toolBarBinding;
         ToolBarBaseBinding2 toolBarBaseBinding2  = binding;
-        TextView tvTile = toolBarBaseBinding2.subtitleText;
-        Intrinsics.checkNotNullExpressionValue(tvTile, "tvTitle");
-        tvTile.setText(this.getString(R.string.edit_profile));
+        TextView tvTitle = toolBarBaseBinding2.subtitleText;
+        Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
+        tvTitle.setText(this.getString(R.string.edit_profile));
         toolBarBaseBinding2.toolBar.setNavigationIcon(R.drawable.icon_back_arrow);
         toolBarBaseBinding2.toolBar.setNavigationOnClickListener(new EditClickListener(0, this));
 
@@ -163,21 +163,21 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
         tvBirthday.setText(userInfo.getBirthday());
         TextView tvAboutMe = getBinding().titleText;
         Intrinsics.checkNotNullExpressionValue(tvAboutMe, "binding.tvAboutMe");
-        String tvCountry = null;
+        String countryName = null;
         // An empty description shows the "add the signature" hint instead.
         tvAboutMe.setText(userInfo.getDesc().length() > 0 ? userInfo.getDesc() : EditActivity.this.getString(R.string.add_the_signature));
         CountryLookup countryLookup = CountryLookup.INSTANCE;
-        String country = userInfo.getCountry();
-        Country country1 = CountryLookup.findCountryByCode(country);
+        String countryCode = userInfo.getCountry();
+        Country country = CountryLookup.findCountryByCode(countryCode);
         Object object = getBinding();
-        TextView tvCountry2 = ((ProfileBaseBinding2)object).countText;
-        Intrinsics.checkNotNullExpressionValue(tvCountry2, "binding.tvCountry");
-        if (country1 != null) {
-            String name = country1.getName(EditActivity.this);
-            tvCountry = name;
+        TextView tvCountry = ((ProfileBaseBinding2)object).countText;
+        Intrinsics.checkNotNullExpressionValue(tvCountry, "binding.tvCountry");
+        if (country != null) {
+            String name = country.getName(EditActivity.this);
+            countryName = name;
         }
         // An unknown country code leaves the field with null text, i.e. blank.
-        tvCountry2.setText(tvCountry);
+        tvCountry.setText(countryName);
     }
 
     @Override
@@ -298,7 +298,7 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
                     // Code 0 means the server accepted the change; the message is toasted either
                     // way, and only then is the local profile updated.
                     if (response.getCode() == 0) {
-                        String str = null;
+                        String countryName = null;
                         if (type != 1) {
                             if (type == 2) {
                                 UserInfo userInfo2 = peekUserInfo(EditActivity.this);
@@ -316,12 +316,12 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
                                 }
                                 CountryLookup countryLookup = CountryLookup.INSTANCE;
                                 Country country = CountryLookup.findCountryByCode(value);
-                                TextView tvCountry2 = getBinding().countText;
-                                Intrinsics.checkNotNullExpressionValue(tvCountry2, "binding.tvCountry");
+                                TextView tvCountry = getBinding().countText;
+                                Intrinsics.checkNotNullExpressionValue(tvCountry, "binding.tvCountry");
                                 if (country != null) {
-                                    str = country.getName(EditActivity.this);
+                                    countryName = country.getName(EditActivity.this);
                                 }
-                                tvCountry2.setText(str);
+                                tvCountry.setText(countryName);
                             }
                         } else {
                             UserInfo userInfo5 = peekUserInfo(EditActivity.this);
@@ -394,11 +394,11 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
      * onActivityResult.
      */
     public static final void showAvatarPicker(EditActivity editActivity) {
-        final String firstElem = editActivity.getString(R.string.take_photo);
-        Intrinsics.checkNotNullExpressionValue(firstElem, "getString(R.string.take_photo)");
-        final String secondElem = editActivity.getString(R.string.choose_album);
-        Intrinsics.checkNotNullExpressionValue(secondElem, "getString(R.string.choose_album)");
-        CoinSelectDialog coinSelectDialog = CoinSelectDialog.newInstance(CollectionsKt.arrayListOf(new String[]{firstElem, secondElem}), new AvatarSourceChooser(editActivity));
+        final String takePhoto = editActivity.getString(R.string.take_photo);
+        Intrinsics.checkNotNullExpressionValue(takePhoto, "getString(R.string.take_photo)");
+        final String chooseAlbum = editActivity.getString(R.string.choose_album);
+        Intrinsics.checkNotNullExpressionValue(chooseAlbum, "getString(R.string.choose_album)");
+        CoinSelectDialog coinSelectDialog = CoinSelectDialog.newInstance(CollectionsKt.arrayListOf(new String[]{takePhoto, chooseAlbum}), new AvatarSourceChooser(editActivity));
         FragmentManager fragmentManager = editActivity.getSupportFragmentManager();
         coinSelectDialog.show(fragmentManager.beginTransaction(), "");
     }

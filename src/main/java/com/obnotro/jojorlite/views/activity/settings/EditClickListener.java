@@ -26,10 +26,10 @@ public final class EditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int str = action;
-        if(str != 0) {
+        int which = action;
+        if(which != 0) {
             String name = null;
-            switch(str) {
+            switch(which) {
                 case 1:
                     EditActivity.showAvatarPicker(((EditActivity) host));
                     break;

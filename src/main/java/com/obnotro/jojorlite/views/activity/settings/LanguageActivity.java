@@ -44,8 +44,8 @@ public final class LanguageActivity extends BaseActivity<RecyclerToolBarBaseBind
         tbinding.toolBar.setNavigationIcon(R.drawable.ic_back_arrow);
         tbinding.toolBar.setNavigationOnClickListener(v -> finish());
         // The stored language preselects its row, so reopening this page shows the current choice.
-        int oldInt = SPUtil.getInstance(this).getLanguage();
-        final LanguageAdapter adapter = new LanguageAdapter(oldInt);
+        int language = SPUtil.getInstance(this).getLanguage();
+        final LanguageAdapter adapter = new LanguageAdapter(language);
         getBinding().toolBar.titleText.setOnClickListener(v -> {
             // Whatever the adapter has selected when OK is pressed gets saved, even if it equals
             // the stored value.

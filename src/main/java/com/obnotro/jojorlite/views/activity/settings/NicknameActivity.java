@@ -48,8 +48,8 @@ public final class NicknameActivity extends BaseActivity<EditBaseBinding> {
      */
     public static final void updateNickname(NicknameActivity activity) {
         RxHttpJsonParam param = RxHttp.postEncryptJson("/user/my/update_my_info");
-        EditText etAbout = activity.getBinding().editText;
-        Observable observable = param.add("name", etAbout.getText().toString()).asString();
+        EditText nameEdit = activity.getBinding().editText;
+        Observable observable = param.add("name", nameEdit.getText().toString()).asString();
         Observable composed = observable.compose(new IoToMainTransformer<>(activity, ""));
         RxExtKt.autoDispose(composed, activity).subscribe(new NicknameSaveObserver(activity));
     }

@@ -11,9 +11,9 @@ public final class NicknameClickListener implements View.OnClickListener {
     public final int index;
     public final Object receiver;
 
-    public NicknameClickListener(int i, Object obj) {
-        this.index = i;
-        this.receiver = obj;
+    public NicknameClickListener(int index, Object receiver) {
+        this.index = index;
+        this.receiver = receiver;
     }
 
     @Override
@@ -25,9 +25,9 @@ public final class NicknameClickListener implements View.OnClickListener {
                 throw null;
             }
             NicknameActivity nicknameActivity = (NicknameActivity) this.receiver;
-            EditText etAbout = nicknameActivity.getBinding().editText;
+            EditText nameEdit = nicknameActivity.getBinding().editText;
             // Empty text is never sent, but text made only of spaces is.
-            if (etAbout.getText().toString().length() > 0) {
+            if (nameEdit.getText().toString().length() > 0) {
                 NicknameActivity.updateNickname((NicknameActivity) this.receiver);
             }
         } else {

@@ -70,14 +70,14 @@ public final class PrivacyActivity extends BaseActivity<ProgressWebViewBinding> 
         getBinding().webView.destroy();
     }
 
-    public static final void updateProgress(PrivacyActivity privateActivity, int newProgress) {
+    public static final void updateProgress(PrivacyActivity activity, int newProgress) {
         // At 100 the bar is hidden for good. Nothing here shows it again for later loads on this
         // page.
         if (newProgress == 100) {
-            ProgressBar progressBar = privateActivity.getBinding().progressBar;
+            ProgressBar progressBar = activity.getBinding().progressBar;
             progressBar.setVisibility(View.GONE);
         } else {
-            ProgressBar progressBar = privateActivity.getBinding().progressBar;
+            ProgressBar progressBar = activity.getBinding().progressBar;
             progressBar.setProgress(newProgress);
         }
     }

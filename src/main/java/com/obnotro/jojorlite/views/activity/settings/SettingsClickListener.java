@@ -12,9 +12,9 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final int index;
     public final Object receiver;
 
-    public SettingsClickListener(int i, Object obj) {
-        this.index = i;
-        this.receiver = obj;
+    public SettingsClickListener(int index, Object receiver) {
+        this.index = index;
+        this.receiver = receiver;
     }
 
     @Override
