@@ -82,8 +82,8 @@ public final class AllPermissionDialog extends BaseLDialog<AllPermissionDialog> 
                   // After the first tap the button is relabelled ok, so the second tap takes the
                   // dismiss branch above and the dialog stays open in between.
                   AllPermissionDialog permissionDialog = AllPermissionDialog.this;
-                  String str = permissionDialog.getString(R.string.ok);
-                  permissionDialog.buttonText = str;
+                  String okText = permissionDialog.getString(R.string.ok);
+                  permissionDialog.buttonText = okText;
                   btnOk.setText(AllPermissionDialog.this.buttonText);
                 }
               });

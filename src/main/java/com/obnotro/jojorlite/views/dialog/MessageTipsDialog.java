@@ -60,15 +60,15 @@ public final class MessageTipsDialog extends BaseLDialog<MessageTipsDialog> {
           ((TextView)holder.getView(R.id.dialog_tips_message)).setText(MessageTipsDialog.this.message);
           Button btnOk = (Button)holder.getView(R.id.btn_ok);
           btnOk.setVisibility(MessageTipsDialog.this.buttonVisible ? View.VISIBLE : View.GONE);
-          int str;
+          int textEmpty;
           // An empty buttonText falls back to the localized ok string; a null buttonText would
           // throw here.
           if (MessageTipsDialog.this.buttonText.length() == 0) {
-            str = 1;
+            textEmpty = 1;
           } else {
-            str = 0;
+            textEmpty = 0;
           } 
-          if (str != 0) {
+          if (textEmpty != 0) {
             btnOk.setText(MessageTipsDialog.this.getString(R.string.ok));
           } else {
             btnOk.setText(MessageTipsDialog.this.buttonText);

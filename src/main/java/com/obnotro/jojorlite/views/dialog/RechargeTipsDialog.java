@@ -93,14 +93,14 @@ public final class RechargeTipsDialog extends BaseLDialog<RechargeTipsDialog> {
           tipsSubtitle.setText(RechargeTipsDialog.this.subtitle);
           Button btnOk = (Button)holder.getView(R.id.btn_ok);
           btnOk.setVisibility(RechargeTipsDialog.this.buttonVisible ? View.VISIBLE : View.GONE);
-          int str;
+          int textEmpty;
           // An empty buttonText shows the localized ok string instead.
           if (RechargeTipsDialog.this.buttonText.length() == 0) {
-            str = 1;
+            textEmpty = 1;
           } else {
-            str = 0;
+            textEmpty = 0;
           } 
-          if (str != 0) {
+          if (textEmpty != 0) {
             btnOk.setText(RechargeTipsDialog.this.getString(R.string.ok));
           } else {
             btnOk.setText(RechargeTipsDialog.this.buttonText);
@@ -117,9 +117,9 @@ public final class RechargeTipsDialog extends BaseLDialog<RechargeTipsDialog> {
                   dialog.dismiss();
                 }
               });
-          ImageView dialogMsvOne = (ImageView)holder.getView(R.id.dialog_close);
+          ImageView closeIcon = (ImageView)holder.getView(R.id.dialog_close);
           // The close icon dismisses without calling confirmListener.
-          dialogMsvOne.setOnClickListener(new View.OnClickListener() {
+          closeIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                   RechargeTipsDialog.this.dismiss();

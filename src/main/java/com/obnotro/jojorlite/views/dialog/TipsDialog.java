@@ -83,15 +83,15 @@ public final class TipsDialog extends BaseLDialog<TipsDialog> {
           TextView btnCancel = (TextView)holder.getView(R.id.dialog_tips_cancel);
           // The cancel button stays hidden until setCancelButton sets cancelVisible.
           btnCancel.setVisibility(TipsDialog.this.cancelVisible ? View.VISIBLE : View.GONE);
-          int str;
+          int leftTextEmpty;
           // Empty leftText falls back to a string resource; empty rightText falls back to the ok
           // string below.
           if (TipsDialog.this.leftText.length() == 0) {
-            str = 1;
+            leftTextEmpty = 1;
           } else {
-            str = 0;
+            leftTextEmpty = 0;
           } 
-          if (str != 0) {
+          if (leftTextEmpty != 0) {
             btnCancel.setText(TipsDialog.this.getString(R.string.cancel));
           } else {
             btnCancel.setText(TipsDialog.this.leftText);
@@ -111,13 +111,13 @@ public final class TipsDialog extends BaseLDialog<TipsDialog> {
           // The right button is shown only when buttonVisible is set; nothing in this class sets
           // it.
           btnOk.setVisibility(TipsDialog.this.buttonVisible ? View.VISIBLE : View.GONE);
-          int j;
+          int rightTextEmpty;
           if (TipsDialog.this.rightText.length() == 0) {
-            j = 1;
+            rightTextEmpty = 1;
           } else {
-            j = 0;
+            rightTextEmpty = 0;
           } 
-          if (j != 0) {
+          if (rightTextEmpty != 0) {
             btnOk.setText(TipsDialog.this.getString(R.string.ok));
           } else {
             btnOk.setText(TipsDialog.this.rightText);
