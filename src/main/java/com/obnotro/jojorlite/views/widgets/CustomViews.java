@@ -55,10 +55,10 @@ public class CustomViews extends RelativeLayout {
                 int currentX = (int) getX();
                 int currentY = (int) getY();
                 // a release within 5 px of the press position counts as a click
-                int i = this.downX;
-                if (i - currentX < 5 && i - currentX > -5) {
-                    int Y = this.downY;
-                    if (Y - currentY < 5 && Y - currentY > -5) {
+                int startX = this.downX;
+                if (startX - currentX < 5 && startX - currentX > -5) {
+                    int startY = this.downY;
+                    if (startY - currentY < 5 && startY - currentY > -5) {
                         this.switchClickListener.onClick();
                     }
                 }
@@ -73,19 +73,19 @@ public class CustomViews extends RelativeLayout {
                     currentLeft = 0.0f;
                 } else {
                     // If the view is wider than the screen, the clamp gives a negative left edge.
-                    int i2 = this.canvasWidth;
-                    int i3 = this.screenWidth;
-                    if (((float) i2) + currentLeft > ((float) i3)) {
-                        currentLeft = (float) (i3 - i2);
+                    int width = this.canvasWidth;
+                    int maxWidth = this.screenWidth;
+                    if (((float) width) + currentLeft > ((float) maxWidth)) {
+                        currentLeft = (float) (maxWidth - width);
                     }
                 }
                 if (currentTop < 0.0f) {
                     currentTop = 0.0f;
                 } else {
-                    int i4 = this.canvasHeight;
-                    int i5 = this.screenHeight;
-                    if (((float) i4) + currentTop > ((float) i5)) {
-                        currentTop = (float) (i5 - i4);
+                    int height = this.canvasHeight;
+                    int maxHeight = this.screenHeight;
+                    if (((float) height) + currentTop > ((float) maxHeight)) {
+                        currentTop = (float) (maxHeight - height);
                     }
                 }
                 // Returning true from the down event is what makes this view receive the move and
@@ -98,8 +98,8 @@ public class CustomViews extends RelativeLayout {
         }
     }
 
-    public void setSwitchClickListener(ClickListener switchClickListener2) {
-        this.switchClickListener = switchClickListener2;
+    public void setSwitchClickListener(ClickListener switchClickListener) {
+        this.switchClickListener = switchClickListener;
     }
 
     public CustomViews(Context context) {

@@ -93,11 +93,11 @@ public final class EmoticonsKeyBoardView extends RelativeLayout implements TextV
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
             // the page's emojis followed by the two extra items 10 and 11
-            List listTimpoary = CollectionsKt.toMutableList((Collection) list);
+            List pageItems = CollectionsKt.toMutableList((Collection) list);
             // These items are added to a copy, so the shared page sublists are not modified.
-            listTimpoary.add(10);
-            listTimpoary.add(11);
-            adapter.setList(listTimpoary);
+            pageItems.add(10);
+            pageItems.add(11);
+            adapter.setList(pageItems);
         }
     }
 
@@ -111,8 +111,8 @@ public final class EmoticonsKeyBoardView extends RelativeLayout implements TextV
         this(context, attributeSet, 0);
     }
 
-    public EmoticonsKeyBoardView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public EmoticonsKeyBoardView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         initView();
     }
@@ -169,17 +169,17 @@ public final class EmoticonsKeyBoardView extends RelativeLayout implements TextV
     }
 
     public final ViewPager2 getViewPager2() {
-        ViewPager2 viewPager22 = this.viewPager2;
-        if (viewPager22 != null) {
-            return viewPager22;
+        ViewPager2 viewPager = this.viewPager2;
+        if (viewPager != null) {
+            return viewPager;
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewPager2");
         throw null;
     }
 
-    public final void setViewPager2(ViewPager2 viewPager22) {
-        Intrinsics.checkNotNullParameter(viewPager22, "<set-?>");
-        this.viewPager2 = viewPager22;
+    public final void setViewPager2(ViewPager2 viewPager) {
+        Intrinsics.checkNotNullParameter(viewPager, "<set-?>");
+        this.viewPager2 = viewPager;
     }
 
     public final LinearLayout getEmojiView() {
@@ -197,31 +197,31 @@ public final class EmoticonsKeyBoardView extends RelativeLayout implements TextV
     }
 
     public final IndicatorView getIndicatorView() {
-        IndicatorView indicatorView2 = this.indicatorView;
-        if (indicatorView2 != null) {
-            return indicatorView2;
+        IndicatorView indicator = this.indicatorView;
+        if (indicator != null) {
+            return indicator;
         }
         Intrinsics.throwUninitializedPropertyAccessException("indicatorView");
         throw null;
     }
 
-    public final void setIndicatorView(IndicatorView indicatorView2) {
-        Intrinsics.checkNotNullParameter(indicatorView2, "<set-?>");
-        this.indicatorView = indicatorView2;
+    public final void setIndicatorView(IndicatorView indicator) {
+        Intrinsics.checkNotNullParameter(indicator, "<set-?>");
+        this.indicatorView = indicator;
     }
 
     public final EditText getEditText() {
-        EditText editText2 = this.editText;
-        if (editText2 != null) {
-            return editText2;
+        EditText input = this.editText;
+        if (input != null) {
+            return input;
         }
         Intrinsics.throwUninitializedPropertyAccessException("editText");
         throw null;
     }
 
-    public final void setEditText(EditText editText2) {
-        Intrinsics.checkNotNullParameter(editText2, "<set-?>");
-        this.editText = editText2;
+    public final void setEditText(EditText input) {
+        Intrinsics.checkNotNullParameter(input, "<set-?>");
+        this.editText = input;
     }
 
     public final ImageView getIvEmoji() {
