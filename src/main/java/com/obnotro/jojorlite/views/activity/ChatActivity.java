@@ -117,8 +117,8 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
 
     public ArrayList<Integer> timePositions = new ArrayList<>();
 
-    public final Lazy giftDialog = BillingUtils.lazy(GiftDialogFactory.INSTANCE);
-    public final Lazy coinDialog = BillingUtils.lazy(new CoinDialogProvider());
+    public final Lazy coinsDialog = BillingUtils.lazy(CoinsDialogFactory.INSTANCE);
+    public final Lazy chatCoinDialog = BillingUtils.lazy(new ChatCoinDialogProvider());
 
 
     @Override
@@ -228,8 +228,8 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
         ((ChatBaseBinding)getBinding()).refreshBinding.refreshLayout.setEnableLoadMore(false);
         ((ChatBaseBinding)getBinding()).refreshBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public final void onRefresh(@NotNull RefreshLayout it2) {
-                if (it2 == null) {
+            public final void onRefresh(@NotNull RefreshLayout layout) {
+                if (layout == null) {
                     Intrinsics.throwJavaNpe("it");
                     throw null;
                 }
@@ -326,8 +326,8 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                     }
                 }, new View.OnClickListener() {
                     @Override
-                    public final void onClick(View it2) {
-                        ((CoinsDialog) giftDialog.getValue()).show(getSupportFragmentManager(), "dialog");
+                    public final void onClick(View view) {
+                        ((CoinsDialog) coinsDialog.getValue()).show(getSupportFragmentManager(), "dialog");
                     }
                 });
 
@@ -444,15 +444,15 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
 
         LiveEventBus.get("message_content", MessagDetail.class).observe(this, new Observer<MessagDetail>() {
             @Override
-            public final void onChanged(MessagDetail it2) {
+            public final void onChanged(MessagDetail message) {
                 // Only pushes from the current peer are shown. The peer's avatar is copied into
                 // to_head before formatting.
-                if (Intrinsics.areEqual(it2.getFrom_uid(), ChatActivity.readUserId(ChatActivity.this))) {
-                    it2.setTo_head(it2.getFrom_head());
-                    if (it2.getMessage_type() == 2) {
-                        ((ChatBaseBinding)getBinding()).giftLayout.playGift(it2.getGid());
+                if (Intrinsics.areEqual(message.getFrom_uid(), ChatActivity.readUserId(ChatActivity.this))) {
+                    message.setTo_head(message.getFrom_head());
+                    if (message.getMessage_type() == 2) {
+                        ((ChatBaseBinding)getBinding()).giftLayout.playGift(message.getGid());
                     }
-                    List<MessagDetail> mutableData = CollectionsKt.mutableListOf(it2);
+                    List<MessagDetail> mutableData = CollectionsKt.mutableListOf(message);
                     // New messages are added at the end. formatMessages compares the first item
                     // against the adapter's current last item to decide on a divider.
                     adapter.addData(adapter.getData().size(), formatMessages(ChatActivity.this, mutableData));
@@ -607,99 +607,99 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
             chatActivity.timePositions.clear();
         }
 
-        int i2 = 0;
+        int position = 0;
         for (Object item : messageData) {
-            int i3 = i2 + 1;
+            int next = position + 1;
 
-            if (i2 < 0) {
+            if (position < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
-            MessagDetail item2 = (MessagDetail) item;
+            MessagDetail message = (MessagDetail) item;
 
             // The first item of a batch is compared with the last item already in the adapter.
             // With an empty adapter it is compared with time 0 instead.
-            if (i2 == 0) {
+            if (position == 0) {
                 if (!chatActivity.adapter.getData().isEmpty()) {
                     long starTime = chatActivity.adapter.getData().get(chatActivity.adapter.getData().size() - 1).getC_time();
-                    Boolean differ = RxExtKt.getDiffer(Long.valueOf(item2.getC_time()), Long.valueOf(starTime));
+                    Boolean differ = RxExtKt.getDiffer(Long.valueOf(message.getC_time()), Long.valueOf(starTime));
                     Intrinsics.checkExpressionValueIsNotNull(differ, "getDiffer(item.c_time, starTime)");
                     if (differ) {
                         // Positions are stored as index + 1, so the divider goes after the message
                         // that triggered it, in the list before it is reversed.
-                        chatActivity.timePositions.add(i3);
+                        chatActivity.timePositions.add(next);
                     }
                 } else {
-                    Boolean differ2 = RxExtKt.getDiffer(Long.valueOf(0L), Long.valueOf(item2.getC_time()));
+                    Boolean differ2 = RxExtKt.getDiffer(Long.valueOf(0L), Long.valueOf(message.getC_time()));
                     Intrinsics.checkExpressionValueIsNotNull(differ2, "getDiffer(0, item.c_time)");
                     if (differ2) {
-                        chatActivity.timePositions.add(i3);
+                        chatActivity.timePositions.add(next);
                     }
                 }
             } else {
-                Boolean differ3 = RxExtKt.getDiffer(Long.valueOf(messageData.get(i2 - 1).getC_time()), Long.valueOf(item2.getC_time()));
+                Boolean differ3 = RxExtKt.getDiffer(Long.valueOf(messageData.get(position - 1).getC_time()), Long.valueOf(message.getC_time()));
                 Intrinsics.checkExpressionValueIsNotNull(differ3, "getDiffer(messageData.c_time, item.c_time)");
                 if (differ3) {
-                    chatActivity.timePositions.add(i3);
+                    chatActivity.timePositions.add(next);
                 }
             }
 
             // Type 1 is mapped to view types 1 (own) or 2 (peer) and type 2 to 3 (own) or 4
             // (peer). Any other type keeps the type it arrived with.
-            int message_type = item2.getMessage_type();
+            int message_type = message.getMessage_type();
             if (message_type != 1) {
                 if (message_type == 2) {
-                    if (Intrinsics.areEqual(item2.getFrom_uid(), appPreferences.getUid())) {
-                        item2.setType(3);
+                    if (Intrinsics.areEqual(message.getFrom_uid(), appPreferences.getUid())) {
+                        message.setType(3);
                         MessagInfo messageInfo = chatActivity.messageInfo;
                         if (messageInfo != null) {
-                            item2.setFrom_head(messageInfo.getFrom_head());
+                            message.setFrom_head(messageInfo.getFrom_head());
                         }
                     } else {
-                        item2.setType(4);
+                        message.setType(4);
                         MessagInfo messageInfo = chatActivity.messageInfo;
                         if (messageInfo != null) {
-                            item2.setTo_head(messageInfo.getTo_head());
+                            message.setTo_head(messageInfo.getTo_head());
                         }
                     }
                 }
-            } else if (Intrinsics.areEqual(item2.getFrom_uid(), appPreferences.getUid())) {
-                item2.setType(1);
+            } else if (Intrinsics.areEqual(message.getFrom_uid(), appPreferences.getUid())) {
+                message.setType(1);
                 // Own text messages take the avatar from the stored user info. If messageInfo is
                 // set and no user info is stored, this throws.
                 if (chatActivity.messageInfo != null) {
                     UserInfo userInfo = appPreferences.getUserInfo();
                     if (userInfo != null) {
-                        item2.setFrom_head(userInfo.getHead());
+                        message.setFrom_head(userInfo.getHead());
                     } else {
                         Intrinsics.throwNpe();
                         throw null;
                     }
                 }
             } else {
-                item2.setType(2);
+                message.setType(2);
                 MessagInfo messageInfo2 = chatActivity.messageInfo;
                 if (messageInfo2 != null) {
-                    item2.setTo_head(messageInfo2.getTo_head());
+                    message.setTo_head(messageInfo2.getTo_head());
                 }
             }
 
-            i2 = i3;
+            position = next;
         }
 
-        Iterator it2 = chatActivity.timePositions.iterator();
+        Iterator positions = chatActivity.timePositions.iterator();
         int offset = 0;
-        while (it2.hasNext()) {
-            int index = ((Number) it2.next()).intValue();
+        while (positions.hasNext()) {
+            int index = ((Number) positions.next()).intValue();
 
-            MessagDetail item3 = new MessagDetail();
-            item3.setType(0);
+            MessagDetail divider = new MessagDetail();
+            divider.setType(0);
             // Each pass shifts later insert points by one, so the divider takes the time of the
             // message just before its slot. Example: inserting at 1 and 3 puts the second one at
             // 4.
-            item3.setC_time(messageData.get((index + offset) - 1).getC_time());
-            messageData.add(index + offset, item3);
+            divider.setC_time(messageData.get((index + offset) - 1).getC_time());
+            messageData.add(index + offset, divider);
             offset++;
         }
 
@@ -752,8 +752,8 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
         }
     }
 
-    private final class CoinDialogProvider extends Lambda<ChatCoinDialog> implements Function0<ChatCoinDialog> {
-        CoinDialogProvider() {
+    private final class ChatCoinDialogProvider extends Lambda<ChatCoinDialog> implements Function0<ChatCoinDialog> {
+        ChatCoinDialogProvider() {
             super(0);
         }
 
@@ -798,8 +798,8 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
         chatActivity.trackEvent("User_Call_NoMoney_view_screen");
         // The dialog is shown only if it is not already added and the activity is not finishing,
         // which avoids adding it twice or showing it on a dead activity.
-        if ((((ChatCoinDialog) chatActivity.coinDialog.getValue()).isAdded() ^ true) && (chatActivity.isFinishing() ^ true)) {
-            ((ChatCoinDialog) chatActivity.coinDialog.getValue()).show();
+        if ((((ChatCoinDialog) chatActivity.chatCoinDialog.getValue()).isAdded() ^ true) && (chatActivity.isFinishing() ^ true)) {
+            ((ChatCoinDialog) chatActivity.chatCoinDialog.getValue()).show();
         }
     }
 

@@ -23,7 +23,7 @@ public final class ChatActivityClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it2) {
+    public final void onClick(View view) {
         int index = this.index;
         if (index != 0) {
             if (index != 1) {
@@ -36,8 +36,8 @@ public final class ChatActivityClickListener implements View.OnClickListener {
                 Intrinsics.checkExpressionValueIsNotNull(tipsLayout, "binding.lvCoinTips");
                 tipsLayout.setVisibility(View.GONE);
             } else if (!Intrinsics.areEqual(ChatActivity.readUserId((ChatActivity)target), "jojor000000")) {
-                ChatActivity ca = (ChatActivity)target;
-                ca.openAnchorPage(ca.getPeerUid());
+                ChatActivity activity = (ChatActivity)target;
+                activity.openAnchorPage(activity.getPeerUid());
             }
         } else {
             ChatActivity.exitChat((ChatActivity)target);

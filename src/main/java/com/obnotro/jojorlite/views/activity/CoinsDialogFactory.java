@@ -11,8 +11,8 @@ import org.jetbrains.annotations.NotNull;
  * A stateless factory used through a Lazy, so the coins dialog is created only once per activity,
  * on first use.
  */
-public final class GiftDialogFactory extends Lambda<CoinsDialog> implements Function0<CoinsDialog> {
-    public static final GiftDialogFactory INSTANCE = new GiftDialogFactory();
+public final class CoinsDialogFactory extends Lambda<CoinsDialog> implements Function0<CoinsDialog> {
+    public static final CoinsDialogFactory INSTANCE = new CoinsDialogFactory();
 
     @Override
     @NotNull
@@ -20,7 +20,7 @@ public final class GiftDialogFactory extends Lambda<CoinsDialog> implements Func
         return new CoinsDialog();
     }
 
-    public GiftDialogFactory() {
+    public CoinsDialogFactory() {
         super(0);
     }
 }
