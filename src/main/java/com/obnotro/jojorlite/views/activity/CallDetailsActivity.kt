@@ -8,6 +8,7 @@ import android.widget.ImageView
 
 import androidx.core.content.ContextCompat
 import androidx.core.text.TextUtilsCompat
+import androidx.core.view.ViewCompat
 
 import app.activity.BaseActivity
 import app.callback.CallDetailsObserver
@@ -164,7 +165,7 @@ class CallDetailsActivity : BaseActivity<RoundedImageDetailBinding>() {
         drawable?.setBounds(0,0, drawable.minimumWidth, drawable.minimumHeight)
         // A value of 1 means right-to-left, so the icon goes on the trailing side to stay next to
         // the text start.
-        if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
+        if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == ViewCompat.LAYOUT_DIRECTION_RTL) {
             //从右到左布局
             binding.summaryText.setCompoundDrawables(null, null, drawable, null)
         } else {

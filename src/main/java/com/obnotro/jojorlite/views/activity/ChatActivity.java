@@ -134,7 +134,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
         }
         // The check runs on a touch down while the keyboard is open, or on any event while the
         // emoji panel is showing. && binds tighter than ||.
-        if (ev.getAction() == 0 && KeyboardUtils.isSoftInputVisible(this) || ((ChatBaseBinding)getBinding()).emoticonsKeyboard.getEmojishow()) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN && KeyboardUtils.isSoftInputVisible(this) || ((ChatBaseBinding)getBinding()).emoticonsKeyboard.getEmojishow()) {
             View v = getCurrentFocus();
             // A touch outside the input hides the keyboard and closes the emoji panel. A touch
             // inside it while emojis show moves focus back to the text field.
@@ -211,7 +211,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
     public boolean onKeyDown(int keyCode, @Nullable KeyEvent event) {
         // Key code 4 is BACK. Returning false still leaves the screen, because deleteUnread calls
         // finish once the request succeeds.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             deleteUnread();
         }
         return false;

@@ -1,6 +1,7 @@
 package com.obnotro.jojorlite.views.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -82,7 +83,7 @@ public final class LoginActivity extends BaseActivity<CardPairBinding> {
     @Override
     public void onInitView(Bundle savedInstanceState) {
         // The status bar view gets this background before the top view is adjusted.
-        BarUtils.setStatusBarColor(this, 0).setBackgroundResource(R.color.status_bar_bg);
+        BarUtils.setStatusBarColor(this, Color.TRANSPARENT).setBackgroundResource(R.color.status_bar_bg);
         BarUtils.addMarginTopEqualStatusBarHeight(getBinding().topView);
 
         TextView agreementText = getBinding().textFirst;

@@ -104,7 +104,7 @@ class MainActivity : BaseActivity<BottomNavBinding>(), Utils.OnAppStatusChangedL
 
 
     private val badgeItem by BillingUtils.lazy {
-        ShapeBadgeItem().setShape(0).setShapeColor(ColorUtils.getColor(R.color.green))
+        ShapeBadgeItem().setShape(ShapeBadgeItem.SHAPE_OVAL).setShapeColor(ColorUtils.getColor(R.color.green))
                 .setEdgeMarginInDp(this, 0).setEdgeMarginInPixels(20)
                 .setSizeInDp(this, 20, 20).setSizeInPixels(20, 20).setGravity(Gravity.TOP or Gravity.END).setHideOnSelect(false)
     }
@@ -402,7 +402,7 @@ class MainActivity : BaseActivity<BottomNavBinding>(), Utils.OnAppStatusChangedL
     }
 
     override fun onMessage(cmdId: Int, message: String) {
-        LogUtils.log(4, "message", "cmdId:$cmdId = message:$message")
+        LogUtils.log(LogUtils.I, "message", "cmdId:$cmdId = message:$message")
         when (cmdId) {
             // Incoming call invitation. Ringing starts only if the call screen is not already on
             // top and no ring is already playing, so a repeated invite does not start a second

@@ -1,6 +1,7 @@
 package com.obnotro.jojorlite.views.activity;
 
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -83,8 +84,8 @@ public final class UploadPhotosActivity extends BaseActivity<TabPagerToolBarBase
                 if (selectedTab != position) {
                     // Only the old and new titles are resized, 18sp against 20sp, so the first tab
                     // starts at the layout's own size until a tab change.
-                    getBinding().tabLayout.getTitleView(selectedTab).setTextSize(2, 18.0F);
-                    getBinding().tabLayout.getTitleView(position).setTextSize(2, 20.0F);
+                    getBinding().tabLayout.getTitleView(selectedTab).setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
+                    getBinding().tabLayout.getTitleView(position).setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0F);
                     selectedTab = position;
                 }
 
@@ -100,8 +101,8 @@ public final class UploadPhotosActivity extends BaseActivity<TabPagerToolBarBase
                 // compares against the page shown.
                 tabs.setCurrentTab(position);
                 if (selectedTab != position) {
-                    tabs.getTitleView(selectedTab).setTextSize(2, 18.0F);
-                    tabs.getTitleView(position).setTextSize(2, 20.0F);
+                    tabs.getTitleView(selectedTab).setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
+                    tabs.getTitleView(position).setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0F);
                     selectedTab = position;
                 }
             }

@@ -12,6 +12,7 @@ import android.widget.ImageView
 
 import androidx.core.content.ContextCompat
 import androidx.core.text.TextUtilsCompat
+import androidx.core.view.ViewCompat
 
 import app.activity.BaseActivity
 import app.callback.FollowObserver
@@ -275,7 +276,7 @@ class UserEvaluationActivity: BaseActivity<ActivityUserEvaluationBinding>(), Key
                 // variant.
                 drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight);
                 // Right-to-left locales put the status icon on the other side
-                if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
+                if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == ViewCompat.LAYOUT_DIRECTION_RTL) {
                     setCompoundDrawables(null, null, drawable, null)
                 }else{
                     setCompoundDrawables(drawable, null, null, null)

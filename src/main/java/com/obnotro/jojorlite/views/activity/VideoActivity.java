@@ -1,9 +1,11 @@
 package com.obnotro.jojorlite.views.activity;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.MediaController;
 
 import app.activity.BaseActivity;
@@ -54,10 +56,9 @@ public final class VideoActivity extends BaseActivity<VideoBaseBinding> implemen
     @Override
     public void onInitView(Bundle savedInstanceState) {
         showLoading("");
-        // 67108864 is WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS.
-        this.getWindow().addFlags(67108864);
-        // -16777216 is opaque black, kept until the first frame is rendered.
-        getBinding().videoView.setBackgroundColor(-16777216);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        // Opaque black, kept until the first frame is rendered.
+        getBinding().videoView.setBackgroundColor(Color.BLACK);
         this.mediaController = new MediaController(this);
         getBinding().videoView.setOnCompletionListener(this);
         getBinding().videoView.setOnPreparedListener(this);
@@ -91,11 +92,10 @@ public final class VideoActivity extends BaseActivity<VideoBaseBinding> implemen
             @Override
             public final boolean onInfo(MediaPlayer mediaPlayer, int info, int extra) {
                 boolean handled;
-                // 3 is MEDIA_INFO_VIDEO_RENDERING_START: first frame is shown.
-                if (info == 3) {
+                if (info == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                     VideoActivity.this.dismissLoading();
                     // Clearing the background lets the video surface show through.
-                    VideoActivity.this.getBinding().videoView.setBackgroundColor(0);
+                    VideoActivity.this.getBinding().videoView.setBackgroundColor(Color.TRANSPARENT);
                     handled = true;
                 } else {
                     handled = false;

@@ -1,12 +1,12 @@
 package com.obnotro.jojorlite.views.adapter;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnotro.jojorlite.entity.Coins;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.obnotro.jojorlite.R;
 
 /**
@@ -22,7 +22,7 @@ public final class ChatCoinAdapter extends BaseQuickAdapter<Coins, BaseViewHolde
         TextView textView = (TextView) holder.getView(R.id.tv_offset);
         // The badge is hidden only when the discount is exactly the string "0"; any other text,
         // including empty, stays visible.
-        textView.setVisibility(Intrinsics.areEqual(item.getDiscount_percentage(), "0") ? 8 : 0);
+        textView.setVisibility("0".equals(item.getDiscount_percentage()) ? View.GONE : View.VISIBLE);
         textView.setText(item.getDiscount_percentage() + textView.getContext().getString(R.string.discount_off));
         holder.setText(R.id.tv_coin, String.valueOf(item.getCoins()));
         // Currency text wins over the dollar amount whenever it is non-null.

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.text.TextUtilsCompat
+import androidx.core.view.ViewCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout
@@ -63,8 +64,7 @@ class ChatMessagesAdapter : BaseQuickAdapter<MessagList, BaseViewHolder>(R.layou
         // setCompoundDrawables needs explicit bounds; the intrinsic minimum size is used so the
         // icon is not drawn empty.
         drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-        // 1: right-to-left layout direction
-        if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
+        if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == ViewCompat.LAYOUT_DIRECTION_RTL) {
             textView.setCompoundDrawables(null, null, drawable, null)
 
         } else {

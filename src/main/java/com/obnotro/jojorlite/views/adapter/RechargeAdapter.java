@@ -1,12 +1,12 @@
 package com.obnotro.jojorlite.views.adapter;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnotro.jojorlite.entity.Coins;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.obnotro.jojorlite.R;
 
 /**
@@ -21,7 +21,7 @@ public final class RechargeAdapter extends BaseQuickAdapter<Coins, BaseViewHolde
     public void convert(BaseViewHolder helper, Coins item) {
         TextView textView = (TextView) helper.getView(R.id.tv_offset);
         // The badge is hidden only for the exact string "0".
-        textView.setVisibility(Intrinsics.areEqual(item.getDiscount_percentage(), "0") ? 8 : 0);
+        textView.setVisibility("0".equals(item.getDiscount_percentage()) ? View.GONE : View.VISIBLE);
         textView.setText(item.getDiscount_percentage() + textView.getContext().getString(R.string.discount_off));
         helper.setText(R.id.tv_coin, String.valueOf(item.getCoins()));
         // Currency text is used when present, else the dollar amount.

@@ -42,7 +42,7 @@ public class CustomViews extends RelativeLayout {
             // Action 0 is ACTION_DOWN. The view's own position is saved for the click test, and
             // the finger offset inside the view is saved so the view doesn't jump under the
             // finger.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 clearAnimation();
                 this.downX = (int) getX();
                 this.downY = (int) getY();
@@ -51,7 +51,7 @@ public class CustomViews extends RelativeLayout {
                 return true;
             // Action 1 is ACTION_UP. The listener must be set before a tap, because a null
             // listener throws here.
-            case 1:
+            case MotionEvent.ACTION_UP:
                 int currentX = (int) getX();
                 int currentY = (int) getY();
                 // a release within 5 px of the press position counts as a click
@@ -65,7 +65,7 @@ public class CustomViews extends RelativeLayout {
                 return true;
             // Action 2 is ACTION_MOVE. Raw screen coordinates minus the saved offset give the new
             // top-left; for example, raw 300 minus offset 40 puts the left edge at 260.
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 float currentLeft = event.getRawX() - this.touchOffsetX;
                 float currentTop = event.getRawY() - this.touchOffsetY;
                 // keep the dragged view inside the screen

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.text.TextUtilsCompat;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -244,7 +246,7 @@ public final class EmoticonsKeyBoardView extends RelativeLayout implements TextV
     public final boolean getEmojishow() {
         View view = this.emojiView;
         if (view != null) {
-            if (view.getVisibility() == 0) {
+            if (view.getVisibility() == View.VISIBLE) {
                 return true;
             }
             return false;
@@ -345,7 +347,7 @@ public final class EmoticonsKeyBoardView extends RelativeLayout implements TextV
             IndicatorView indicatorViewTemp = this.indicatorView;
             if (indicatorViewTemp != null) {
                 // mirror the indicator for right-to-left locales
-                if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
+                if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == ViewCompat.LAYOUT_DIRECTION_RTL) {
                     indicatorViewTemp.setRotation(180.0F);
                 }
                 indicatorViewTemp.setIndicatorStyle(4);
@@ -383,7 +385,7 @@ public final class EmoticonsKeyBoardView extends RelativeLayout implements TextV
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Only actionId 4, IME_ACTION_SEND, is handled. Other actions return false so the default
         // handling still applies.
-        if (actionId != 4) {
+        if (actionId != EditorInfo.IME_ACTION_SEND) {
             return false;
         }
         ClickListener clickListener = this.replyClickListener;

@@ -1,5 +1,6 @@
 package com.obnotro.jojorlite.views.activity.settings;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -184,9 +185,9 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK; cancelled results change nothing and are not persisted.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             // A picture was taken or chosen: upload it as the new avatar.
-            if (requestCode == 909 || requestCode == PictureConfig.CHOOSE_REQUEST) {
+            if (requestCode == PictureConfig.REQUEST_CAMERA || requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 Intrinsics.checkNotNullExpressionValue(selectList, "selectList");
                 // Only the first selected picture is used.
