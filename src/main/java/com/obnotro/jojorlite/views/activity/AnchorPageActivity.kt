@@ -136,7 +136,7 @@ class AnchorPageActivity : BaseActivity<HomepageBinding>() {
             val state = followState
             var followUrl = ""
             // followState 0 selects follow and 1 selects cancel. The captured state is passed to
-            // FollowObserver so it can tell which action this response answers.
+            // FollowToggleObserver so it can tell which action this response answers.
             if (state == 0) followUrl = "/user/follow/user" else if (state == 1) followUrl = "/user/follow/cancel"
             val observable = RxHttp.postEncryptJson(followUrl)
                     .add("aid", userId)

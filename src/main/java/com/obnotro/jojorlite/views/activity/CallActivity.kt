@@ -90,7 +90,7 @@ class CallActivity : BaseActivity<RoundedImageBinding>(), RtmManager.RtmBusiness
         }
         binding.titleText.text = item.name
         binding.durationText.text = "${item.price} ${getString(R.string.coins_per_min)}"
-        // CallEndRunnable runs 60_000 ms after the view is set up, posted on tvCoins.
+        // CallEndRunnable runs 60_000 ms after the view is set up, posted on durationText.
         binding.durationText.postDelayed(callEndRunnable, 60_000)
         // Paired with removeBusinessHandler in onDestroy.
         RtmManager.getInstance(this)?.addBusinessHandler(this)

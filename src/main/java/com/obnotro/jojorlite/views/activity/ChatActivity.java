@@ -558,13 +558,13 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                         ((ChatBaseBinding)getBinding()).refreshBinding.recyclerView.scrollToPosition(adapter.getData().size() - 1);
                     }
 
-                    boolean z = true;
+                    boolean hasMore = true;
                     // An empty page string from the server is taken as the end of the history, and
-                    // refresh is switched off through F.
+                    // refresh is switched off through hasMore.
                     if (chatMessagDetail.getData().getPage().length() <= 0) {
-                        z = false;
+                        hasMore = false;
                     }
-                    ((ChatBaseBinding)getBinding()).refreshBinding.refreshLayout.setEnableRefresh(z);
+                    ((ChatBaseBinding)getBinding()).refreshBinding.refreshLayout.setEnableRefresh(hasMore);
                 } else {
                     bindHeader(ChatActivity.this, chatMessagDetail.getData().getUser_info());
                 }

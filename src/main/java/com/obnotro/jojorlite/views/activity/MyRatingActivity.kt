@@ -60,8 +60,8 @@ class MyRatingActivity : PagedRefreshFragment<ToolBarRefreshBaseBinding>() {
             }
 
             override fun onNext(t: RatingData) {
-                // showPage picks replace for a fresh load or append for a later page, using the
-                // returned page value.
+                // refreshOrLoadMore picks replace for a fresh load or append for a later page,
+                // using the returned page value.
                 refreshOrLoadMore({ ratingsAdapter.setList(t.list) }, { ratingsAdapter.addData(t.list) }, t.page)
                 // The empty view is set again on every response, so an empty first page shows the
                 // empty tip.

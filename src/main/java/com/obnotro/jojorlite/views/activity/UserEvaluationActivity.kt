@@ -166,7 +166,7 @@ class UserEvaluationActivity: BaseActivity<ActivityUserEvaluationBinding>(), Key
 
     override fun onDestroy() {
         super.onDestroy()
-        // Registered in initView; dropping it here keeps the listener from outliving the screen.
+        // Registered in onInitView; dropping it here keeps the listener from outliving the screen.
         KeyboardUtils.unregisterSoftInputChangedListener(window)
     }
 

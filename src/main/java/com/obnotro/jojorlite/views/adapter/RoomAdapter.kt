@@ -15,8 +15,7 @@ import app.util.CountryLookup
 import java.util.Locale
 
 /**
- * Binds one Fans row per item; the layout id is passed as a raw number, so it must stay in step
- * with the generated resource table.
+ * Binds one Fans row per item.
  */
 class RoomAdapter : BaseQuickAdapter<Fans, BaseViewHolder>(R.layout.item_room) {
 
