@@ -1,6 +1,5 @@
 package com.obnotro.jojorlite.views.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -134,14 +133,14 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
         }
         // The check runs on a touch down while the keyboard is open, or on any event while the
         // emoji panel is showing. && binds tighter than ||.
-        if (ev.getAction() == MotionEvent.ACTION_DOWN && KeyboardUtils.isSoftInputVisible(this) || ((ChatBaseBinding)getBinding()).emoticonsKeyboard.getEmojishow()) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN && KeyboardUtils.isSoftInputVisible(this) || getBinding().emoticonsKeyboard.getEmojishow()) {
             View v = getCurrentFocus();
             // A touch outside the input hides the keyboard and closes the emoji panel. A touch
             // inside it while emojis show moves focus back to the text field.
             if (v != null && TouchUtils.isTouchOutsideEditText(v, ev)) {
                 KeyboardUtils.hideSoftInput(this);
-                if (((ChatBaseBinding)getBinding()).emoticonsKeyboard.getEmojishow() && TouchUtils.isTouchOutsideLinearLayout(((ChatBaseBinding)getBinding()).emoticonsKeyboard.getEmojiView(), ev)) {
-                    EmoticonsKeyBoardView emoticonsKeyBoardView = ((ChatBaseBinding)getBinding()).emoticonsKeyboard;
+                if (getBinding().emoticonsKeyboard.getEmojishow() && TouchUtils.isTouchOutsideLinearLayout(getBinding().emoticonsKeyboard.getEmojiView(), ev)) {
+                    EmoticonsKeyBoardView emoticonsKeyBoardView = getBinding().emoticonsKeyboard;
 
                     ImageView imageView = emoticonsKeyBoardView.ivEmoji;
                     if (imageView == null) {
@@ -157,8 +156,8 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                     }
                     linearLayout.setVisibility(View.GONE);
                 }
-            } else if (((ChatBaseBinding)getBinding()).emoticonsKeyboard.getEmojishow()) {
-                ((ChatBaseBinding)getBinding()).emoticonsKeyboard.getEditText().requestFocus();
+            } else if (getBinding().emoticonsKeyboard.getEmojishow()) {
+                getBinding().emoticonsKeyboard.getEditText().requestFocus();
             }
         }
         return super.dispatchTouchEvent(ev);
@@ -219,14 +218,14 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
 
     @Override
     public void onInitView(@Nullable Bundle savedInstanceState) {
-        final ToolBarBaseBinding toolBarBaseBinding = ((ChatBaseBinding)getBinding()).chatToolBarBinding;
+        final ToolBarBaseBinding toolBarBaseBinding = getBinding().chatToolBarBinding;
         toolBarBaseBinding.subtitleText.setTextColor(ColorUtils.getColor(R.color.title_text));
         toolBarBaseBinding.toolBar.setNavigationIcon(R.drawable.ic_toolbar_back);
         toolBarBaseBinding.toolBar.setNavigationOnClickListener(new ChatActivityClickListener(0, this));
         toolBarBaseBinding.contentLayout.setOnClickListener(new ChatActivityClickListener(1, this));
 
-        ((ChatBaseBinding)getBinding()).refreshBinding.refreshLayout.setEnableLoadMore(false);
-        ((ChatBaseBinding)getBinding()).refreshBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        getBinding().refreshBinding.refreshLayout.setEnableLoadMore(false);
+        getBinding().refreshBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public final void onRefresh(@NotNull RefreshLayout layout) {
                 if (layout == null) {
@@ -239,7 +238,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                 onLoadData(null);
             }
         });
-        RecyclerView recyclerView = ((ChatBaseBinding)getBinding()).refreshBinding.recyclerView;
+        RecyclerView recyclerView = getBinding().refreshBinding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setItemAnimator(null);
         recyclerView.setAdapter(adapter);
@@ -265,7 +264,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
             }
         });
 
-        LinearLayout linearLayout3 = ((ChatBaseBinding)getBinding()).contentLayout;
+        LinearLayout linearLayout3 = getBinding().contentLayout;
         Intrinsics.checkExpressionValueIsNotNull(linearLayout3, "binding.lvCoinTips");
         linearLayout3.setVisibility(!chatTipsEnabled ? View.GONE : View.VISIBLE);
 
@@ -274,7 +273,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
         // off for good.
         if (userInfo3 == null || userInfo3.getGender() != 1) {
             SPUtils.getInstance("permission").put("chatTips", false);
-            LinearLayout linearLayout2 = ((ChatBaseBinding)getBinding()).contentLayout;
+            LinearLayout linearLayout2 = getBinding().contentLayout;
             Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "binding.lvCoinTips");
             linearLayout2.setVisibility(View.GONE);
         }
@@ -282,19 +281,19 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
         // For the peer "jojor000000" the input bar and the coin tips are hidden, so nothing can be
         // sent from this screen.
         if (Intrinsics.areEqual(getPeerUid(), "jojor000000")) {
-            RelativeLayout relativeLayout2 = ((ChatBaseBinding)getBinding()).emoticonsKeyboard;
+            RelativeLayout relativeLayout2 = getBinding().emoticonsKeyboard;
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "binding.viewReplay");
             relativeLayout2.setVisibility(View.GONE);
-            LinearLayout linearLayout = ((ChatBaseBinding)getBinding()).contentLayout;
+            LinearLayout linearLayout = getBinding().contentLayout;
             Intrinsics.checkExpressionValueIsNotNull(linearLayout, "binding.lvCoinTips");
             linearLayout.setVisibility(View.GONE);
         }
 
-        ((ChatBaseBinding)getBinding()).imageView.setOnClickListener(new ChatActivityClickListener(2, this));
-        ((ChatBaseBinding)getBinding()).emoticonsKeyboard.setGiftClickListener(new app.callback2.ClickListener() {
+        getBinding().imageView.setOnClickListener(new ChatActivityClickListener(2, this));
+        getBinding().emoticonsKeyboard.setGiftClickListener(new app.callback2.ClickListener() {
             @Override
             public void onClick() {
-                EmoticonsKeyBoardView emoticonsKeyBoardView = ((ChatBaseBinding)getBinding()).emoticonsKeyboard;
+                EmoticonsKeyBoardView emoticonsKeyBoardView = getBinding().emoticonsKeyboard;
 
                 LinearLayout linearLayout = emoticonsKeyBoardView.emojiView;
                 if (linearLayout == null) {
@@ -335,7 +334,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
             }
         });
 
-        ((ChatBaseBinding)getBinding()).emoticonsKeyboard.setPhoneClickListener(new app.callback2.ClickListener() {
+        getBinding().emoticonsKeyboard.setPhoneClickListener(new app.callback2.ClickListener() {
             @Override
             public void onClick() {
                 // callAllowed is set to false before the request so repeated taps don't send more
@@ -362,10 +361,10 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
             }
         });
 
-        ((ChatBaseBinding)getBinding()).emoticonsKeyboard.setEmojiClickListener(new app.callback2.ClickListener() {
+        getBinding().emoticonsKeyboard.setEmojiClickListener(new app.callback2.ClickListener() {
             @Override
             public void onClick() {
-                EmoticonsKeyBoardView emoticonsKeyBoardView = ((ChatBaseBinding)getBinding()).emoticonsKeyboard;
+                EmoticonsKeyBoardView emoticonsKeyBoardView = getBinding().emoticonsKeyboard;
 
                 LinearLayout linearLayout = emoticonsKeyBoardView.emojiView;
 
@@ -419,16 +418,16 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                     }
                     editText.requestFocus();
                 }
-                ((ChatBaseBinding)getBinding()).refreshBinding.recyclerView.scrollToPosition(adapter.getData().size() - 1);
+                getBinding().refreshBinding.recyclerView.scrollToPosition(adapter.getData().size() - 1);
             }
         });
 
-        ((ChatBaseBinding)getBinding()).emoticonsKeyboard.setReplyClickListener(new app.callback2.ClickListener() {
+        getBinding().emoticonsKeyboard.setReplyClickListener(new app.callback2.ClickListener() {
             @Override
             public void onClick() {
                 ChatActivity chatActivity = ChatActivity.this;
 
-                String textMgs = ((ChatBaseBinding)getBinding()).emoticonsKeyboard.getTextMgs();
+                String textMgs = getBinding().emoticonsKeyboard.getTextMgs();
 
                 // The message id is the time in ms followed by the user's rid. The rid
                 // becomes the text "null" when no user info is stored.
@@ -450,22 +449,22 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                 if (Intrinsics.areEqual(message.getFrom_uid(), ChatActivity.readUserId(ChatActivity.this))) {
                     message.setTo_head(message.getFrom_head());
                     if (message.getMessage_type() == 2) {
-                        ((ChatBaseBinding)getBinding()).giftLayout.playGift(message.getGid());
+                        getBinding().giftLayout.playGift(message.getGid());
                     }
                     List<MessagDetail> mutableData = CollectionsKt.mutableListOf(message);
                     // New messages are added at the end. formatMessages compares the first item
                     // against the adapter's current last item to decide on a divider.
                     adapter.addData(adapter.getData().size(), formatMessages(ChatActivity.this, mutableData));
-                    ((ChatBaseBinding)getBinding()).refreshBinding.recyclerView.scrollToPosition(adapter.getData().size() - 1);
+                    getBinding().refreshBinding.recyclerView.scrollToPosition(adapter.getData().size() - 1);
                 }
             }
         });
-        KeyboardUtils.registerSoftInputChangedListener((Activity)this, (KeyboardUtils.OnSoftInputChangedListener) this);
+        KeyboardUtils.registerSoftInputChangedListener(this, this);
     }
 
     @Override
     public void onSoftInputChanged(int height) {
-        final EmoticonsKeyBoardView emoticonsKeyBoardView = ((ChatBaseBinding)getBinding()).emoticonsKeyboard;
+        final EmoticonsKeyBoardView emoticonsKeyBoardView = getBinding().emoticonsKeyboard;
 
         // When the keyboard is open, the bottom padding pushes the input bar above it and the
         // emoji panel is closed. When it is closed, the padding goes back to 0.
@@ -511,7 +510,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
         }
 
         if (height > 0) {
-            ((ChatBaseBinding)getBinding()).refreshBinding.recyclerView.scrollToPosition(adapter.getData().size() - 1);
+            getBinding().refreshBinding.recyclerView.scrollToPosition(adapter.getData().size() - 1);
         }
     }
 
@@ -529,7 +528,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                     throw null;
                 }
                 super.handleErrorInfo(errorInfo);
-                ((ChatBaseBinding)getBinding()).refreshBinding.refreshLayout.finishRefresh();
+                getBinding().refreshBinding.refreshLayout.finishRefresh();
                 // A failed pull gives its page back, so the next pull asks for the same page.
                 if (page > initialPage) {
                     page -= 1;
@@ -542,7 +541,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                     Intrinsics.throwJavaNpe("t");
                     throw null;
                 }
-                ((ChatBaseBinding)getBinding()).refreshBinding.refreshLayout.finishRefresh();
+                getBinding().refreshBinding.refreshLayout.finishRefresh();
                 ChatMessagDetail chatMessagDetail = GsonUtils.getGson().fromJson((String) t, ChatMessagDetail.class);
                 // The header is bound even when the page is empty, so the title and avatar still
                 // appear.
@@ -550,12 +549,12 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                     bindHeader(ChatActivity.this, chatMessagDetail.getData().getUser_info());
 
                     adapter.addData(0, formatMessages(ChatActivity.this, chatMessagDetail.getData().getList()));
-                    ((ChatBaseBinding)getBinding()).refreshBinding.refreshLayout.finishRefresh();
+                    getBinding().refreshBinding.refreshLayout.finishRefresh();
 
                     // Only the first page scrolls to the bottom. Later pages are older history put
                     // in above, so the view stays where it is.
                     if (page == 1) {
-                        ((ChatBaseBinding)getBinding()).refreshBinding.recyclerView.scrollToPosition(adapter.getData().size() - 1);
+                        getBinding().refreshBinding.recyclerView.scrollToPosition(adapter.getData().size() - 1);
                     }
 
                     boolean hasMore = true;
@@ -564,7 +563,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                     if (chatMessagDetail.getData().getPage().length() <= 0) {
                         hasMore = false;
                     }
-                    ((ChatBaseBinding)getBinding()).refreshBinding.refreshLayout.setEnableRefresh(hasMore);
+                    getBinding().refreshBinding.refreshLayout.setEnableRefresh(hasMore);
                 } else {
                     bindHeader(ChatActivity.this, chatMessagDetail.getData().getUser_info());
                 }
@@ -719,22 +718,22 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
 
     public static final void bindHeader(ChatActivity chatActivity, MessagInfo messageInfo) {
         try {
-            TextView textView = ((ChatBaseBinding)chatActivity.getBinding()).chatToolBarBinding.subtitleText;
+            TextView textView = chatActivity.getBinding().chatToolBarBinding.subtitleText;
             Intrinsics.checkExpressionValueIsNotNull(textView, "binding.toolbar.tvTitle");
             textView.setText(messageInfo.getTo_user_name());
 
             String url = messageInfo.getTo_head();
 
-            RoundedImageView roundImage = ((ChatBaseBinding)chatActivity.getBinding()).chatToolBarBinding.roundImage;
+            RoundedImageView roundImage = chatActivity.getBinding().chatToolBarBinding.roundImage;
             Intrinsics.checkExpressionValueIsNotNull(roundImage, "binding.toolbar.ivTitleimg");
 
             RxExtKt.loadImg(chatActivity, url, roundImage, R.drawable.ic_avatar_placeholder);
 
-            TextView textView2 = ((ChatBaseBinding)chatActivity.getBinding()).chatToolBarBinding.titleText;
+            TextView textView2 = chatActivity.getBinding().chatToolBarBinding.titleText;
             Intrinsics.checkExpressionValueIsNotNull(textView2, "binding.toolbar.tvFlag");
             textView2.setText(messageInfo.getCountry());
 
-            ImageView imageView = ((ChatBaseBinding)chatActivity.getBinding()).chatToolBarBinding.imageView;
+            ImageView imageView = chatActivity.getBinding().chatToolBarBinding.imageView;
             CountryLookup countryLookup = CountryLookup.INSTANCE;
             Country country = CountryLookup.findCountry(messageInfo.getCountry());
 

@@ -3,7 +3,6 @@ package com.obnotro.jojorlite.views.activity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.databinding2.ChatBaseBinding;
 
 import com.blankj.utilcode.util.SPUtils;
 
@@ -32,7 +31,7 @@ public final class ChatActivityClickListener implements View.OnClickListener {
                     throw null;
                 }
                 SPUtils.getInstance("permission").put("chatTips", false);
-                LinearLayout tipsLayout = ((ChatBaseBinding)((ChatActivity)target).getBinding()).contentLayout;
+                LinearLayout tipsLayout = ((ChatActivity)target).getBinding().contentLayout;
                 Intrinsics.checkExpressionValueIsNotNull(tipsLayout, "binding.lvCoinTips");
                 tipsLayout.setVisibility(View.GONE);
             } else if (!Intrinsics.areEqual(ChatActivity.readUserId((ChatActivity)target), "jojor000000")) {
