@@ -84,6 +84,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -127,10 +128,6 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (ev == null) {
-            Intrinsics.throwJavaNpe("ev");
-            throw null;
-        }
         // The check runs on a touch down while the keyboard is open, or on any event while the
         // emoji panel is showing. && binds tighter than ||.
         if (ev.getAction() == MotionEvent.ACTION_DOWN && KeyboardUtils.isSoftInputVisible(this) || getBinding().emoticonsKeyboard.getEmojishow()) {
@@ -143,17 +140,9 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                     EmoticonsKeyBoardView emoticonsKeyBoardView = getBinding().emoticonsKeyboard;
 
                     ImageView imageView = emoticonsKeyBoardView.ivEmoji;
-                    if (imageView == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("ivEmoji");
-                        throw null;
-                    }
                     imageView.setImageResource(R.drawable.ic_chat_emoji);
 
                     LinearLayout linearLayout = emoticonsKeyBoardView.emojiView;
-                    if (linearLayout == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("emojiView");
-                        throw null;
-                    }
                     linearLayout.setVisibility(View.GONE);
                 }
             } else if (getBinding().emoticonsKeyboard.getEmojishow()) {
@@ -174,14 +163,9 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
     public final void deleteUnread() {
         Observable observeOn = RxHttp.postEncryptJson("/message/delete/one/unread").add("aid", getPeerUid()).asString()
                 .compose(new IoToMainTransformer<>(this, ""));
-        Intrinsics.checkExpressionValueIsNotNull(observeOn, "RxHttp.postEncryptJson(A…tils.io2mainDialog(this))");
         RxExtKt.autoDispose(observeOn, this).subscribe(new ErrorObserver() {
             @Override
             public void onNext(@NotNull Object t) {
-                if ((String) t == null) {
-                    Intrinsics.throwJavaNpe("t");
-                    throw null;
-                }
                 finish();
             }
         });
@@ -228,10 +212,6 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
         getBinding().refreshBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public final void onRefresh(@NotNull RefreshLayout layout) {
-                if (layout == null) {
-                    Intrinsics.throwJavaNpe("it");
-                    throw null;
-                }
                 // Each pull-to-refresh asks for the next page. Older pages are put in front of the
                 // list at index 0 in onLoadData.
                 page += 1;
@@ -245,18 +225,9 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public final void onItemChildClick( @NotNull BaseQuickAdapter<?, ?> adapter, @NotNull View view, final int index) {
-                if (adapter == null) {
-                    Intrinsics.throwJavaNpe("adapter");
-                    throw null;
-                }
-                if (view == null) {
-                    Intrinsics.throwJavaNpe("view");
-                    throw null;
-                }
                 if (view.getId() == R.id.rl_root) {
-                    // The double negation means the anchor page opens only when the chat peer is
-                    // not "jojor000000".
-                    if (!(Intrinsics.areEqual(readUserId(ChatActivity.this), "jojor000000") ^ true)) {
+                    // The anchor page opens only when the chat peer is not "jojor000000".
+                    if ("jojor000000".equals(readUserId(ChatActivity.this))) {
                         return;
                     }
                     openAnchorPage(ChatActivity.this.adapter.getData().get(index).getFrom_uid());
@@ -265,7 +236,6 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
         });
 
         LinearLayout linearLayout3 = getBinding().contentLayout;
-        Intrinsics.checkExpressionValueIsNotNull(linearLayout3, "binding.lvCoinTips");
         linearLayout3.setVisibility(!chatTipsEnabled ? View.GONE : View.VISIBLE);
 
         UserInfo userInfo3 = AppPreferences.Companion.getInstance().getUserInfo();
@@ -274,18 +244,15 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
         if (userInfo3 == null || userInfo3.getGender() != 1) {
             SPUtils.getInstance("permission").put("chatTips", false);
             LinearLayout linearLayout2 = getBinding().contentLayout;
-            Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "binding.lvCoinTips");
             linearLayout2.setVisibility(View.GONE);
         }
 
         // For the peer "jojor000000" the input bar and the coin tips are hidden, so nothing can be
         // sent from this screen.
-        if (Intrinsics.areEqual(getPeerUid(), "jojor000000")) {
+        if ("jojor000000".equals(getPeerUid())) {
             RelativeLayout relativeLayout2 = getBinding().emoticonsKeyboard;
-            Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "binding.viewReplay");
             relativeLayout2.setVisibility(View.GONE);
             LinearLayout linearLayout = getBinding().contentLayout;
-            Intrinsics.checkExpressionValueIsNotNull(linearLayout, "binding.lvCoinTips");
             linearLayout.setVisibility(View.GONE);
         }
 
@@ -296,19 +263,11 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                 EmoticonsKeyBoardView emoticonsKeyBoardView = getBinding().emoticonsKeyboard;
 
                 LinearLayout linearLayout = emoticonsKeyBoardView.emojiView;
-                if (linearLayout == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("emojiView");
-                    throw null;
-                }
                 linearLayout.setVisibility(View.GONE);
 
                 KeyboardUtils.hideSoftInput(emoticonsKeyBoardView);
 
                 EditText editText = emoticonsKeyBoardView.editText;
-                if (editText == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("editText");
-                    throw null;
-                }
                 editText.clearFocus();
 
                 // The picked gift is sent at once. The extra button opens the coin purchase
@@ -316,12 +275,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                 final GiftMenuDialog dialog = GiftMenuDialog.newInstance(gifts, new Callback2() {
                     @Override
                     public void onResult(@Nullable Object data) {
-                        if (data != null) {
-                            sendGift(ChatActivity.this, (Gift) data);
-                        } else {
-                            Intrinsics.throwJavaNpe("data");
-                            throw null;
-                        }
+                        sendGift(ChatActivity.this, (Gift) data);
                     }
                 }, new View.OnClickListener() {
                     @Override
@@ -355,7 +309,6 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                             .asString()
                             .compose(new IoToMainTransformer<>(ChatActivity.this, ""));
 
-                    Intrinsics.checkExpressionValueIsNotNull(observeOn, "RxHttp.postEncryptJson(A…tils.io2mainDialog(this))");
                     RxExtKt.autoDispose(observeOn, ChatActivity.this).subscribe(new ChatCallObserver(ChatActivity.this));
                 }
             }
@@ -368,54 +321,26 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
 
                 LinearLayout linearLayout = emoticonsKeyBoardView.emojiView;
 
-                if (linearLayout == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("emojiView");
-                    throw null;
-                }
 
                 // Toggles between the emoji panel and the soft keyboard so that only one of them
                 // shows at a time.
                 if (linearLayout.getVisibility() == View.GONE) {
                     ImageView imageView = emoticonsKeyBoardView.ivEmoji;
-                    if (imageView == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("ivEmoji");
-                        throw null;
-                    }
                     imageView.setImageResource(R.drawable.ic_chat_keyboard);
                     LinearLayout emojiView2 = emoticonsKeyBoardView.emojiView;
-                    if (emojiView2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("emojiView");
-                        throw null;
-                    }
                     emojiView2.setVisibility(View.VISIBLE);
                     KeyboardUtils.hideSoftInput(emoticonsKeyBoardView);
 
                     EditText editText = emoticonsKeyBoardView.editText;
-                    if (editText == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("editText");
-                        throw null;
-                    }
                     editText.clearFocus();
                 } else {
                     ImageView imageView2 = emoticonsKeyBoardView.ivEmoji;
-                    if (imageView2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("ivEmoji");
-                        throw null;
-                    }
                     imageView2.setImageResource(R.drawable.ic_chat_emoji);
                     LinearLayout linearLayout2 = emoticonsKeyBoardView.emojiView;
-                    if (linearLayout2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("emojiView");
-                        throw null;
-                    }
                     linearLayout2.setVisibility(View.GONE);
                     KeyboardUtils.showSoftInput(emoticonsKeyBoardView);
 
                     EditText editText = emoticonsKeyBoardView.editText;
-                    if (editText == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("editText");
-                        throw null;
-                    }
                     editText.requestFocus();
                 }
                 getBinding().refreshBinding.recyclerView.scrollToPosition(adapter.getData().size() - 1);
@@ -425,8 +350,6 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
         getBinding().emoticonsKeyboard.setReplyClickListener(new app.callback2.ClickListener() {
             @Override
             public void onClick() {
-                ChatActivity chatActivity = ChatActivity.this;
-
                 String textMgs = getBinding().emoticonsKeyboard.getTextMgs();
 
                 // The message id is the time in ms followed by the user's rid. The rid
@@ -437,7 +360,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                 sb.append(userInfo != null ? userInfo.getRid() : null);
 
                 // Mask 8 forces gid to -1, so the 0 passed as gid is not used.
-                ChatActivity.sendMessage(chatActivity, textMgs, sb.toString(), 1, 0, 8);
+                ChatActivity.sendMessage(ChatActivity.this, textMgs, sb.toString(), 1, 0, 8);
             }
         });
 
@@ -446,7 +369,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
             public final void onChanged(MessagDetail message) {
                 // Only pushes from the current peer are shown. The peer's avatar is copied into
                 // to_head before formatting.
-                if (Intrinsics.areEqual(message.getFrom_uid(), ChatActivity.readUserId(ChatActivity.this))) {
+                if (Objects.equals(message.getFrom_uid(), ChatActivity.readUserId(ChatActivity.this))) {
                     message.setTo_head(message.getFrom_head());
                     if (message.getMessage_type() == 2) {
                         getBinding().giftLayout.playGift(message.getGid());
@@ -470,42 +393,18 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
         // emoji panel is closed. When it is closed, the padding goes back to 0.
         if (height > 0) {
             EditText editText = emoticonsKeyBoardView.editText;
-            if (editText == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("editText");
-                throw null;
-            }
             editText.requestFocus();
             LinearLayout viewKeyBoard = emoticonsKeyBoardView.viewKeyBoard;
-            if (viewKeyBoard == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("viewKeyBoard");
-                throw null;
-            }
             viewKeyBoard.setPadding(0, 0, 0, height);
 
             LinearLayout linearLayout3 = emoticonsKeyBoardView.emojiView;
-            if (linearLayout3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("emojiView");
-                throw null;
-            }
             linearLayout3.setVisibility(View.GONE);
             ImageView imageView4 = emoticonsKeyBoardView.ivEmoji;
-            if (imageView4 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("ivEmoji");
-                throw null;
-            }
             imageView4.setImageResource(R.drawable.ic_chat_emoji);
         } else {
             EditText editText2 = emoticonsKeyBoardView.editText;
-            if (editText2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("editText");
-                throw null;
-            }
             editText2.clearFocus();
             LinearLayout linearLayout2 = emoticonsKeyBoardView.viewKeyBoard;
-            if (linearLayout2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("viewKeyBoard");
-                throw null;
-            }
             linearLayout2.setPadding(0, 0, 0, 0);
         }
 
@@ -519,14 +418,9 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
         Observable observeOn = RxHttp.postEncryptJson("/message/message/detail").add("aid", getPeerUid()).add("page", Integer.valueOf(page))
                 .asString()
                 .compose(new IoToMainTransformer<>(this, ""));
-        Intrinsics.checkExpressionValueIsNotNull(observeOn, "RxHttp.postEncryptJson(A…tils.io2mainDialog(this))");
         RxExtKt.autoDispose(observeOn, this).subscribe(new ErrorObserver() {
             @Override
             public void handleErrorInfo(@NotNull ErrorInfo errorInfo) throws Exception {
-                if (errorInfo == null) {
-                    Intrinsics.throwJavaNpe("errorInfo");
-                    throw null;
-                }
                 super.handleErrorInfo(errorInfo);
                 getBinding().refreshBinding.refreshLayout.finishRefresh();
                 // A failed pull gives its page back, so the next pull asks for the same page.
@@ -537,10 +431,6 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
 
             @Override
             public void onNext(@NotNull Object t) {
-                if (t == null) {
-                    Intrinsics.throwJavaNpe("t");
-                    throw null;
-                }
                 getBinding().refreshBinding.refreshLayout.finishRefresh();
                 ChatMessagDetail chatMessagDetail = GsonUtils.getGson().fromJson((String) t, ChatMessagDetail.class);
                 // The header is bound even when the page is empty, so the title and avatar still
@@ -579,7 +469,6 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
         }
 
         Observable giftObservable = RxHttp.postEncryptJson("/gift/gift_list").asResponse(GiftListData.class);
-        Intrinsics.checkExpressionValueIsNotNull(giftObservable, "RxHttp.postEncryptJson(A…GiftListData::class.java)");
         RxExtKt.autoDisposeOnMain(giftObservable, this).subscribe(new ChatGiftListObserver(ChatActivity.this));
     }
 
@@ -591,7 +480,6 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
         }
         Observable<String> observeOn = RxHttp.postEncryptJson("/message/send").add("aid", chatActivity.getPeerUid()).add("context", msg).add("message_id", id).add("send_type", Integer.valueOf(type)).add("gid", Integer.valueOf(gid))
                 .asString();
-        Intrinsics.checkExpressionValueIsNotNull(observeOn, "RxHttp.postEncryptJson(A…)\n            .asString()");
         RxExtKt.autoDisposeOnMain(observeOn, chatActivity).subscribe(new ChatMessageObserver(chatActivity));
     }
 
@@ -610,11 +498,6 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
         for (Object item : messageData) {
             int next = position + 1;
 
-            if (position < 0) {
-                CollectionsKt.throwIndexOverflow();
-                throw null;
-            }
-
             MessagDetail message = (MessagDetail) item;
 
             // The first item of a batch is compared with the last item already in the adapter.
@@ -623,7 +506,6 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                 if (!chatActivity.adapter.getData().isEmpty()) {
                     long starTime = chatActivity.adapter.getData().get(chatActivity.adapter.getData().size() - 1).getC_time();
                     Boolean differ = RxExtKt.getDiffer(Long.valueOf(message.getC_time()), Long.valueOf(starTime));
-                    Intrinsics.checkExpressionValueIsNotNull(differ, "getDiffer(item.c_time, starTime)");
                     if (differ) {
                         // Positions are stored as index + 1, so the divider goes after the message
                         // that triggered it, in the list before it is reversed.
@@ -631,14 +513,12 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                     }
                 } else {
                     Boolean differ2 = RxExtKt.getDiffer(Long.valueOf(0L), Long.valueOf(message.getC_time()));
-                    Intrinsics.checkExpressionValueIsNotNull(differ2, "getDiffer(0, item.c_time)");
                     if (differ2) {
                         chatActivity.timePositions.add(next);
                     }
                 }
             } else {
                 Boolean differ3 = RxExtKt.getDiffer(Long.valueOf(messageData.get(position - 1).getC_time()), Long.valueOf(message.getC_time()));
-                Intrinsics.checkExpressionValueIsNotNull(differ3, "getDiffer(messageData.c_time, item.c_time)");
                 if (differ3) {
                     chatActivity.timePositions.add(next);
                 }
@@ -649,7 +529,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
             int message_type = message.getMessage_type();
             if (message_type != 1) {
                 if (message_type == 2) {
-                    if (Intrinsics.areEqual(message.getFrom_uid(), appPreferences.getUid())) {
+                    if (Objects.equals(message.getFrom_uid(), appPreferences.getUid())) {
                         message.setType(3);
                         MessagInfo messageInfo = chatActivity.messageInfo;
                         if (messageInfo != null) {
@@ -663,7 +543,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                         }
                     }
                 }
-            } else if (Intrinsics.areEqual(message.getFrom_uid(), appPreferences.getUid())) {
+            } else if (Objects.equals(message.getFrom_uid(), appPreferences.getUid())) {
                 message.setType(1);
                 // Own text messages take the avatar from the stored user info. If messageInfo is
                 // set and no user info is stored, this throws.
@@ -719,27 +599,22 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
     public static final void bindHeader(ChatActivity chatActivity, MessagInfo messageInfo) {
         try {
             TextView textView = chatActivity.getBinding().chatToolBarBinding.subtitleText;
-            Intrinsics.checkExpressionValueIsNotNull(textView, "binding.toolbar.tvTitle");
             textView.setText(messageInfo.getTo_user_name());
 
             String url = messageInfo.getTo_head();
 
             RoundedImageView roundImage = chatActivity.getBinding().chatToolBarBinding.roundImage;
-            Intrinsics.checkExpressionValueIsNotNull(roundImage, "binding.toolbar.ivTitleimg");
 
             RxExtKt.loadImg(chatActivity, url, roundImage, R.drawable.ic_avatar_placeholder);
 
             TextView textView2 = chatActivity.getBinding().chatToolBarBinding.titleText;
-            Intrinsics.checkExpressionValueIsNotNull(textView2, "binding.toolbar.tvFlag");
             textView2.setText(messageInfo.getCountry());
 
             ImageView imageView = chatActivity.getBinding().chatToolBarBinding.imageView;
-            CountryLookup countryLookup = CountryLookup.INSTANCE;
             Country country = CountryLookup.findCountry(messageInfo.getCountry());
 
             if (country != null) {
                 Context context = imageView.getContext();
-                Intrinsics.checkExpressionValueIsNotNull(context, "context");
                 imageView.setImageResource(country.loadFlagByCode(context));
             }
 
@@ -759,7 +634,6 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
         @Override
         public final ChatCoinDialog invoke() {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
 
             ChatCoinDialog chatCoinDialog = new ChatCoinDialog();
             chatCoinDialog.setFragmentManager(fragmentManager);
@@ -769,7 +643,6 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
             baseDialogParams.widthScale = 0.9f;
 
             String string = getString(R.string.messages_1_coin);
-            Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.messages_1_coin)");
 
             chatCoinDialog.setSubtitle(string);
             // Built once through the Lazy and reused for every no-coins prompt.
@@ -797,20 +670,12 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
         chatActivity.trackEvent("User_Call_NoMoney_view_screen");
         // The dialog is shown only if it is not already added and the activity is not finishing,
         // which avoids adding it twice or showing it on a dead activity.
-        if ((((ChatCoinDialog) chatActivity.chatCoinDialog.getValue()).isAdded() ^ true) && (chatActivity.isFinishing() ^ true)) {
+        if (!((ChatCoinDialog) chatActivity.chatCoinDialog.getValue()).isAdded() && !chatActivity.isFinishing()) {
             ((ChatCoinDialog) chatActivity.chatCoinDialog.getValue()).show();
         }
     }
 
     public static final void start(@NotNull Context context, @NotNull String aid) {
-        if (context == null) {
-            Intrinsics.throwJavaNpe("context");
-            throw null;
-        }
-        if (aid == null) {
-            Intrinsics.throwJavaNpe("aid");
-            throw null;
-        }
         // "user_id" is the extra that UserIdProvider reads.
         AnkoInternals.internalStartActivity(context, ChatActivity.class, new Pair[]{new Pair("user_id", aid)});
     }
@@ -828,7 +693,6 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                 .add("gid", Integer.valueOf(gift.getGid())).add("opt", "1").asResponse(String.class);
 
         Observable observeOn = observable.compose(new IoToMainTransformer<>(chatActivity, ""));
-        Intrinsics.checkExpressionValueIsNotNull(observeOn, "RxHttp.postEncryptJson(A…tils.io2mainDialog(this))");
         RxExtKt.autoDispose(observeOn, chatActivity).subscribe(new ChatGiftSendObserver(chatActivity, gift));
     }
 

@@ -3,10 +3,7 @@ package com.obnotro.jojorlite.views.activity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-
 import com.blankj.utilcode.util.SPUtils;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three toolbar actions. index 0 is exit, 1 opens the peer page, 2
@@ -32,9 +29,8 @@ public final class ChatActivityClickListener implements View.OnClickListener {
                 }
                 SPUtils.getInstance("permission").put("chatTips", false);
                 LinearLayout tipsLayout = ((ChatActivity)target).getBinding().contentLayout;
-                Intrinsics.checkExpressionValueIsNotNull(tipsLayout, "binding.lvCoinTips");
                 tipsLayout.setVisibility(View.GONE);
-            } else if (!Intrinsics.areEqual(ChatActivity.readUserId((ChatActivity)target), "jojor000000")) {
+            } else if (!"jojor000000".equals(ChatActivity.readUserId((ChatActivity)target))) {
                 ChatActivity activity = (ChatActivity)target;
                 activity.openAnchorPage(activity.getPeerUid());
             }
