@@ -95,12 +95,10 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
     @Override
     public void onInitView(Bundle savedInstanceState) {
         ToolBarBaseBinding2 binding = getBinding().toolBarBinding;
-        ToolBarBaseBinding2 toolBarBaseBinding2  = binding;
-        TextView tvTitle = toolBarBaseBinding2.subtitleText;
-        Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
+        TextView tvTitle = binding.subtitleText;
         tvTitle.setText(this.getString(R.string.edit_profile));
-        toolBarBaseBinding2.toolBar.setNavigationIcon(R.drawable.icon_back_arrow);
-        toolBarBaseBinding2.toolBar.setNavigationOnClickListener(new EditClickListener(0, this));
+        binding.toolBar.setNavigationIcon(R.drawable.icon_back_arrow);
+        binding.toolBar.setNavigationOnClickListener(new EditClickListener(0, this));
 
         getBinding().sixthPanel.setOnClickListener(new EditClickListener( 1, this));
 
@@ -108,7 +106,6 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
             @Override
             public final void onClick(View v) {
                 Calendar selectedDate = Calendar.getInstance();
-                Intrinsics.checkNotNullExpressionValue(selectedDate, "selectedDate");
                 UserInfo userInfo = peekUserInfo(EditActivity.this);
                 // Starts the picker at the stored birthday, parsed as yyyy-MM-dd.
                 selectedDate.setTimeInMillis(TimeUtils.string2Millis(userInfo != null ? userInfo.getBirthday() : null, "yyyy-MM-dd"));
@@ -118,7 +115,6 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
                         // Locale.US keeps the digits ASCII so the server always receives
                         // yyyy-MM-dd regardless of device locale.
                         String timeStr = TimeUtils.date2String(date, new SimpleDateFormat("yyyy-MM-dd", Locale.US));
-                        Intrinsics.checkNotNullExpressionValue(timeStr, "WholeTimeUtils.date2String(date, \"yyyy-MM-dd\")");
                         // Type 2 tells updateUserInfo to send the value as "birthday".
                         updateUserInfo(timeStr, 2);
                     }
@@ -153,26 +149,19 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
         // URL still shows an avatar.
         RxExtKt.loadImg(this, userInfo.getHead(), getBinding().avatar, R.drawable.def_girl);
         TextView tvNickname = getBinding().statusText;
-        Intrinsics.checkNotNullExpressionValue(tvNickname, "binding.tvNickname");
         tvNickname.setText(userInfo.getName());
         TextView tvGender = getBinding().dateText;
-        Intrinsics.checkNotNullExpressionValue(tvGender, "binding.tvGender");
         // Gender 1 shows as girl; any other value shows as boy.
         tvGender.setText(userInfo.getGender() == 1 ? this.getString(R.string.girl) : this.getString(R.string.boy));
         TextView tvBirthday = getBinding().subtitleText;
-        Intrinsics.checkNotNullExpressionValue(tvBirthday, "binding.tvBirthday");
         tvBirthday.setText(userInfo.getBirthday());
         TextView tvAboutMe = getBinding().titleText;
-        Intrinsics.checkNotNullExpressionValue(tvAboutMe, "binding.tvAboutMe");
         String countryName = null;
         // An empty description shows the "add the signature" hint instead.
         tvAboutMe.setText(userInfo.getDesc().length() > 0 ? userInfo.getDesc() : EditActivity.this.getString(R.string.add_the_signature));
-        CountryLookup countryLookup = CountryLookup.INSTANCE;
         String countryCode = userInfo.getCountry();
         Country country = CountryLookup.findCountryByCode(countryCode);
-        Object object = getBinding();
-        TextView tvCountry = ((ProfileBaseBinding2)object).countText;
-        Intrinsics.checkNotNullExpressionValue(tvCountry, "binding.tvCountry");
+        TextView tvCountry = getBinding().countText;
         if (country != null) {
             String name = country.getName(EditActivity.this);
             countryName = name;
@@ -189,30 +178,22 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
             // A picture was taken or chosen: upload it as the new avatar.
             if (requestCode == PictureConfig.REQUEST_CAMERA || requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-                Intrinsics.checkNotNullExpressionValue(selectList, "selectList");
                 // Only the first selected picture is used.
                 LocalMedia first = (LocalMedia) CollectionsKt.first(selectList);
-                Intrinsics.checkNotNullExpressionValue(first, "first");
                 String cutPath = first.getCutPath();
-                Intrinsics.checkNotNullExpressionValue(cutPath, "first.cutPath");
                 String imagePath;
                 // Prefers the cropped file, then the compressed one, then the original; if all are
                 // empty nothing is uploaded.
                 if (cutPath.length() > 0) {
                     imagePath = first.getCutPath();
-                    Intrinsics.checkNotNullExpressionValue(imagePath, "first.cutPath");
                 } else {
                     String compressPath = first.getCompressPath();
-                    Intrinsics.checkNotNullExpressionValue(compressPath, "first.compressPath");
                     if (compressPath.length() > 0) {
                         imagePath = first.getCompressPath();
-                        Intrinsics.checkNotNullExpressionValue(imagePath, "first.compressPath");
                     } else {
                         String originalPath = first.getOriginalPath();
-                        Intrinsics.checkNotNullExpressionValue(originalPath, "first.originalPath");
                         if (originalPath.length() > 0) {
                             imagePath = first.getOriginalPath();
-                            Intrinsics.checkNotNullExpressionValue(imagePath, "first.originalPath");
                         } else {
                             imagePath = "";
                         }
@@ -233,7 +214,6 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
                     userInfo3.setName(String.valueOf(data != null ? data.getStringExtra("nickname") : null));
                 }
                 TextView tvNickname = getBinding().statusText;
-                Intrinsics.checkNotNullExpressionValue(tvNickname, "binding.tvNickname");
                 UserInfo userInfo4 = getUserInfo();
                 tvNickname.setText(userInfo4 != null ? userInfo4.getName() : null);
             } else if (requestCode == this.requestAnnounce) {
@@ -242,7 +222,6 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
                     userInfo5.setDesc(String.valueOf(data != null ? data.getStringExtra("announce") : null));
                 }
                 TextView tvAboutMe = getBinding().titleText;
-                Intrinsics.checkNotNullExpressionValue(tvAboutMe, "binding.tvAboutMe");
                 UserInfo userInfo6 = getUserInfo();
                 tvAboutMe.setText(userInfo6 != null ? userInfo6.getDesc() : null);
             } else if (requestCode == this.requestAreaCode) {
@@ -284,17 +263,12 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
         }
         RxHttpJsonParam param = RxHttp.postEncryptJson("/user/my/update_my_info").addAll(map);
         Observable<String> asString = param.asString();
-        String str = "";
-        Observable result = asString.compose( new IoToMainTransformer<>(EditActivity.this, str));
-        Intrinsics.checkNotNullExpressionValue(result, "RxHttp.postEncryptJson(A…tils.io2mainDialog(this))");
+        Observable result = asString.compose( new IoToMainTransformer<>(EditActivity.this, ""));
         RxExtKt.autoDispose(result, EditActivity.this).subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object t) {
                 try {
-                    if (t == null) {
-                        Intrinsics.throwJavaNpe("t");
-                    }
-                    Response response = (Response) GsonUtils.getGson().fromJson((String) t, Response.class);
+                    Response response = GsonUtils.getGson().fromJson((String) t, Response.class);
                     EditActivity.this.showToast(response.getMsg());
                     // Code 0 means the server accepted the change; the message is toasted either
                     // way, and only then is the local profile updated.
@@ -307,7 +281,6 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
                                     userInfo2.setBirthday(value);
                                 }
                                 TextView tvBirthday = getBinding().subtitleText;
-                                Intrinsics.checkNotNullExpressionValue(tvBirthday, "binding.tvBirthday");
                                 UserInfo userInfo3 = EditActivity.this.getUserInfo();
                                 tvBirthday.setText(userInfo3 != null ? userInfo3.getBirthday() : null);
                             } else if (type == 3) {
@@ -315,10 +288,8 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
                                 if (userInfo4 != null) {
                                     userInfo4.setCountry(value);
                                 }
-                                CountryLookup countryLookup = CountryLookup.INSTANCE;
                                 Country country = CountryLookup.findCountryByCode(value);
                                 TextView tvCountry = getBinding().countText;
-                                Intrinsics.checkNotNullExpressionValue(tvCountry, "binding.tvCountry");
                                 if (country != null) {
                                     countryName = country.getName(EditActivity.this);
                                 }
@@ -337,34 +308,26 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
                                 UserInfo userInfo7 = editActivity.getUserInfo();
                                 String url = String.valueOf(userInfo7 != null ? userInfo7.getHead() : null);
                                 RoundedImageView avatar = getBinding().avatar;
-                                Intrinsics.checkNotNullExpressionValue(avatar, "binding.ivAvatar");
                                 RxExtKt.loadImg(editActivity, url, avatar, R.drawable.def_girl);
                             } else {
                                 FragmentManager supportFragmentManager = EditActivity.this.getSupportFragmentManager();
-                                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                                 MessageTipsDialog dialog = new MessageTipsDialog();
                                 dialog.setFragmentManager(supportFragmentManager);
                                 BaseLDialog.BaseDialogParams params = dialog.baseParams;
                                 params.backgroundDrawableRes = R.drawable.bg_dialog_round;
                                 params.widthScale = 0.9f;
                                 String string = getString(R.string.uploaded_successfully);
-                                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.uploaded_successfully)");
                                 dialog.titleVisible = true;
                                 dialog.title = string;
-                                String string2 = getString(R.string.approval_after_display);
-                                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.approval_after_display)");
-                                String message = string2;
+                                String message = getString(R.string.approval_after_display);
                                 dialog.message = message;
-                                String string3 = getString(R.string.confirm);
-                                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.confirm)");
-                                String buttonText = string3;
+                                String buttonText = getString(R.string.confirm);
                                 NoOpClickListener confirmClick = NoOpClickListener.INSTANCE;
                                 final int buttonColor = dialog.buttonColor;
-                                MessageTipsDialog confirmListener = dialog;
-                                confirmListener.buttonVisible = true;
-                                confirmListener.buttonText = buttonText;
-                                confirmListener.confirmListener = confirmClick;
-                                confirmListener.buttonColor = buttonColor;
+                                dialog.buttonVisible = true;
+                                dialog.buttonText = buttonText;
+                                dialog.confirmListener = confirmClick;
+                                dialog.buttonColor = buttonColor;
                                 dialog.show();
                             }
                         }
@@ -396,9 +359,7 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
      */
     public static final void showAvatarPicker(EditActivity editActivity) {
         final String takePhoto = editActivity.getString(R.string.take_photo);
-        Intrinsics.checkNotNullExpressionValue(takePhoto, "getString(R.string.take_photo)");
         final String chooseAlbum = editActivity.getString(R.string.choose_album);
-        Intrinsics.checkNotNullExpressionValue(chooseAlbum, "getString(R.string.choose_album)");
         CoinSelectDialog coinSelectDialog = CoinSelectDialog.newInstance(CollectionsKt.arrayListOf(new String[]{takePhoto, chooseAlbum}), new AvatarSourceChooser(editActivity));
         FragmentManager fragmentManager = editActivity.getSupportFragmentManager();
         coinSelectDialog.show(fragmentManager.beginTransaction(), "");
