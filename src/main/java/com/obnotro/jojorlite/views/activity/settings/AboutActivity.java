@@ -9,7 +9,6 @@ import androidx.appcompat.widget.Toolbar;
 import app.activity.BaseActivity;
 import app.databinding2.ToolBarBaseBinding2;
 import app.databinding2.ToolbarHostBinding;
-import kotlin.jvm.internal.Intrinsics;
 
 import com.blankj.utilcode.util.AppUtils;
 
@@ -35,7 +34,6 @@ public final class AboutActivity extends BaseActivity<ToolbarHostBinding> {
         // Toolbar.
         ToolBarBaseBinding2 binding = getBinding().toolBar;
         TextView tvTitle = binding.subtitleText;
-        Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
         tvTitle.setText(getString(R.string.about));
         Toolbar toolbar = binding.toolBar;
         toolbar.setNavigationIcon(R.drawable.icon_back_arrow);
@@ -48,7 +46,6 @@ public final class AboutActivity extends BaseActivity<ToolbarHostBinding> {
 
         // Version.
         TextView tvVersion = getBinding().title;
-        Intrinsics.checkNotNullExpressionValue(tvVersion, "binding.tvVersion");
         // The version text is prefixed with "V", so a version of 1.2.3 shows as "V1.2.3".
         tvVersion.setText("V" +AppUtils.getAppVersionName());
     }

@@ -19,7 +19,6 @@ import com.obnotro.jojorlite.R;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.Observable;
@@ -49,7 +48,6 @@ public final class AboutMeActivity extends BaseActivity<EditFormBinding> {
         // Toolbar.
         ToolBarBaseBinding2 binding = getBinding().toolBar;
         TextView tvTitle = binding.subtitleText;
-        Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
         tvTitle.setText(getString(R.string.about_me));
         binding.toolBar.setNavigationIcon(R.drawable.icon_back_arrow);
         // Action 0 closes the screen without saving; action 1 on the icon below submits the text.
@@ -64,10 +62,6 @@ public final class AboutMeActivity extends BaseActivity<EditFormBinding> {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Kotlin-style parameter check; the callback is not expected to pass null.
-                if (s == null) {
-                    Intrinsics.throwJavaNpe("s");
-                }
                 TextView countText = getBinding().submitText;
                 // Shows the live length against the 80 limit, e.g. 12 characters shows "12/80".
                 countText.setText(new StringBuilder().append(s.length()).append("/80").toString());
@@ -96,7 +90,6 @@ public final class AboutMeActivity extends BaseActivity<EditFormBinding> {
 
         // Show keyboard.
         EditText aboutEdit = getBinding().editText;
-        Intrinsics.checkNotNullExpressionValue(aboutEdit, "binding.etAbout");
         aboutEdit.setFocusable(true);
         aboutEdit.requestFocus();
         // Posting defers showing the keyboard until the view is attached and focused; calling it
@@ -111,14 +104,11 @@ public final class AboutMeActivity extends BaseActivity<EditFormBinding> {
     public static final void submitAbout(AboutMeActivity activity) {
         RxHttpJsonParam param = RxHttp.postEncryptJson("/user/my/update_my_info");
         EditText aboutEdit = activity.getBinding().editText;
-        Intrinsics.checkNotNullExpressionValue(aboutEdit, "binding.etAbout");
         RxHttpJsonParam add = param.add("desc", aboutEdit.getText().toString());
         Observable<String> observable = add.asString();
-        String str = "";
         // Runs the request off the main thread and delivers on the main thread, tied to this
         // activity.
-        Observable result = observable.compose(new IoToMainTransformer<>(activity, str));
-        Intrinsics.checkNotNullExpressionValue(result, "RxHttp.postEncryptJson(A…tils.io2mainDialog(this))");
+        Observable result = observable.compose(new IoToMainTransformer<>(activity, ""));
         RxExtKt.autoDispose(result, activity).subscribe(new AboutMeSaveObserver(activity));
     }
 

@@ -3,7 +3,6 @@ package com.obnotro.jojorlite.views.activity.settings;
 import android.view.View;
 import android.widget.EditText;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by the about-me toolbar: action 0 finishes the activity, action 1 submits
@@ -23,9 +22,7 @@ public final class AboutMeClickListener implements View.OnClickListener {
         if(action != 0) {
             if(action == 1) {
                EditText aboutEdit = ((AboutMeActivity) host).getBinding().editText;
-                Intrinsics.checkNotNullExpressionValue(aboutEdit, "binding.etAbout");
                 CharSequence text = aboutEdit.getText();
-                Intrinsics.checkNotNullExpressionValue(text, "binding.etAbout.text");
                 // Empty text is never submitted; the click does nothing.
                 if (text.length() > 0) {
                     AboutMeActivity.submitAbout(((AboutMeActivity) host));

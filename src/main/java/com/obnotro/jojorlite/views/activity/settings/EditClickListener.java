@@ -9,7 +9,6 @@ import com.obnotro.jojorlite.R;
 import com.obnotro.jojorlite.entity.UserInfo;
 import com.obnotro.jojorlite.views.activity.AreaCodeActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for profile rows: 0 finishes, 1 avatar picker, 2 nickname, 3 about me, 4 country,
@@ -57,14 +56,12 @@ public final class EditClickListener implements View.OnClickListener {
                         ((EditActivity) host).startActivityForResult(intent3, ((EditActivity) host).requestAreaCode);
                     } else {
                         String string = ((EditActivity) host).getString(R.string.country_modified);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.country_modified)");
                         ((EditActivity) host).showToast(string);
                     }
                     break;
                 case 5:
                     // Gender cannot be edited here; this only shows a notice.
                     String string2 = ((EditActivity) host).getString(R.string.gender_changed);
-                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.gender_changed)");
                     ((EditActivity) host).showToast(string2);
                     break;
                 default:
