@@ -117,11 +117,9 @@ public final class LoginActivity extends BaseActivity<CardPairBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        GoogleLoginManager googleLoginManager = GoogleLoginManager.instance;
         GoogleLoginManager.TokenCallback callback = new GoogleLoginManager.TokenCallback() {
             @Override
             public void onTokenReceived(String result) {
-                GoogleLoginManager loginManager = GoogleLoginManager.instance;
                 Callback2 callback2 = new Callback2() {
                     @Override
                     public void onResult(Object data) {

@@ -40,7 +40,6 @@ public final class LoginClickListener implements View.OnClickListener {
                 ((LoginActivity)this.host).trackEvent("login_fb_click_event");
                 break;
             case 1:
-                GoogleLoginManager googleLoginManager = GoogleLoginManager.instance;
                 Activity activity = (LoginActivity)this.host;
                 GoogleSignInOptions options = (GoogleSignInOptions) GoogleLoginManager.signInOptions.getValue();
                 GoogleSignInClient mGoogleSignInClient = GoogleSignIn.getClient(activity, options);

@@ -72,9 +72,8 @@ public final class OfficialActivity extends BaseActivity<HeaderBaseBinding> {
         getBinding().refreshLayout.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                OfficialActivity activity = OfficialActivity.this;
                 // The counter grows, but no data is loaded, so the refresh ends at once.
-                activity.page++;
+                page++;
                 refreshLayout.finishRefresh();
             }
         });

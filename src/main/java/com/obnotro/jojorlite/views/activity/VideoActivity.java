@@ -62,9 +62,8 @@ public final class VideoActivity extends BaseActivity<VideoBaseBinding> implemen
         this.mediaController = new MediaController(this);
         getBinding().videoView.setOnCompletionListener(this);
         getBinding().videoView.setOnPreparedListener(this);
-        MediaController controller = this.mediaController;
         // The controller is attached but hidden.
-        controller.setVisibility(View.INVISIBLE);
+        this.mediaController.setVisibility(View.INVISIBLE);
         getBinding().videoView.setMediaController(this.mediaController);
         getBinding().videoView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -78,10 +77,8 @@ public final class VideoActivity extends BaseActivity<VideoBaseBinding> implemen
 
     @Override
     public boolean onError(MediaPlayer player, int what, int extra) {
-        String prefix = "An operation is not implemented: ";
-        String reason = "Not yet implemented";
         // Any playback error throws here, so a broken video ends the activity with an exception.
-        throw new NotImplementedError(prefix + reason);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override

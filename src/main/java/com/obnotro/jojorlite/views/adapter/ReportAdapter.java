@@ -22,7 +22,6 @@ public final class ReportAdapter extends BaseQuickAdapter<String, BaseViewHolder
     @Override
     public void convert(BaseViewHolder helper, String item) {
         helper.setText(R.id.tv_content, item);
-        helper.getAdapterPosition();
         ImageView view = (ImageView) helper.getView(R.id.iv_arrow);
         // The row at selectedPosition shows the checked icon
         view.setImageResource(this.selectedPosition != helper.getAdapterPosition() ? R.drawable.ic_check_off : R.drawable.ic_check_on);

@@ -88,7 +88,6 @@ public final class AllPermissionDialog extends BaseLDialog<AllPermissionDialog> 
                 }
               });
           RecyclerView recyclerView = (RecyclerView)holder.getView(R.id.rv_menu);
-          RecyclerViewDivider.Companion dividerDecoration = RecyclerViewDivider.Companion;
           Context context = recyclerView.getContext();
           // Divider between the menu items
           RecyclerViewDivider.Builder dividerBuilder = RecyclerViewDivider.with(context);

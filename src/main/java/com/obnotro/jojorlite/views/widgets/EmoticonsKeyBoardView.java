@@ -79,7 +79,6 @@ public final class EmoticonsKeyBoardView extends RelativeLayout implements TextV
             // Pages can be recycled, so the spacing decoration is added only once per
             // RecyclerView; otherwise the gaps would grow every time a page is bound.
             if (recyclerView.getItemDecorationCount() <= 0) {
-                recyclerView.getContext();
                 int space4 = SizeUtils.dp2px(4.0f);
                 // Negative pixel results are clamped to zero.
                 int verticalSpace = space4 < 0 ? 0 : space4;
