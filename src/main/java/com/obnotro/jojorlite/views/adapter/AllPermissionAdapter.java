@@ -21,7 +21,7 @@ public final class AllPermissionAdapter extends BaseQuickAdapter<MenuInfo, BaseV
         ((TextView) helper.getView(R.id.tv_name)).setText(item.getMenuName());
         ((ImageView) helper.getView(R.id.iv_icon)).setImageResource(item.getMenuIconEnable());
         // Every row sets this icon, so a recycled row never keeps the icon of its previous entry.
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_permission);
+        ImageView imageView = helper.getView(R.id.iv_permission);
         int type = item.getType();
         // Types 1 and 2 have their own state icon, any other type shows none
         imageView.setImageResource(type != 1 ? type != 2 ? 0 : R.drawable.ic_permission_denied : R.drawable.ic_permission_granted);

@@ -19,7 +19,7 @@ public final class ChatCoinAdapter extends BaseQuickAdapter<Coins, BaseViewHolde
 
     @Override
     public void convert(BaseViewHolder holder, Coins item) {
-        TextView textView = (TextView) holder.getView(R.id.tv_offset);
+        TextView textView = holder.getView(R.id.tv_offset);
         // The badge is hidden only when the discount is exactly the string "0"; any other text,
         // including empty, stays visible.
         textView.setVisibility("0".equals(item.getDiscount_percentage()) ? View.GONE : View.VISIBLE);

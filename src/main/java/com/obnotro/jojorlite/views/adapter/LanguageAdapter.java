@@ -26,7 +26,7 @@ public final class LanguageAdapter extends BaseQuickAdapter<LanguageData, BaseVi
     @Override
     public void convert(BaseViewHolder helper, LanguageData item) {
         helper.setText(R.id.tv_language, item.getLanguage());
-        ImageView view = (ImageView) helper.getView(R.id.iv_tick);
+        ImageView view = helper.getView(R.id.iv_tick);
         int iconRes = R.drawable.ic_check_off;
         if (this.selectedSort == item.getLanguageSort()) {
             iconRes = R.drawable.ic_check_on;

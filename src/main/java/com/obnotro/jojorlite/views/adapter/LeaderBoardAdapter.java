@@ -43,7 +43,7 @@ public final class LeaderBoardAdapter extends BaseQuickAdapter<LeaderBoardOtherB
             helper.setText(R.id.tv_position, String.valueOf(helper.getAdapterPosition() + 4));
             Context context = getContext();
             String head = item.getHead();
-            ImageView imageView = (ImageView) helper.getView(R.id.iv_avatar);
+            ImageView imageView = helper.getView(R.id.iv_avatar);
             boolean isString = head instanceof String;
             // The svga branch needs both a string path ending in ".svga" and an SVGAImageView;
             // otherwise loading falls through to the other branches.

@@ -41,7 +41,7 @@ public final class MenuAdapter extends BaseMultiItemQuickAdapter<MenuInfo, BaseV
         // Type 1 rows show a count, type 2 rows a switch
         if (itemViewType != 1) {
             if (itemViewType == 2) {
-                Switch switchView = (Switch) helper.getView(R.id.switch_online_time);
+                Switch switchView = helper.getView(R.id.switch_online_time);
                 switchView.setOnClickListener(new SwitchClickListener(switchView, this, item));
                 // The checked state is applied after the listener is set, so checked comes from
                 // the adapter field, not from an earlier row.

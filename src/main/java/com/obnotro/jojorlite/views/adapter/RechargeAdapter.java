@@ -19,7 +19,7 @@ public final class RechargeAdapter extends BaseQuickAdapter<Coins, BaseViewHolde
 
     @Override
     public void convert(BaseViewHolder helper, Coins item) {
-        TextView textView = (TextView) helper.getView(R.id.tv_offset);
+        TextView textView = helper.getView(R.id.tv_offset);
         // The badge is hidden only for the exact string "0".
         textView.setVisibility("0".equals(item.getDiscount_percentage()) ? View.GONE : View.VISIBLE);
         textView.setText(item.getDiscount_percentage() + textView.getContext().getString(R.string.discount_off));

@@ -22,7 +22,7 @@ public final class ReportAdapter extends BaseQuickAdapter<String, BaseViewHolder
     @Override
     public void convert(BaseViewHolder helper, String item) {
         helper.setText(R.id.tv_content, item);
-        ImageView view = (ImageView) helper.getView(R.id.iv_arrow);
+        ImageView view = helper.getView(R.id.iv_arrow);
         // The row at selectedPosition shows the checked icon
         view.setImageResource(this.selectedPosition != helper.getAdapterPosition() ? R.drawable.ic_check_off : R.drawable.ic_check_on);
         // The holder is passed instead of a position, so the click reads the row's current

@@ -49,7 +49,7 @@ public final class AllPermissionDialog extends BaseLDialog<AllPermissionDialog> 
   
   @Override
   public View layoutView() {
-    return (View)null;
+    return null;
   }
   
   @Override
@@ -61,7 +61,7 @@ public final class AllPermissionDialog extends BaseLDialog<AllPermissionDialog> 
         @Override
         public void convertView(ViewHolder holder, BaseLDialog<?> dialog) {
           ((TextView)holder.getView(R.id.dialog_tips_message)).setText(AllPermissionDialog.this.title);
-          final TextView btnOk = (TextView)holder.getView(R.id.dialog_single_ok);
+          final TextView btnOk = holder.getView(R.id.dialog_single_ok);
           btnOk.setText(AllPermissionDialog.this.buttonText);
           btnOk.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -87,15 +87,15 @@ public final class AllPermissionDialog extends BaseLDialog<AllPermissionDialog> 
                   btnOk.setText(AllPermissionDialog.this.buttonText);
                 }
               });
-          RecyclerView recyclerView = (RecyclerView)holder.getView(R.id.rv_menu);
+          RecyclerView recyclerView = holder.getView(R.id.rv_menu);
           Context context = recyclerView.getContext();
           // Divider between the menu items
           RecyclerViewDivider.Builder dividerBuilder = RecyclerViewDivider.with(context);
           dividerBuilder.color(ContextCompat.getColor(recyclerView.getContext(), R.color.item_spacing));
           dividerBuilder.size(SizeUtils.dp2px(10.0F));
           dividerBuilder.build().addTo(recyclerView);
-          recyclerView.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(recyclerView.getContext()));
-          recyclerView.setAdapter((RecyclerView.Adapter)AllPermissionDialog.this.menuAdapter);
+          recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+          recyclerView.setAdapter(AllPermissionDialog.this.menuAdapter);
         }
       };
   }

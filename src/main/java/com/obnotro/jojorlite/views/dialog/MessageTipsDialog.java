@@ -43,7 +43,7 @@ public final class MessageTipsDialog extends BaseLDialog<MessageTipsDialog> {
   
   @Override
   public View layoutView() {
-    return (View)null;
+    return null;
   }
   
   @Override
@@ -54,11 +54,11 @@ public final class MessageTipsDialog extends BaseLDialog<MessageTipsDialog> {
     return new ViewHandlerListener() {
         @Override
         public void convertView(ViewHolder holder, BaseLDialog<?> dialog) {
-          TextView tvTitle = (TextView)holder.getView(R.id.dialog_tips_title);
+          TextView tvTitle = holder.getView(R.id.dialog_tips_title);
           tvTitle.setVisibility(MessageTipsDialog.this.titleVisible ? View.VISIBLE : View.GONE);
           tvTitle.setText(MessageTipsDialog.this.title);
           ((TextView)holder.getView(R.id.dialog_tips_message)).setText(MessageTipsDialog.this.message);
-          Button btnOk = (Button)holder.getView(R.id.btn_ok);
+          Button btnOk = holder.getView(R.id.btn_ok);
           btnOk.setVisibility(MessageTipsDialog.this.buttonVisible ? View.VISIBLE : View.GONE);
           int textEmpty;
           // An empty buttonText falls back to the localized ok string; a null buttonText would

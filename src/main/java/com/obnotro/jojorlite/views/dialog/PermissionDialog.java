@@ -50,7 +50,7 @@ public final class PermissionDialog extends BaseLDialog<PermissionDialog> {
   
   @Override
   public View layoutView() {
-    return (View)null;
+    return null;
   }
   
   @Override
@@ -63,7 +63,7 @@ public final class PermissionDialog extends BaseLDialog<PermissionDialog> {
         public void convertView(ViewHolder holder, BaseLDialog<?> dialog) {
           ((TextView)holder.getView(R.id.tv_tips)).setText(PermissionDialog.this.title);
           ((TextView)holder.getView(R.id.dialog_tips_message)).setText(PermissionDialog.this.message);
-          TextView tvOk = (TextView)holder.getView(R.id.dialog_single_ok);
+          TextView tvOk = holder.getView(R.id.dialog_single_ok);
           // Unlike the other tips dialogs, an empty buttonText stays empty here; there is no ok
           // fallback.
           tvOk.setText(PermissionDialog.this.buttonText);

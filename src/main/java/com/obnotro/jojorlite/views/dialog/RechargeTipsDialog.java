@@ -75,7 +75,7 @@ public final class RechargeTipsDialog extends BaseLDialog<RechargeTipsDialog> {
   
   @Override
   public View layoutView() {
-    return (View)null;
+    return null;
   }
   
   @Override
@@ -88,10 +88,10 @@ public final class RechargeTipsDialog extends BaseLDialog<RechargeTipsDialog> {
         public void convertView(ViewHolder holder, BaseLDialog<?> dialog) {
           ((TextView)holder.getView(R.id.tv_tisp)).setText(RechargeTipsDialog.this.title);
           ((TextView)holder.getView(R.id.dialog_tips_message)).setText(RechargeTipsDialog.this.message);
-          TextView tipsSubtitle = (TextView)holder.getView(R.id.dialog_tips_subtitle);
+          TextView tipsSubtitle = holder.getView(R.id.dialog_tips_subtitle);
           tipsSubtitle.setVisibility(RechargeTipsDialog.this.subtitleVisible ? View.VISIBLE : View.GONE);
           tipsSubtitle.setText(RechargeTipsDialog.this.subtitle);
-          Button btnOk = (Button)holder.getView(R.id.btn_ok);
+          Button btnOk = holder.getView(R.id.btn_ok);
           btnOk.setVisibility(RechargeTipsDialog.this.buttonVisible ? View.VISIBLE : View.GONE);
           int textEmpty;
           // An empty buttonText shows the localized ok string instead.
@@ -117,7 +117,7 @@ public final class RechargeTipsDialog extends BaseLDialog<RechargeTipsDialog> {
                   dialog.dismiss();
                 }
               });
-          ImageView closeIcon = (ImageView)holder.getView(R.id.dialog_close);
+          ImageView closeIcon = holder.getView(R.id.dialog_close);
           // The close icon dismisses without calling confirmListener.
           closeIcon.setOnClickListener(new View.OnClickListener() {
                 @Override

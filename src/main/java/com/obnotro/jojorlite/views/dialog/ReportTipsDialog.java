@@ -52,7 +52,7 @@ public final class ReportTipsDialog extends BaseLDialog<ReportTipsDialog> {
   
   @Override
   public View layoutView() {
-    return (View)null;
+    return null;
   }
   
   @Override
@@ -69,7 +69,7 @@ public final class ReportTipsDialog extends BaseLDialog<ReportTipsDialog> {
                   ReportTipsDialog.this.dismiss();
                 }
               });
-          TextView reportOK = (TextView)holder.getView(R.id.dialog_single_ok);
+          TextView reportOK = holder.getView(R.id.dialog_single_ok);
           // The bottom button shows title, not a separate button text.
           reportOK.setText(ReportTipsDialog.this.title);
           reportOK.setOnClickListener(new View.OnClickListener() {
@@ -83,15 +83,15 @@ public final class ReportTipsDialog extends BaseLDialog<ReportTipsDialog> {
                   reportTipsDialog.dismiss();
                 }
               });
-          RecyclerView recyclerView = (RecyclerView)holder.getView(R.id.rv_menu);
+          RecyclerView recyclerView = holder.getView(R.id.rv_menu);
           Context context = recyclerView.getContext();
           // Divider between the report items
           RecyclerViewDivider.Builder dividerBuilder = RecyclerViewDivider.with(context);
           dividerBuilder.color(ContextCompat.getColor(recyclerView.getContext(), R.color.list_divider));
           dividerBuilder.size(SizeUtils.dp2px(0.5F));
           dividerBuilder.build().addTo(recyclerView);
-          recyclerView.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(recyclerView.getContext()));
-          recyclerView.setAdapter((RecyclerView.Adapter)ReportTipsDialog.this.adapter);
+          recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+          recyclerView.setAdapter(ReportTipsDialog.this.adapter);
         }
       };
   }

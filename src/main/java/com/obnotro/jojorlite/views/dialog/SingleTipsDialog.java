@@ -43,7 +43,7 @@ public final class SingleTipsDialog extends BaseLDialog<SingleTipsDialog> {
   
   @Override
   public View layoutView() {
-    return (View)null;
+    return null;
   }
   
   @Override
@@ -54,10 +54,10 @@ public final class SingleTipsDialog extends BaseLDialog<SingleTipsDialog> {
     return new ViewHandlerListener() {
         @Override
         public void convertView(ViewHolder holder, BaseLDialog<?> dialog) {
-          TextView tvTitle = (TextView)holder.getView(R.id.dialog_tips_title);
+          TextView tvTitle = holder.getView(R.id.dialog_tips_title);
           tvTitle.setVisibility(SingleTipsDialog.this.titleVisible ? View.VISIBLE : View.GONE);
           tvTitle.setText(SingleTipsDialog.this.title);
-          Button btnOk = (Button)holder.getView(R.id.btn_ok);
+          Button btnOk = holder.getView(R.id.btn_ok);
           btnOk.setVisibility(SingleTipsDialog.this.buttonVisible ? View.VISIBLE : View.GONE);
           int textEmpty;
           // An empty buttonText shows the localized ok string instead.

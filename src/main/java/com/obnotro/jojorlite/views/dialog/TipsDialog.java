@@ -65,7 +65,7 @@ public final class TipsDialog extends BaseLDialog<TipsDialog> {
   
   @Override
   public View layoutView() {
-    return (View)null;
+    return null;
   }
   
   @Override
@@ -76,11 +76,11 @@ public final class TipsDialog extends BaseLDialog<TipsDialog> {
     return new ViewHandlerListener() {
         @Override
         public void convertView(ViewHolder holder, BaseLDialog<?> dialog) {
-          TextView tvTitle = (TextView)holder.getView(R.id.dialog_tips_title);
+          TextView tvTitle = holder.getView(R.id.dialog_tips_title);
           tvTitle.setVisibility(TipsDialog.this.titleVisible ? View.VISIBLE : View.GONE);
           tvTitle.setText(TipsDialog.this.title);
           ((TextView)holder.getView(R.id.dialog_tips_message)).setText(TipsDialog.this.message);
-          TextView btnCancel = (TextView)holder.getView(R.id.dialog_tips_cancel);
+          TextView btnCancel = holder.getView(R.id.dialog_tips_cancel);
           // The cancel button stays hidden until setCancelButton sets cancelVisible.
           btnCancel.setVisibility(TipsDialog.this.cancelVisible ? View.VISIBLE : View.GONE);
           int leftTextEmpty;
@@ -107,7 +107,7 @@ public final class TipsDialog extends BaseLDialog<TipsDialog> {
                   dialog.dismiss();
                 }
               });
-          TextView btnOk = (TextView)holder.getView(R.id.btn_ok);
+          TextView btnOk = holder.getView(R.id.btn_ok);
           // The right button is shown only when buttonVisible is set; nothing in this class sets
           // it.
           btnOk.setVisibility(TipsDialog.this.buttonVisible ? View.VISIBLE : View.GONE);

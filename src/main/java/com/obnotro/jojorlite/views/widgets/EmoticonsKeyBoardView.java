@@ -75,7 +75,7 @@ public final class EmoticonsKeyBoardView extends RelativeLayout implements TextV
             Intrinsics.checkNotNullParameter(list, "item");
             EmojiAdapter adapter = new EmojiAdapter();
             adapter.setOnItemClickListener(new EmojiKeyboardClickListener(adapter, this));
-            RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recycler_view);
+            RecyclerView recyclerView = holder.getView(R.id.recycler_view);
             // Pages can be recycled, so the spacing decoration is added only once per
             // RecyclerView; otherwise the gaps would grow every time a page is bound.
             if (recyclerView.getItemDecorationCount() <= 0) {
