@@ -139,11 +139,11 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                 if (getBinding().emoticonsKeyboard.getEmojishow() && TouchUtils.isTouchOutsideLinearLayout(getBinding().emoticonsKeyboard.getEmojiView(), ev)) {
                     EmoticonsKeyBoardView emoticonsKeyBoardView = getBinding().emoticonsKeyboard;
 
-                    ImageView imageView = emoticonsKeyBoardView.ivEmoji;
-                    imageView.setImageResource(R.drawable.ic_chat_emoji);
+                    ImageView emojiIcon = emoticonsKeyBoardView.ivEmoji;
+                    emojiIcon.setImageResource(R.drawable.ic_chat_emoji);
 
-                    LinearLayout linearLayout = emoticonsKeyBoardView.emojiView;
-                    linearLayout.setVisibility(View.GONE);
+                    LinearLayout emojiView = emoticonsKeyBoardView.emojiView;
+                    emojiView.setVisibility(View.GONE);
                 }
             } else if (getBinding().emoticonsKeyboard.getEmojishow()) {
                 getBinding().emoticonsKeyboard.getEditText().requestFocus();
@@ -235,25 +235,23 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
             }
         });
 
-        LinearLayout linearLayout3 = getBinding().contentLayout;
-        linearLayout3.setVisibility(!chatTipsEnabled ? View.GONE : View.VISIBLE);
+        LinearLayout coinTips = getBinding().contentLayout;
+        coinTips.setVisibility(!chatTipsEnabled ? View.GONE : View.VISIBLE);
 
-        UserInfo userInfo3 = AppPreferences.Companion.getInstance().getUserInfo();
+        UserInfo currentUser = AppPreferences.Companion.getInstance().getUserInfo();
         // Only users with gender 1 see the coin tips. For everyone else the preference is turned
         // off for good.
-        if (userInfo3 == null || userInfo3.getGender() != 1) {
+        if (currentUser == null || currentUser.getGender() != 1) {
             SPUtils.getInstance("permission").put("chatTips", false);
-            LinearLayout linearLayout2 = getBinding().contentLayout;
-            linearLayout2.setVisibility(View.GONE);
+            coinTips.setVisibility(View.GONE);
         }
 
         // For the peer "jojor000000" the input bar and the coin tips are hidden, so nothing can be
         // sent from this screen.
         if ("jojor000000".equals(getPeerUid())) {
-            RelativeLayout relativeLayout2 = getBinding().emoticonsKeyboard;
-            relativeLayout2.setVisibility(View.GONE);
-            LinearLayout linearLayout = getBinding().contentLayout;
-            linearLayout.setVisibility(View.GONE);
+            RelativeLayout inputBar = getBinding().emoticonsKeyboard;
+            inputBar.setVisibility(View.GONE);
+            coinTips.setVisibility(View.GONE);
         }
 
         getBinding().imageView.setOnClickListener(new ChatActivityClickListener(2, this));
@@ -262,8 +260,8 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
             public void onClick() {
                 EmoticonsKeyBoardView emoticonsKeyBoardView = getBinding().emoticonsKeyboard;
 
-                LinearLayout linearLayout = emoticonsKeyBoardView.emojiView;
-                linearLayout.setVisibility(View.GONE);
+                LinearLayout emojiView = emoticonsKeyBoardView.emojiView;
+                emojiView.setVisibility(View.GONE);
 
                 KeyboardUtils.hideSoftInput(emoticonsKeyBoardView);
 
@@ -319,25 +317,23 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
             public void onClick() {
                 EmoticonsKeyBoardView emoticonsKeyBoardView = getBinding().emoticonsKeyboard;
 
-                LinearLayout linearLayout = emoticonsKeyBoardView.emojiView;
+                LinearLayout emojiView = emoticonsKeyBoardView.emojiView;
 
 
                 // Toggles between the emoji panel and the soft keyboard so that only one of them
                 // shows at a time.
-                if (linearLayout.getVisibility() == View.GONE) {
-                    ImageView imageView = emoticonsKeyBoardView.ivEmoji;
-                    imageView.setImageResource(R.drawable.ic_chat_keyboard);
-                    LinearLayout emojiView2 = emoticonsKeyBoardView.emojiView;
-                    emojiView2.setVisibility(View.VISIBLE);
+                if (emojiView.getVisibility() == View.GONE) {
+                    ImageView emojiIcon = emoticonsKeyBoardView.ivEmoji;
+                    emojiIcon.setImageResource(R.drawable.ic_chat_keyboard);
+                    emojiView.setVisibility(View.VISIBLE);
                     KeyboardUtils.hideSoftInput(emoticonsKeyBoardView);
 
                     EditText editText = emoticonsKeyBoardView.editText;
                     editText.clearFocus();
                 } else {
-                    ImageView imageView2 = emoticonsKeyBoardView.ivEmoji;
-                    imageView2.setImageResource(R.drawable.ic_chat_emoji);
-                    LinearLayout linearLayout2 = emoticonsKeyBoardView.emojiView;
-                    linearLayout2.setVisibility(View.GONE);
+                    ImageView emojiIcon = emoticonsKeyBoardView.ivEmoji;
+                    emojiIcon.setImageResource(R.drawable.ic_chat_emoji);
+                    emojiView.setVisibility(View.GONE);
                     KeyboardUtils.showSoftInput(emoticonsKeyBoardView);
 
                     EditText editText = emoticonsKeyBoardView.editText;
@@ -397,15 +393,15 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
             LinearLayout viewKeyBoard = emoticonsKeyBoardView.viewKeyBoard;
             viewKeyBoard.setPadding(0, 0, 0, height);
 
-            LinearLayout linearLayout3 = emoticonsKeyBoardView.emojiView;
-            linearLayout3.setVisibility(View.GONE);
-            ImageView imageView4 = emoticonsKeyBoardView.ivEmoji;
-            imageView4.setImageResource(R.drawable.ic_chat_emoji);
+            LinearLayout emojiView = emoticonsKeyBoardView.emojiView;
+            emojiView.setVisibility(View.GONE);
+            ImageView emojiIcon = emoticonsKeyBoardView.ivEmoji;
+            emojiIcon.setImageResource(R.drawable.ic_chat_emoji);
         } else {
-            EditText editText2 = emoticonsKeyBoardView.editText;
-            editText2.clearFocus();
-            LinearLayout linearLayout2 = emoticonsKeyBoardView.viewKeyBoard;
-            linearLayout2.setPadding(0, 0, 0, 0);
+            EditText editText = emoticonsKeyBoardView.editText;
+            editText.clearFocus();
+            LinearLayout viewKeyBoard = emoticonsKeyBoardView.viewKeyBoard;
+            viewKeyBoard.setPadding(0, 0, 0, 0);
         }
 
         if (height > 0) {
@@ -558,9 +554,9 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                 }
             } else {
                 message.setType(2);
-                MessagInfo messageInfo2 = chatActivity.messageInfo;
-                if (messageInfo2 != null) {
-                    message.setTo_head(messageInfo2.getTo_head());
+                MessagInfo messageInfo = chatActivity.messageInfo;
+                if (messageInfo != null) {
+                    message.setTo_head(messageInfo.getTo_head());
                 }
             }
 
@@ -598,8 +594,8 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
 
     public static final void bindHeader(ChatActivity chatActivity, MessagInfo messageInfo) {
         try {
-            TextView textView = chatActivity.getBinding().chatToolBarBinding.subtitleText;
-            textView.setText(messageInfo.getTo_user_name());
+            TextView nameText = chatActivity.getBinding().chatToolBarBinding.subtitleText;
+            nameText.setText(messageInfo.getTo_user_name());
 
             String url = messageInfo.getTo_head();
 
@@ -607,15 +603,15 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
 
             RxExtKt.loadImg(chatActivity, url, roundImage, R.drawable.ic_avatar_placeholder);
 
-            TextView textView2 = chatActivity.getBinding().chatToolBarBinding.titleText;
-            textView2.setText(messageInfo.getCountry());
+            TextView countryText = chatActivity.getBinding().chatToolBarBinding.titleText;
+            countryText.setText(messageInfo.getCountry());
 
-            ImageView imageView = chatActivity.getBinding().chatToolBarBinding.imageView;
+            ImageView flagView = chatActivity.getBinding().chatToolBarBinding.imageView;
             Country country = CountryLookup.findCountry(messageInfo.getCountry());
 
             if (country != null) {
-                Context context = imageView.getContext();
-                imageView.setImageResource(country.loadFlagByCode(context));
+                Context context = flagView.getContext();
+                flagView.setImageResource(country.loadFlagByCode(context));
             }
 
             // messageInfo is set last, so formatMessages only uses avatars after the header has
