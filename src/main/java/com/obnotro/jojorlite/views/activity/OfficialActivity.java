@@ -83,15 +83,15 @@ public final class OfficialActivity extends BaseActivity<HeaderBaseBinding> {
         recyclerView.setItemAnimator( null);
         recyclerView.setAdapter(chatAdapter);
 
-        MessagDetail detail = new MessagDetail();
-        detail.setType(0);
-        detail.setC_time(System.currentTimeMillis() / 1000);
-        MessagDetail detail1 = new MessagDetail();
-        detail1.setType(2);
-        detail1.setContext("Welcome to Chatopia bala bala some official news here");
+        MessagDetail timeItem = new MessagDetail();
+        timeItem.setType(0);
+        timeItem.setC_time(System.currentTimeMillis() / 1000);
+        MessagDetail welcome = new MessagDetail();
+        welcome.setType(2);
+        welcome.setContext("Welcome to Chatopia bala bala some official news here");
         // A fixed sample list: one message, a type 0 item stamped with the current time, then the
         // same message object twice more. The one object shown three times means any edit to it
         // changes all three rows.
-        chatAdapter.setList(CollectionsKt.arrayListOf(new MessagDetail[]{detail1, detail, detail1, detail1}));
+        chatAdapter.setList(CollectionsKt.arrayListOf(new MessagDetail[]{welcome, timeItem, welcome, welcome}));
     }
 }

@@ -26,8 +26,8 @@ public final class EmojiAdapter extends BaseQuickAdapter<Integer, BaseViewHolder
             if (codePoint != 11) {
                 // Throws IllegalArgumentException if the value is not a valid Unicode code point.
                 char[] chars = Character.toChars(codePoint);
-                String str = new String(chars);
-                baseViewHolder.setText(R.id.tv_emoji, str);
+                String emojiText = new String(chars);
+                baseViewHolder.setText(R.id.tv_emoji, emojiText);
                 ((TextView) baseViewHolder.getView(R.id.tv_emoji)).setBackground(null);
             } else {
                 ((TextView) baseViewHolder.getView(R.id.tv_emoji)).setBackground(ContextCompat.getDrawable(getContext(), R.drawable.ic_emoji_send));

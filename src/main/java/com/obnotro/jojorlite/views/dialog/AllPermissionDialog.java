@@ -106,15 +106,15 @@ public final class AllPermissionDialog extends BaseLDialog<AllPermissionDialog> 
    */
   public final AllPermissionDialog setMenuType(String name, int type) {
     Iterable iterable = this.menuAdapter.getData();
-    int i = 0;
-    for (Object obj : iterable) {
-      int j = i + 1;
-      if (Intrinsics.areEqual((Object)((MenuInfo)obj).getMenuName(), (Object)name)) {
-        ((MenuInfo)this.menuAdapter.getData().get(i)).setType(type);
+    int index = 0;
+    for (Object item : iterable) {
+      int next = index + 1;
+      if (Intrinsics.areEqual((Object)((MenuInfo)item).getMenuName(), (Object)name)) {
+        ((MenuInfo)this.menuAdapter.getData().get(index)).setType(type);
         // Redraws the whole list for each match, so two matching items trigger two refreshes.
         this.menuAdapter.notifyDataSetChanged();
       } 
-      i = j;
+      index = next;
     } 
     return this;
   }

@@ -25,9 +25,9 @@ public final class EmoticonClickListener implements View.OnClickListener {
         // 0: gift, 1: edit text, 2: phone, 3: emoji
         switch (this.clickType) {
             case 0:
-                ClickListener clickListener = ((EmoticonsKeyBoardView) this.keyBoardView).giftClickListener;
-                if (clickListener != null) {
-                    clickListener.onClick();
+                ClickListener giftListener = ((EmoticonsKeyBoardView) this.keyBoardView).giftClickListener;
+                if (giftListener != null) {
+                    giftListener.onClick();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("giftClickListener");
@@ -39,18 +39,18 @@ public final class EmoticonClickListener implements View.OnClickListener {
                 ((EmoticonsKeyBoardView) this.keyBoardView).getEditText().requestFocus();
                 return;
             case 2:
-                ClickListener clickListener2 = ((EmoticonsKeyBoardView) this.keyBoardView).phoneClickListener;
-                if (clickListener2 != null) {
-                    clickListener2.onClick();
+                ClickListener phoneListener = ((EmoticonsKeyBoardView) this.keyBoardView).phoneClickListener;
+                if (phoneListener != null) {
+                    phoneListener.onClick();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("phoneClickListener");
                     throw null;
                 }
             case 3:
-                ClickListener clickListener3 = ((EmoticonsKeyBoardView) this.keyBoardView).emojiClickListener;
-                if (clickListener3 != null) {
-                    clickListener3.onClick();
+                ClickListener emojiListener = ((EmoticonsKeyBoardView) this.keyBoardView).emojiClickListener;
+                if (emojiListener != null) {
+                    emojiListener.onClick();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("emojiClickListener");
