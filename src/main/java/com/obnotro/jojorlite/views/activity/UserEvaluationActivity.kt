@@ -223,7 +223,7 @@ class UserEvaluationActivity: BaseActivity<ActivityUserEvaluationBinding>(), Key
             }else if (avatar is SimpleDraweeView){
                 if (resource !is String){
                     resource = if (resource is File){
-                        "file://${(resource as File).absoluteFile}"
+                        "file://${resource.absoluteFile}"
                     }else if (resource is Int){
                         "res://com.voicechat.whisper/${resource}"
                     }else{

@@ -16,6 +16,6 @@ class FansAdapter: BaseQuickAdapter<Fans, BaseViewHolder>(R.layout.item_fans_lay
         )
 
         holder.setText(R.id.namePre, item.name)
-        (holder.getView(R.id.follow) as ImageView).setImageResource(if(item.is_follow==1)R.drawable.ico_followed_big else R.drawable.my_fav_off)
+        holder.getView<ImageView>(R.id.follow).setImageResource(if(item.is_follow==1)R.drawable.ico_followed_big else R.drawable.my_fav_off)
     }
 }

@@ -1,7 +1,6 @@
 package com.obnotro.jojorlite.views.adapter
 
 import android.graphics.Bitmap
-import android.view.View
 import android.widget.ImageView
 
 import com.blankj.utilcode.util.FileUtils
@@ -31,7 +30,7 @@ class RatingsAdapter : BaseQuickAdapter<Rating, BaseViewHolder>(R.layout.item_ra
     override fun convert(holder: BaseViewHolder, item: Rating) {
         val context = context
         val url: Any? = item.head
-        val imgView = holder.getView<View>(R.id.item_img_img) as ImageView
+        val imgView = holder.getView<ImageView>(R.id.item_img_img)
         // The view's concrete type picks the loader: an ".svga" string in an SVGAImageView goes to
         // the SVGA parser, a SimpleDraweeView to a Fresco controller, and any other ImageView to
         // the fallback request.

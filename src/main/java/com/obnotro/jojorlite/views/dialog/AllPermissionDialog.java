@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
 import androidx.core.content.ContextCompat;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 import top.limuyang2.ldialog.base.ViewHolder;
 
@@ -69,7 +69,7 @@ public final class AllPermissionDialog extends BaseLDialog<AllPermissionDialog> 
                   // Once the button text equals the localized ok string, a tap only closes the
                   // dialog; comparison is by content, so any caller text equal to ok skips the
                   // confirm listener.
-                  if (Intrinsics.areEqual((Object)AllPermissionDialog.this.buttonText, (Object)AllPermissionDialog.this.getString(R.string.ok))) {
+                  if (Objects.equals(AllPermissionDialog.this.buttonText, AllPermissionDialog.this.getString(R.string.ok))) {
                     AllPermissionDialog.this.dismiss();
                     return;
                   } 
@@ -109,7 +109,7 @@ public final class AllPermissionDialog extends BaseLDialog<AllPermissionDialog> 
     int index = 0;
     for (Object item : iterable) {
       int next = index + 1;
-      if (Intrinsics.areEqual((Object)((MenuInfo)item).getMenuName(), (Object)name)) {
+      if (Objects.equals(((MenuInfo)item).getMenuName(), name)) {
         ((MenuInfo)this.menuAdapter.getData().get(index)).setType(type);
         // Redraws the whole list for each match, so two matching items trigger two refreshes.
         this.menuAdapter.notifyDataSetChanged();
