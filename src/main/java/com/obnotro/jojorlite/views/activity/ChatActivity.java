@@ -346,7 +346,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
         getBinding().emoticonsKeyboard.setReplyClickListener(new app.callback2.ClickListener() {
             @Override
             public void onClick() {
-                String textMgs = getBinding().emoticonsKeyboard.getTextMgs();
+                String text = getBinding().emoticonsKeyboard.takeText();
 
                 // The message id is the time in ms followed by the user's rid. The rid
                 // becomes the text "null" when no user info is stored.
@@ -356,7 +356,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                 sb.append(userInfo != null ? userInfo.getRid() : null);
 
                 // Mask 8 forces gid to -1, so the 0 passed as gid is not used.
-                ChatActivity.sendMessage(ChatActivity.this, textMgs, sb.toString(), 1, 0, 8);
+                ChatActivity.sendMessage(ChatActivity.this, text, sb.toString(), 1, 0, 8);
             }
         });
 

@@ -140,7 +140,7 @@ public final class VideoChatActivity extends BaseActivity<GiftPanelBinding> {
         keyboard.setReplyClickListener(new ClickListener() {
             @Override
             public void onClick() {
-                String message = keyboard.getTextMgs();
+                String message = keyboard.takeText();
                 if (!message.isEmpty()) {
                     RxExtKt.autoDispose(RxHttp.postEncryptJson("/message/send").add("aid", markeCall.getAid())
                             .add("context", message)

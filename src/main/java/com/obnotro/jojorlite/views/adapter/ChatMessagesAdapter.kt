@@ -85,11 +85,11 @@ class ChatMessagesAdapter : BaseQuickAdapter<MessagList, BaseViewHolder>(R.layou
 
         // c_time is multiplied by 1000, treating it as seconds and passing milliseconds, e.g. 1000
         // becomes 1000000.
-        helper.setText(R.id.timeTv, timeForMat(context,item.c_time*1000))
+        helper.setText(R.id.timeTv, formatTime(context,item.c_time*1000))
     }
 
 }
 
 /** A row's time: the clock time for today's messages, else the date, in the device's locale. */
-fun timeForMat(context: Context, millis: Long): String =
+fun formatTime(context: Context, millis: Long): String =
     DateUtils.formatDateTime(context, millis, if (DateUtils.isToday(millis)) DateUtils.FORMAT_SHOW_TIME else DateUtils.FORMAT_SHOW_DATE)

@@ -277,10 +277,10 @@ public final class EmoticonsKeyBoardView extends RelativeLayout implements TextV
     /**
      * Reading the message also clears the field, so a second call returns an empty string.
      */
-    public final String getTextMgs() {
-        String mgs = getEditText().getText().toString();
+    public final String takeText() {
+        String text = getEditText().getText().toString();
         getEditText().setText("");
-        return mgs;
+        return text;
     }
 
     public final void initView() {
