@@ -73,12 +73,10 @@ public final class AllPermissionDialog extends BaseLDialog<AllPermissionDialog> 
                     AllPermissionDialog.this.dismiss();
                     return;
                   } 
-                  if (AllPermissionDialog.this.confirmListener != null) {
-                    View.OnClickListener onClickListener = AllPermissionDialog.this.confirmListener;
-                    if (onClickListener != null) {
-                      onClickListener.onClick(view);
-                    } 
-                  } 
+                  View.OnClickListener onClickListener = AllPermissionDialog.this.confirmListener;
+                  if (onClickListener != null) {
+                    onClickListener.onClick(view);
+                  }
                   // After the first tap the button is relabelled ok, so the second tap takes the
                   // dismiss branch above and the dialog stays open in between.
                   AllPermissionDialog permissionDialog = AllPermissionDialog.this;

@@ -79,11 +79,9 @@ public final class MessageTipsDialog extends BaseLDialog<MessageTipsDialog> {
                 public final void onClick(View view) {
                   // The confirm listener runs before the dismiss, so it still sees the dialog
                   // while it is showing.
-                  if (MessageTipsDialog.this.confirmListener != null) {
-                    View.OnClickListener onClickListener = MessageTipsDialog.this.confirmListener;
-                    if (onClickListener != null)
-                      onClickListener.onClick(view); 
-                  } 
+                  View.OnClickListener onClickListener = MessageTipsDialog.this.confirmListener;
+                  if (onClickListener != null)
+                    onClickListener.onClick(view);
                   dialog.dismiss();
                 }
               });

@@ -70,11 +70,9 @@ public final class PermissionDialog extends BaseLDialog<PermissionDialog> {
           tvOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                  if (PermissionDialog.this.confirmListener != null) {
-                    View.OnClickListener onClickListener = PermissionDialog.this.confirmListener;
-                    if (onClickListener != null)
-                      onClickListener.onClick(view); 
-                  } 
+                  View.OnClickListener onClickListener = PermissionDialog.this.confirmListener;
+                  if (onClickListener != null)
+                    onClickListener.onClick(view);
                   // Closes even when no confirm listener is set.
                   PermissionDialog.this.dismiss();
                 }

@@ -109,11 +109,9 @@ public final class RechargeTipsDialog extends BaseLDialog<RechargeTipsDialog> {
           btnOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                  if (RechargeTipsDialog.this.confirmListener != null) {
-                    View.OnClickListener onClickListener = RechargeTipsDialog.this.confirmListener;
-                    if (onClickListener != null)
-                      onClickListener.onClick(view); 
-                  } 
+                  View.OnClickListener onClickListener = RechargeTipsDialog.this.confirmListener;
+                  if (onClickListener != null)
+                    onClickListener.onClick(view);
                   dialog.dismiss();
                 }
               });

@@ -75,11 +75,9 @@ public final class SingleTipsDialog extends BaseLDialog<SingleTipsDialog> {
           btnOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                  if (SingleTipsDialog.this.confirmListener != null) {
-                    View.OnClickListener onClickListener = SingleTipsDialog.this.confirmListener;
-                    if (onClickListener != null)
-                      onClickListener.onClick(view); 
-                  } 
+                  View.OnClickListener onClickListener = SingleTipsDialog.this.confirmListener;
+                  if (onClickListener != null)
+                    onClickListener.onClick(view);
                   // Closes through the dialog argument after the listener runs, so the button is
                   // the only way out.
                   dialog.dismiss();

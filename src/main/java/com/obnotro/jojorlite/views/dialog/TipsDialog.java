@@ -99,11 +99,9 @@ public final class TipsDialog extends BaseLDialog<TipsDialog> {
           btnCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                  if (TipsDialog.this.leftListener != null) {
-                    View.OnClickListener onClickListener = TipsDialog.this.leftListener;
-                    if (onClickListener != null)
-                      onClickListener.onClick(view); 
-                  } 
+                  View.OnClickListener onClickListener = TipsDialog.this.leftListener;
+                  if (onClickListener != null)
+                    onClickListener.onClick(view);
                   dialog.dismiss();
                 }
               });
@@ -125,11 +123,9 @@ public final class TipsDialog extends BaseLDialog<TipsDialog> {
           btnOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                  if (TipsDialog.this.rightListener != null) {
-                    View.OnClickListener onClickListener = TipsDialog.this.rightListener;
-                    if (onClickListener != null)
-                      onClickListener.onClick(view); 
-                  } 
+                  View.OnClickListener onClickListener = TipsDialog.this.rightListener;
+                  if (onClickListener != null)
+                    onClickListener.onClick(view);
                   dialog.dismiss();
                 }
               });
