@@ -60,15 +60,9 @@ public final class MessageTipsDialog extends BaseLDialog<MessageTipsDialog> {
           ((TextView)holder.getView(R.id.dialog_tips_message)).setText(MessageTipsDialog.this.message);
           Button btnOk = holder.getView(R.id.btn_ok);
           btnOk.setVisibility(MessageTipsDialog.this.buttonVisible ? View.VISIBLE : View.GONE);
-          int textEmpty;
           // An empty buttonText falls back to the localized ok string; a null buttonText would
           // throw here.
           if (MessageTipsDialog.this.buttonText.length() == 0) {
-            textEmpty = 1;
-          } else {
-            textEmpty = 0;
-          } 
-          if (textEmpty != 0) {
             btnOk.setText(MessageTipsDialog.this.getString(R.string.ok));
           } else {
             btnOk.setText(MessageTipsDialog.this.buttonText);

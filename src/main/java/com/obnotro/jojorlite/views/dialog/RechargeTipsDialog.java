@@ -93,14 +93,8 @@ public final class RechargeTipsDialog extends BaseLDialog<RechargeTipsDialog> {
           tipsSubtitle.setText(RechargeTipsDialog.this.subtitle);
           Button btnOk = holder.getView(R.id.btn_ok);
           btnOk.setVisibility(RechargeTipsDialog.this.buttonVisible ? View.VISIBLE : View.GONE);
-          int textEmpty;
           // An empty buttonText shows the localized ok string instead.
           if (RechargeTipsDialog.this.buttonText.length() == 0) {
-            textEmpty = 1;
-          } else {
-            textEmpty = 0;
-          } 
-          if (textEmpty != 0) {
             btnOk.setText(RechargeTipsDialog.this.getString(R.string.ok));
           } else {
             btnOk.setText(RechargeTipsDialog.this.buttonText);

@@ -59,14 +59,8 @@ public final class SingleTipsDialog extends BaseLDialog<SingleTipsDialog> {
           tvTitle.setText(SingleTipsDialog.this.title);
           Button btnOk = holder.getView(R.id.btn_ok);
           btnOk.setVisibility(SingleTipsDialog.this.buttonVisible ? View.VISIBLE : View.GONE);
-          int textEmpty;
           // An empty buttonText shows the localized ok string instead.
           if (SingleTipsDialog.this.buttonText.length() == 0) {
-            textEmpty = 1;
-          } else {
-            textEmpty = 0;
-          } 
-          if (textEmpty != 0) {
             btnOk.setText(SingleTipsDialog.this.getString(R.string.ok));
           } else {
             btnOk.setText(SingleTipsDialog.this.buttonText);

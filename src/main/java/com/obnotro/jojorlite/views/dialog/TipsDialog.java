@@ -83,15 +83,9 @@ public final class TipsDialog extends BaseLDialog<TipsDialog> {
           TextView btnCancel = holder.getView(R.id.dialog_tips_cancel);
           // The cancel button stays hidden until setCancelButton sets cancelVisible.
           btnCancel.setVisibility(TipsDialog.this.cancelVisible ? View.VISIBLE : View.GONE);
-          int leftTextEmpty;
           // Empty leftText falls back to a string resource; empty rightText falls back to the ok
           // string below.
           if (TipsDialog.this.leftText.length() == 0) {
-            leftTextEmpty = 1;
-          } else {
-            leftTextEmpty = 0;
-          } 
-          if (leftTextEmpty != 0) {
             btnCancel.setText(TipsDialog.this.getString(R.string.cancel));
           } else {
             btnCancel.setText(TipsDialog.this.leftText);
@@ -109,13 +103,7 @@ public final class TipsDialog extends BaseLDialog<TipsDialog> {
           // The right button is shown only when buttonVisible is set; nothing in this class sets
           // it.
           btnOk.setVisibility(TipsDialog.this.buttonVisible ? View.VISIBLE : View.GONE);
-          int rightTextEmpty;
           if (TipsDialog.this.rightText.length() == 0) {
-            rightTextEmpty = 1;
-          } else {
-            rightTextEmpty = 0;
-          } 
-          if (rightTextEmpty != 0) {
             btnOk.setText(TipsDialog.this.getString(R.string.ok));
           } else {
             btnOk.setText(TipsDialog.this.rightText);
