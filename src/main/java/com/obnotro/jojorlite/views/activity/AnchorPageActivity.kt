@@ -99,8 +99,8 @@ class AnchorPageActivity : BaseActivity<HomepageBinding>() {
         binding.photoList.isNestedScrollingEnabled = false
 
         //图片列表分割线
-        val dividerDrawable = RecyclerViewDivider.with(binding.photoList.context).color(ContextCompat.getColor(binding.photoList.context, R.color.color_F0F0F0)).size(SizeUtils.dp2px(12f)).build()
-        dividerDrawable.addTo(binding.photoList)
+        val divider = RecyclerViewDivider.with(binding.photoList.context).color(ContextCompat.getColor(binding.photoList.context, R.color.color_F0F0F0)).size(SizeUtils.dp2px(12f)).build()
+        divider.addTo(binding.photoList)
 
         //gift图片
         binding.photoList.layoutManager = LinearLayoutManager(binding.photoList.context, RecyclerView.HORIZONTAL, false)

@@ -161,9 +161,9 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
      * succeeds. The local "remove_unread" event is posted right away, whatever the server answers.
      */
     public final void deleteUnread() {
-        Observable observeOn = RxHttp.postEncryptJson("/message/delete/one/unread").add("aid", getPeerUid()).asString()
+        Observable request = RxHttp.postEncryptJson("/message/delete/one/unread").add("aid", getPeerUid()).asString()
                 .compose(new IoToMainTransformer<>(this, ""));
-        RxExtKt.autoDispose(observeOn, this).subscribe(new ErrorObserver() {
+        RxExtKt.autoDispose(request, this).subscribe(new ErrorObserver() {
             @Override
             public void onNext(@NotNull Object t) {
                 finish();
@@ -302,12 +302,12 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
                     callAllowed = false;
                     RxHttpJsonParam param = RxHttp.postEncryptJson("/phone/apply").add("aid", getPeerUid());
                     UserInfo currentUser = AppPreferences.Companion.getInstance().getUserInfo();
-                    Observable observeOn = param
+                    Observable request = param
                             .add("gender", currentUser != null ? Integer.valueOf(currentUser.getGender()) : null)
                             .asString()
                             .compose(new IoToMainTransformer<>(ChatActivity.this, ""));
 
-                    RxExtKt.autoDispose(observeOn, ChatActivity.this).subscribe(new ChatCallObserver(ChatActivity.this));
+                    RxExtKt.autoDispose(request, ChatActivity.this).subscribe(new ChatCallObserver(ChatActivity.this));
                 }
             }
         });
@@ -411,10 +411,10 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
 
     @Override
     public void onLoadData(@Nullable Bundle savedInstanceState) {
-        Observable observeOn = RxHttp.postEncryptJson("/message/message/detail").add("aid", getPeerUid()).add("page", Integer.valueOf(page))
+        Observable request = RxHttp.postEncryptJson("/message/message/detail").add("aid", getPeerUid()).add("page", Integer.valueOf(page))
                 .asString()
                 .compose(new IoToMainTransformer<>(this, ""));
-        RxExtKt.autoDispose(observeOn, this).subscribe(new ErrorObserver() {
+        RxExtKt.autoDispose(request, this).subscribe(new ErrorObserver() {
             @Override
             public void handleErrorInfo(@NotNull ErrorInfo errorInfo) throws Exception {
                 super.handleErrorInfo(errorInfo);
@@ -474,9 +474,9 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
         if ((mask & 8) != 0) {
             gid = -1;
         }
-        Observable<String> observeOn = RxHttp.postEncryptJson("/message/send").add("aid", chatActivity.getPeerUid()).add("context", msg).add("message_id", id).add("send_type", Integer.valueOf(type)).add("gid", Integer.valueOf(gid))
+        Observable<String> request = RxHttp.postEncryptJson("/message/send").add("aid", chatActivity.getPeerUid()).add("context", msg).add("message_id", id).add("send_type", Integer.valueOf(type)).add("gid", Integer.valueOf(gid))
                 .asString();
-        RxExtKt.autoDisposeOnMain(observeOn, chatActivity).subscribe(new ChatMessageObserver(chatActivity));
+        RxExtKt.autoDisposeOnMain(request, chatActivity).subscribe(new ChatMessageObserver(chatActivity));
     }
 
     // Marks messages with their sender type, inserts time-divider items and returns them newest-last.
@@ -688,8 +688,8 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
         Observable observable = RxHttp.postEncryptJson("/gift/send_gift").add("aid", chatActivity.getPeerUid())
                 .add("gid", Integer.valueOf(gift.getGid())).add("opt", "1").asResponse(String.class);
 
-        Observable observeOn = observable.compose(new IoToMainTransformer<>(chatActivity, ""));
-        RxExtKt.autoDispose(observeOn, chatActivity).subscribe(new ChatGiftSendObserver(chatActivity, gift));
+        Observable request = observable.compose(new IoToMainTransformer<>(chatActivity, ""));
+        RxExtKt.autoDispose(request, chatActivity).subscribe(new ChatGiftSendObserver(chatActivity, gift));
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

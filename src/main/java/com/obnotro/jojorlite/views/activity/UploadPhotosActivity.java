@@ -48,9 +48,9 @@ public final class UploadPhotosActivity extends BaseActivity<TabPagerToolBarBase
 
     @Override
     public void onInitView(Bundle savedInstanceState) {
-        ToolBarBaseBinding2 actionBar = getBinding().toolBar;
-        actionBar.toolBar.setNavigationIcon(R.drawable.ic_toolbar_back);
-        actionBar.toolBar.setNavigationOnClickListener(new View.OnClickListener() {
+        ToolBarBaseBinding2 toolBarBinding = getBinding().toolBar;
+        toolBarBinding.toolBar.setNavigationIcon(R.drawable.ic_toolbar_back);
+        toolBarBinding.toolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 UploadPhotosActivity.this.finish();

@@ -104,8 +104,8 @@ public final class AboutMeActivity extends BaseActivity<EditFormBinding> {
     public static final void submitAbout(AboutMeActivity activity) {
         RxHttpJsonParam param = RxHttp.postEncryptJson("/user/my/update_my_info");
         EditText aboutEdit = activity.getBinding().editText;
-        RxHttpJsonParam add = param.add("desc", aboutEdit.getText().toString());
-        Observable<String> observable = add.asString();
+        RxHttpJsonParam withDesc = param.add("desc", aboutEdit.getText().toString());
+        Observable<String> observable = withDesc.asString();
         // Runs the request off the main thread and delivers on the main thread, tied to this
         // activity.
         Observable result = observable.compose(new IoToMainTransformer<>(activity, ""));

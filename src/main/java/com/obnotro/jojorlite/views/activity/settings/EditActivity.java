@@ -262,8 +262,8 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
             map.put("head", value);
         }
         RxHttpJsonParam param = RxHttp.postEncryptJson("/user/my/update_my_info").addAll(map);
-        Observable<String> asString = param.asString();
-        Observable result = asString.compose( new IoToMainTransformer<>(EditActivity.this, ""));
+        Observable<String> response = param.asString();
+        Observable result = response.compose( new IoToMainTransformer<>(EditActivity.this, ""));
         RxExtKt.autoDispose(result, EditActivity.this).subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object t) {
