@@ -99,8 +99,8 @@ class AnchorPageActivity : BaseActivity<HomepageBinding>() {
         binding.photoList.isNestedScrollingEnabled = false
 
         //图片列表分割线
-        val dividerDrawable = RecyclerViewDivider.with(binding.photoList.context).color(ContextCompat.getColor(binding.photoList.context, R.color.color_F0F0F0)).size(SizeUtils.dp2px(12f)).build()
-        dividerDrawable.addTo(binding.photoList)
+        val divider = RecyclerViewDivider.with(binding.photoList.context).color(ContextCompat.getColor(binding.photoList.context, R.color.color_F0F0F0)).size(SizeUtils.dp2px(12f)).build()
+        divider.addTo(binding.photoList)
 
         //gift图片
         binding.photoList.layoutManager = LinearLayoutManager(binding.photoList.context, RecyclerView.HORIZONTAL, false)
@@ -136,7 +136,7 @@ class AnchorPageActivity : BaseActivity<HomepageBinding>() {
             val state = followState
             var followUrl = ""
             // followState 0 selects follow and 1 selects cancel. The captured state is passed to
-            // FollowObserver so it can tell which action this response answers.
+            // FollowToggleObserver so it can tell which action this response answers.
             if (state == 0) followUrl = "/user/follow/user" else if (state == 1) followUrl = "/user/follow/cancel"
             val observable = RxHttp.postEncryptJson(followUrl)
                     .add("aid", userId)

@@ -8,6 +8,7 @@ import android.widget.ImageView
 
 import androidx.core.content.ContextCompat
 import androidx.core.text.TextUtilsCompat
+import androidx.core.view.ViewCompat
 
 import app.activity.BaseActivity
 import app.callback.CallDetailsObserver
@@ -48,7 +49,7 @@ class CallDetailsActivity : BaseActivity<RoundedImageDetailBinding>() {
      * The "call" extra is read once, on first access, and cached; a missing or non-Call extra
      * throws ClassCastException or NullPointerException there.
      */
-    private val callLazy by lazy(CallLoader())
+    private val callExtra by lazy(CallLoader())
     var isClickable = true
 
     private inner class CallLoader : () -> Call {
@@ -67,7 +68,7 @@ class CallDetailsActivity : BaseActivity<RoundedImageDetailBinding>() {
             binding.toolBar.toolBar.setNavigationIcon(R.drawable.ic_toolbar_back)
             binding.toolBar.toolBar.setNavigationOnClickListener(object : View.OnClickListener {
 
-                override fun onClick(p0: View) {
+                override fun onClick(view: View) {
                     finish()
                 }
             })
@@ -164,7 +165,7 @@ class CallDetailsActivity : BaseActivity<RoundedImageDetailBinding>() {
         drawable?.setBounds(0,0, drawable.minimumWidth, drawable.minimumHeight)
         // A value of 1 means right-to-left, so the icon goes on the trailing side to stay next to
         // the text start.
-        if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
+        if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == ViewCompat.LAYOUT_DIRECTION_RTL) {
             //从右到左布局
             binding.summaryText.setCompoundDrawables(null, null, drawable, null)
         } else {
@@ -194,7 +195,7 @@ class CallDetailsActivity : BaseActivity<RoundedImageDetailBinding>() {
     /**
      * Every call reads the same cached Call, so repeated calls add no cost.
      */
-    fun getCall(): Call = callLazy
+    fun getCall(): Call = callExtra
 
 }
 

@@ -3,11 +3,7 @@ package com.obnotro.jojorlite.views.activity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.databinding2.ChatBaseBinding;
-
 import com.blankj.utilcode.util.SPUtils;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three toolbar actions. index 0 is exit, 1 opens the peer page, 2
@@ -23,7 +19,7 @@ public final class ChatActivityClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it2) {
+    public final void onClick(View view) {
         int index = this.index;
         if (index != 0) {
             if (index != 1) {
@@ -32,12 +28,11 @@ public final class ChatActivityClickListener implements View.OnClickListener {
                     throw null;
                 }
                 SPUtils.getInstance("permission").put("chatTips", false);
-                LinearLayout tipsLayout = ((ChatBaseBinding)((ChatActivity)target).getBinding()).contentLayout;
-                Intrinsics.checkExpressionValueIsNotNull(tipsLayout, "binding.lvCoinTips");
+                LinearLayout tipsLayout = ((ChatActivity)target).getBinding().contentLayout;
                 tipsLayout.setVisibility(View.GONE);
-            } else if (!Intrinsics.areEqual(ChatActivity.readUserId((ChatActivity)target), "jojor000000")) {
-                ChatActivity ca = (ChatActivity)target;
-                ca.openAnchorPage(ca.getPeerUid());
+            } else if (!"jojor000000".equals(ChatActivity.readUserId((ChatActivity)target))) {
+                ChatActivity activity = (ChatActivity)target;
+                activity.openAnchorPage(activity.getPeerUid());
             }
         } else {
             ChatActivity.exitChat((ChatActivity)target);

@@ -1,6 +1,7 @@
 package com.obnotro.jojorlite.views.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -82,10 +83,10 @@ public final class LoginActivity extends BaseActivity<CardPairBinding> {
     @Override
     public void onInitView(Bundle savedInstanceState) {
         // The status bar view gets this background before the top view is adjusted.
-        BarUtils.setStatusBarColor(this, 0).setBackgroundResource(R.color.status_bar_bg);
+        BarUtils.setStatusBarColor(this, Color.TRANSPARENT).setBackgroundResource(R.color.status_bar_bg);
         BarUtils.addMarginTopEqualStatusBarHeight(getBinding().topView);
 
-        TextView loginText3Text4 = getBinding().textFirst;
+        TextView agreementText = getBinding().textFirst;
 
         // Clause text; each highlight color applies to the part appended just before it.
         SpanUtils utils = new SpanUtils();
@@ -104,7 +105,7 @@ public final class LoginActivity extends BaseActivity<CardPairBinding> {
         // default color.
         utils.setForegroundColor(ContextCompat.getColor(this, R.color.title_text));
 
-        loginText3Text4.setText(utils.create());
+        agreementText.setText(utils.create());
 
         // The index picks the login path in LoginClickListener: 0 is Facebook, 1 is Google, 2 is
         // visitor.
@@ -116,11 +117,9 @@ public final class LoginActivity extends BaseActivity<CardPairBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        GoogleLoginManager googleLoginManager = GoogleLoginManager.instance;
         GoogleLoginManager.TokenCallback callback = new GoogleLoginManager.TokenCallback() {
             @Override
             public void onTokenReceived(String result) {
-                GoogleLoginManager loginManager = GoogleLoginManager.instance;
                 Callback2 callback2 = new Callback2() {
                     @Override
                     public void onResult(Object data) {

@@ -12,6 +12,7 @@ import android.widget.ImageView
 
 import androidx.core.content.ContextCompat
 import androidx.core.text.TextUtilsCompat
+import androidx.core.view.ViewCompat
 
 import app.activity.BaseActivity
 import app.callback.FollowObserver
@@ -165,7 +166,7 @@ class UserEvaluationActivity: BaseActivity<ActivityUserEvaluationBinding>(), Key
 
     override fun onDestroy() {
         super.onDestroy()
-        // Registered in initView; dropping it here keeps the listener from outliving the screen.
+        // Registered in onInitView; dropping it here keeps the listener from outliving the screen.
         KeyboardUtils.unregisterSoftInputChangedListener(window)
     }
 
@@ -222,7 +223,7 @@ class UserEvaluationActivity: BaseActivity<ActivityUserEvaluationBinding>(), Key
             }else if (avatar is SimpleDraweeView){
                 if (resource !is String){
                     resource = if (resource is File){
-                        "file://${(resource as File).absoluteFile}"
+                        "file://${resource.absoluteFile}"
                     }else if (resource is Int){
                         "res://com.voicechat.whisper/${resource}"
                     }else{
@@ -275,7 +276,7 @@ class UserEvaluationActivity: BaseActivity<ActivityUserEvaluationBinding>(), Key
                 // variant.
                 drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight);
                 // Right-to-left locales put the status icon on the other side
-                if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
+                if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == ViewCompat.LAYOUT_DIRECTION_RTL) {
                     setCompoundDrawables(null, null, drawable, null)
                 }else{
                     setCompoundDrawables(drawable, null, null, null)

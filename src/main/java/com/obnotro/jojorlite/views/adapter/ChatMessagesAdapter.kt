@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.text.TextUtilsCompat
+import androidx.core.view.ViewCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout
@@ -63,8 +64,7 @@ class ChatMessagesAdapter : BaseQuickAdapter<MessagList, BaseViewHolder>(R.layou
         // setCompoundDrawables needs explicit bounds; the intrinsic minimum size is used so the
         // icon is not drawn empty.
         drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-        // 1: right-to-left layout direction
-        if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
+        if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == ViewCompat.LAYOUT_DIRECTION_RTL) {
             textView.setCompoundDrawables(null, null, drawable, null)
 
         } else {
@@ -85,11 +85,11 @@ class ChatMessagesAdapter : BaseQuickAdapter<MessagList, BaseViewHolder>(R.layou
 
         // c_time is multiplied by 1000, treating it as seconds and passing milliseconds, e.g. 1000
         // becomes 1000000.
-        helper.setText(R.id.timeTv, timeForMat(context,item.c_time*1000))
+        helper.setText(R.id.timeTv, formatTime(context,item.c_time*1000))
     }
 
 }
 
 /** A row's time: the clock time for today's messages, else the date, in the device's locale. */
-fun timeForMat(context: Context, millis: Long): String =
+fun formatTime(context: Context, millis: Long): String =
     DateUtils.formatDateTime(context, millis, if (DateUtils.isToday(millis)) DateUtils.FORMAT_SHOW_TIME else DateUtils.FORMAT_SHOW_DATE)

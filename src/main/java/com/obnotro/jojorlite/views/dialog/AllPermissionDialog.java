@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
 import androidx.core.content.ContextCompat;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 import top.limuyang2.ldialog.base.ViewHolder;
 
@@ -49,7 +49,7 @@ public final class AllPermissionDialog extends BaseLDialog<AllPermissionDialog> 
   
   @Override
   public View layoutView() {
-    return (View)null;
+    return null;
   }
   
   @Override
@@ -61,7 +61,7 @@ public final class AllPermissionDialog extends BaseLDialog<AllPermissionDialog> 
         @Override
         public void convertView(ViewHolder holder, BaseLDialog<?> dialog) {
           ((TextView)holder.getView(R.id.dialog_tips_message)).setText(AllPermissionDialog.this.title);
-          final TextView btnOk = (TextView)holder.getView(R.id.dialog_single_ok);
+          final TextView btnOk = holder.getView(R.id.dialog_single_ok);
           btnOk.setText(AllPermissionDialog.this.buttonText);
           btnOk.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -69,34 +69,31 @@ public final class AllPermissionDialog extends BaseLDialog<AllPermissionDialog> 
                   // Once the button text equals the localized ok string, a tap only closes the
                   // dialog; comparison is by content, so any caller text equal to ok skips the
                   // confirm listener.
-                  if (Intrinsics.areEqual((Object)AllPermissionDialog.this.buttonText, (Object)AllPermissionDialog.this.getString(R.string.ok))) {
+                  if (Objects.equals(AllPermissionDialog.this.buttonText, AllPermissionDialog.this.getString(R.string.ok))) {
                     AllPermissionDialog.this.dismiss();
                     return;
                   } 
-                  if (AllPermissionDialog.this.confirmListener != null) {
-                    View.OnClickListener onClickListener = AllPermissionDialog.this.confirmListener;
-                    if (onClickListener != null) {
-                      onClickListener.onClick(view);
-                    } 
-                  } 
+                  View.OnClickListener onClickListener = AllPermissionDialog.this.confirmListener;
+                  if (onClickListener != null) {
+                    onClickListener.onClick(view);
+                  }
                   // After the first tap the button is relabelled ok, so the second tap takes the
                   // dismiss branch above and the dialog stays open in between.
                   AllPermissionDialog permissionDialog = AllPermissionDialog.this;
-                  String str = permissionDialog.getString(R.string.ok);
-                  permissionDialog.buttonText = str;
+                  String okText = permissionDialog.getString(R.string.ok);
+                  permissionDialog.buttonText = okText;
                   btnOk.setText(AllPermissionDialog.this.buttonText);
                 }
               });
-          RecyclerView recyclerView = (RecyclerView)holder.getView(R.id.rv_menu);
-          RecyclerViewDivider.Companion dividerDecoration = RecyclerViewDivider.Companion;
+          RecyclerView recyclerView = holder.getView(R.id.rv_menu);
           Context context = recyclerView.getContext();
           // Divider between the menu items
           RecyclerViewDivider.Builder dividerBuilder = RecyclerViewDivider.with(context);
           dividerBuilder.color(ContextCompat.getColor(recyclerView.getContext(), R.color.item_spacing));
           dividerBuilder.size(SizeUtils.dp2px(10.0F));
           dividerBuilder.build().addTo(recyclerView);
-          recyclerView.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(recyclerView.getContext()));
-          recyclerView.setAdapter((RecyclerView.Adapter)AllPermissionDialog.this.menuAdapter);
+          recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+          recyclerView.setAdapter(AllPermissionDialog.this.menuAdapter);
         }
       };
   }
@@ -107,15 +104,15 @@ public final class AllPermissionDialog extends BaseLDialog<AllPermissionDialog> 
    */
   public final AllPermissionDialog setMenuType(String name, int type) {
     Iterable iterable = this.menuAdapter.getData();
-    int i = 0;
-    for (Object obj : iterable) {
-      int j = i + 1;
-      if (Intrinsics.areEqual((Object)((MenuInfo)obj).getMenuName(), (Object)name)) {
-        ((MenuInfo)this.menuAdapter.getData().get(i)).setType(type);
+    int index = 0;
+    for (Object item : iterable) {
+      int next = index + 1;
+      if (Objects.equals(((MenuInfo)item).getMenuName(), name)) {
+        ((MenuInfo)this.menuAdapter.getData().get(index)).setType(type);
         // Redraws the whole list for each match, so two matching items trigger two refreshes.
         this.menuAdapter.notifyDataSetChanged();
       } 
-      i = j;
+      index = next;
     } 
     return this;
   }

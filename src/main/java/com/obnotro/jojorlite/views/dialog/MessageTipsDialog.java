@@ -43,7 +43,7 @@ public final class MessageTipsDialog extends BaseLDialog<MessageTipsDialog> {
   
   @Override
   public View layoutView() {
-    return (View)null;
+    return null;
   }
   
   @Override
@@ -54,21 +54,15 @@ public final class MessageTipsDialog extends BaseLDialog<MessageTipsDialog> {
     return new ViewHandlerListener() {
         @Override
         public void convertView(ViewHolder holder, BaseLDialog<?> dialog) {
-          TextView tvTitle = (TextView)holder.getView(R.id.dialog_tips_title);
+          TextView tvTitle = holder.getView(R.id.dialog_tips_title);
           tvTitle.setVisibility(MessageTipsDialog.this.titleVisible ? View.VISIBLE : View.GONE);
           tvTitle.setText(MessageTipsDialog.this.title);
           ((TextView)holder.getView(R.id.dialog_tips_message)).setText(MessageTipsDialog.this.message);
-          Button btnOk = (Button)holder.getView(R.id.btn_ok);
+          Button btnOk = holder.getView(R.id.btn_ok);
           btnOk.setVisibility(MessageTipsDialog.this.buttonVisible ? View.VISIBLE : View.GONE);
-          int str;
           // An empty buttonText falls back to the localized ok string; a null buttonText would
           // throw here.
           if (MessageTipsDialog.this.buttonText.length() == 0) {
-            str = 1;
-          } else {
-            str = 0;
-          } 
-          if (str != 0) {
             btnOk.setText(MessageTipsDialog.this.getString(R.string.ok));
           } else {
             btnOk.setText(MessageTipsDialog.this.buttonText);
@@ -79,11 +73,9 @@ public final class MessageTipsDialog extends BaseLDialog<MessageTipsDialog> {
                 public final void onClick(View view) {
                   // The confirm listener runs before the dismiss, so it still sees the dialog
                   // while it is showing.
-                  if (MessageTipsDialog.this.confirmListener != null) {
-                    View.OnClickListener onClickListener = MessageTipsDialog.this.confirmListener;
-                    if (onClickListener != null)
-                      onClickListener.onClick(view); 
-                  } 
+                  View.OnClickListener onClickListener = MessageTipsDialog.this.confirmListener;
+                  if (onClickListener != null)
+                    onClickListener.onClick(view);
                   dialog.dismiss();
                 }
               });

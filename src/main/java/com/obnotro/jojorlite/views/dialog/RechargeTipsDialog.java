@@ -75,7 +75,7 @@ public final class RechargeTipsDialog extends BaseLDialog<RechargeTipsDialog> {
   
   @Override
   public View layoutView() {
-    return (View)null;
+    return null;
   }
   
   @Override
@@ -88,19 +88,13 @@ public final class RechargeTipsDialog extends BaseLDialog<RechargeTipsDialog> {
         public void convertView(ViewHolder holder, BaseLDialog<?> dialog) {
           ((TextView)holder.getView(R.id.tv_tisp)).setText(RechargeTipsDialog.this.title);
           ((TextView)holder.getView(R.id.dialog_tips_message)).setText(RechargeTipsDialog.this.message);
-          TextView tipsSubtitle = (TextView)holder.getView(R.id.dialog_tips_subtitle);
+          TextView tipsSubtitle = holder.getView(R.id.dialog_tips_subtitle);
           tipsSubtitle.setVisibility(RechargeTipsDialog.this.subtitleVisible ? View.VISIBLE : View.GONE);
           tipsSubtitle.setText(RechargeTipsDialog.this.subtitle);
-          Button btnOk = (Button)holder.getView(R.id.btn_ok);
+          Button btnOk = holder.getView(R.id.btn_ok);
           btnOk.setVisibility(RechargeTipsDialog.this.buttonVisible ? View.VISIBLE : View.GONE);
-          int str;
           // An empty buttonText shows the localized ok string instead.
           if (RechargeTipsDialog.this.buttonText.length() == 0) {
-            str = 1;
-          } else {
-            str = 0;
-          } 
-          if (str != 0) {
             btnOk.setText(RechargeTipsDialog.this.getString(R.string.ok));
           } else {
             btnOk.setText(RechargeTipsDialog.this.buttonText);
@@ -109,17 +103,15 @@ public final class RechargeTipsDialog extends BaseLDialog<RechargeTipsDialog> {
           btnOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                  if (RechargeTipsDialog.this.confirmListener != null) {
-                    View.OnClickListener onClickListener = RechargeTipsDialog.this.confirmListener;
-                    if (onClickListener != null)
-                      onClickListener.onClick(view); 
-                  } 
+                  View.OnClickListener onClickListener = RechargeTipsDialog.this.confirmListener;
+                  if (onClickListener != null)
+                    onClickListener.onClick(view);
                   dialog.dismiss();
                 }
               });
-          ImageView dialogMsvOne = (ImageView)holder.getView(R.id.dialog_close);
+          ImageView closeIcon = holder.getView(R.id.dialog_close);
           // The close icon dismisses without calling confirmListener.
-          dialogMsvOne.setOnClickListener(new View.OnClickListener() {
+          closeIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                   RechargeTipsDialog.this.dismiss();

@@ -43,7 +43,7 @@ public final class SingleTipsDialog extends BaseLDialog<SingleTipsDialog> {
   
   @Override
   public View layoutView() {
-    return (View)null;
+    return null;
   }
   
   @Override
@@ -54,19 +54,13 @@ public final class SingleTipsDialog extends BaseLDialog<SingleTipsDialog> {
     return new ViewHandlerListener() {
         @Override
         public void convertView(ViewHolder holder, BaseLDialog<?> dialog) {
-          TextView tvTitle = (TextView)holder.getView(R.id.dialog_tips_title);
+          TextView tvTitle = holder.getView(R.id.dialog_tips_title);
           tvTitle.setVisibility(SingleTipsDialog.this.titleVisible ? View.VISIBLE : View.GONE);
           tvTitle.setText(SingleTipsDialog.this.title);
-          Button btnOk = (Button)holder.getView(R.id.btn_ok);
+          Button btnOk = holder.getView(R.id.btn_ok);
           btnOk.setVisibility(SingleTipsDialog.this.buttonVisible ? View.VISIBLE : View.GONE);
-          int str;
           // An empty buttonText shows the localized ok string instead.
           if (SingleTipsDialog.this.buttonText.length() == 0) {
-            str = 1;
-          } else {
-            str = 0;
-          } 
-          if (str != 0) {
             btnOk.setText(SingleTipsDialog.this.getString(R.string.ok));
           } else {
             btnOk.setText(SingleTipsDialog.this.buttonText);
@@ -75,11 +69,9 @@ public final class SingleTipsDialog extends BaseLDialog<SingleTipsDialog> {
           btnOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                  if (SingleTipsDialog.this.confirmListener != null) {
-                    View.OnClickListener onClickListener = SingleTipsDialog.this.confirmListener;
-                    if (onClickListener != null)
-                      onClickListener.onClick(view); 
-                  } 
+                  View.OnClickListener onClickListener = SingleTipsDialog.this.confirmListener;
+                  if (onClickListener != null)
+                    onClickListener.onClick(view);
                   // Closes through the dialog argument after the listener runs, so the button is
                   // the only way out.
                   dialog.dismiss();

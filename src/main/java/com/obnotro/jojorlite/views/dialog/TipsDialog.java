@@ -65,7 +65,7 @@ public final class TipsDialog extends BaseLDialog<TipsDialog> {
   
   @Override
   public View layoutView() {
-    return (View)null;
+    return null;
   }
   
   @Override
@@ -76,22 +76,16 @@ public final class TipsDialog extends BaseLDialog<TipsDialog> {
     return new ViewHandlerListener() {
         @Override
         public void convertView(ViewHolder holder, BaseLDialog<?> dialog) {
-          TextView tvTitle = (TextView)holder.getView(R.id.dialog_tips_title);
+          TextView tvTitle = holder.getView(R.id.dialog_tips_title);
           tvTitle.setVisibility(TipsDialog.this.titleVisible ? View.VISIBLE : View.GONE);
           tvTitle.setText(TipsDialog.this.title);
           ((TextView)holder.getView(R.id.dialog_tips_message)).setText(TipsDialog.this.message);
-          TextView btnCancel = (TextView)holder.getView(R.id.dialog_tips_cancel);
+          TextView btnCancel = holder.getView(R.id.dialog_tips_cancel);
           // The cancel button stays hidden until setCancelButton sets cancelVisible.
           btnCancel.setVisibility(TipsDialog.this.cancelVisible ? View.VISIBLE : View.GONE);
-          int str;
           // Empty leftText falls back to a string resource; empty rightText falls back to the ok
           // string below.
           if (TipsDialog.this.leftText.length() == 0) {
-            str = 1;
-          } else {
-            str = 0;
-          } 
-          if (str != 0) {
             btnCancel.setText(TipsDialog.this.getString(R.string.cancel));
           } else {
             btnCancel.setText(TipsDialog.this.leftText);
@@ -99,25 +93,17 @@ public final class TipsDialog extends BaseLDialog<TipsDialog> {
           btnCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                  if (TipsDialog.this.leftListener != null) {
-                    View.OnClickListener onClickListener = TipsDialog.this.leftListener;
-                    if (onClickListener != null)
-                      onClickListener.onClick(view); 
-                  } 
+                  View.OnClickListener onClickListener = TipsDialog.this.leftListener;
+                  if (onClickListener != null)
+                    onClickListener.onClick(view);
                   dialog.dismiss();
                 }
               });
-          TextView btnOk = (TextView)holder.getView(R.id.btn_ok);
+          TextView btnOk = holder.getView(R.id.btn_ok);
           // The right button is shown only when buttonVisible is set; nothing in this class sets
           // it.
           btnOk.setVisibility(TipsDialog.this.buttonVisible ? View.VISIBLE : View.GONE);
-          int j;
           if (TipsDialog.this.rightText.length() == 0) {
-            j = 1;
-          } else {
-            j = 0;
-          } 
-          if (j != 0) {
             btnOk.setText(TipsDialog.this.getString(R.string.ok));
           } else {
             btnOk.setText(TipsDialog.this.rightText);
@@ -125,11 +111,9 @@ public final class TipsDialog extends BaseLDialog<TipsDialog> {
           btnOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                  if (TipsDialog.this.rightListener != null) {
-                    View.OnClickListener onClickListener = TipsDialog.this.rightListener;
-                    if (onClickListener != null)
-                      onClickListener.onClick(view); 
-                  } 
+                  View.OnClickListener onClickListener = TipsDialog.this.rightListener;
+                  if (onClickListener != null)
+                    onClickListener.onClick(view);
                   dialog.dismiss();
                 }
               });

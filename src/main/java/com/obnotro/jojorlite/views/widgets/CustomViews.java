@@ -42,7 +42,7 @@ public class CustomViews extends RelativeLayout {
             // Action 0 is ACTION_DOWN. The view's own position is saved for the click test, and
             // the finger offset inside the view is saved so the view doesn't jump under the
             // finger.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 clearAnimation();
                 this.downX = (int) getX();
                 this.downY = (int) getY();
@@ -51,21 +51,21 @@ public class CustomViews extends RelativeLayout {
                 return true;
             // Action 1 is ACTION_UP. The listener must be set before a tap, because a null
             // listener throws here.
-            case 1:
+            case MotionEvent.ACTION_UP:
                 int currentX = (int) getX();
                 int currentY = (int) getY();
                 // a release within 5 px of the press position counts as a click
-                int i = this.downX;
-                if (i - currentX < 5 && i - currentX > -5) {
-                    int Y = this.downY;
-                    if (Y - currentY < 5 && Y - currentY > -5) {
+                int startX = this.downX;
+                if (startX - currentX < 5 && startX - currentX > -5) {
+                    int startY = this.downY;
+                    if (startY - currentY < 5 && startY - currentY > -5) {
                         this.switchClickListener.onClick();
                     }
                 }
                 return true;
             // Action 2 is ACTION_MOVE. Raw screen coordinates minus the saved offset give the new
             // top-left; for example, raw 300 minus offset 40 puts the left edge at 260.
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 float currentLeft = event.getRawX() - this.touchOffsetX;
                 float currentTop = event.getRawY() - this.touchOffsetY;
                 // keep the dragged view inside the screen
@@ -73,19 +73,19 @@ public class CustomViews extends RelativeLayout {
                     currentLeft = 0.0f;
                 } else {
                     // If the view is wider than the screen, the clamp gives a negative left edge.
-                    int i2 = this.canvasWidth;
-                    int i3 = this.screenWidth;
-                    if (((float) i2) + currentLeft > ((float) i3)) {
-                        currentLeft = (float) (i3 - i2);
+                    int width = this.canvasWidth;
+                    int maxWidth = this.screenWidth;
+                    if (((float) width) + currentLeft > ((float) maxWidth)) {
+                        currentLeft = (float) (maxWidth - width);
                     }
                 }
                 if (currentTop < 0.0f) {
                     currentTop = 0.0f;
                 } else {
-                    int i4 = this.canvasHeight;
-                    int i5 = this.screenHeight;
-                    if (((float) i4) + currentTop > ((float) i5)) {
-                        currentTop = (float) (i5 - i4);
+                    int height = this.canvasHeight;
+                    int maxHeight = this.screenHeight;
+                    if (((float) height) + currentTop > ((float) maxHeight)) {
+                        currentTop = (float) (maxHeight - height);
                     }
                 }
                 // Returning true from the down event is what makes this view receive the move and
@@ -98,8 +98,8 @@ public class CustomViews extends RelativeLayout {
         }
     }
 
-    public void setSwitchClickListener(ClickListener switchClickListener2) {
-        this.switchClickListener = switchClickListener2;
+    public void setSwitchClickListener(ClickListener switchClickListener) {
+        this.switchClickListener = switchClickListener;
     }
 
     public CustomViews(Context context) {

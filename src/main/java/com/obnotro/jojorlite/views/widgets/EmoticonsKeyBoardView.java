@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.text.TextUtilsCompat;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -73,11 +75,10 @@ public final class EmoticonsKeyBoardView extends RelativeLayout implements TextV
             Intrinsics.checkNotNullParameter(list, "item");
             EmojiAdapter adapter = new EmojiAdapter();
             adapter.setOnItemClickListener(new EmojiKeyboardClickListener(adapter, this));
-            RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recycler_view);
+            RecyclerView recyclerView = holder.getView(R.id.recycler_view);
             // Pages can be recycled, so the spacing decoration is added only once per
             // RecyclerView; otherwise the gaps would grow every time a page is bound.
             if (recyclerView.getItemDecorationCount() <= 0) {
-                recyclerView.getContext();
                 int space4 = SizeUtils.dp2px(4.0f);
                 // Negative pixel results are clamped to zero.
                 int verticalSpace = space4 < 0 ? 0 : space4;
@@ -93,11 +94,11 @@ public final class EmoticonsKeyBoardView extends RelativeLayout implements TextV
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
             // the page's emojis followed by the two extra items 10 and 11
-            List listTimpoary = CollectionsKt.toMutableList((Collection) list);
+            List pageItems = CollectionsKt.toMutableList((Collection) list);
             // These items are added to a copy, so the shared page sublists are not modified.
-            listTimpoary.add(10);
-            listTimpoary.add(11);
-            adapter.setList(listTimpoary);
+            pageItems.add(10);
+            pageItems.add(11);
+            adapter.setList(pageItems);
         }
     }
 
@@ -111,8 +112,8 @@ public final class EmoticonsKeyBoardView extends RelativeLayout implements TextV
         this(context, attributeSet, 0);
     }
 
-    public EmoticonsKeyBoardView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public EmoticonsKeyBoardView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         initView();
     }
@@ -169,17 +170,17 @@ public final class EmoticonsKeyBoardView extends RelativeLayout implements TextV
     }
 
     public final ViewPager2 getViewPager2() {
-        ViewPager2 viewPager22 = this.viewPager2;
-        if (viewPager22 != null) {
-            return viewPager22;
+        ViewPager2 viewPager = this.viewPager2;
+        if (viewPager != null) {
+            return viewPager;
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewPager2");
         throw null;
     }
 
-    public final void setViewPager2(ViewPager2 viewPager22) {
-        Intrinsics.checkNotNullParameter(viewPager22, "<set-?>");
-        this.viewPager2 = viewPager22;
+    public final void setViewPager2(ViewPager2 viewPager) {
+        Intrinsics.checkNotNullParameter(viewPager, "<set-?>");
+        this.viewPager2 = viewPager;
     }
 
     public final LinearLayout getEmojiView() {
@@ -197,31 +198,31 @@ public final class EmoticonsKeyBoardView extends RelativeLayout implements TextV
     }
 
     public final IndicatorView getIndicatorView() {
-        IndicatorView indicatorView2 = this.indicatorView;
-        if (indicatorView2 != null) {
-            return indicatorView2;
+        IndicatorView indicator = this.indicatorView;
+        if (indicator != null) {
+            return indicator;
         }
         Intrinsics.throwUninitializedPropertyAccessException("indicatorView");
         throw null;
     }
 
-    public final void setIndicatorView(IndicatorView indicatorView2) {
-        Intrinsics.checkNotNullParameter(indicatorView2, "<set-?>");
-        this.indicatorView = indicatorView2;
+    public final void setIndicatorView(IndicatorView indicator) {
+        Intrinsics.checkNotNullParameter(indicator, "<set-?>");
+        this.indicatorView = indicator;
     }
 
     public final EditText getEditText() {
-        EditText editText2 = this.editText;
-        if (editText2 != null) {
-            return editText2;
+        EditText input = this.editText;
+        if (input != null) {
+            return input;
         }
         Intrinsics.throwUninitializedPropertyAccessException("editText");
         throw null;
     }
 
-    public final void setEditText(EditText editText2) {
-        Intrinsics.checkNotNullParameter(editText2, "<set-?>");
-        this.editText = editText2;
+    public final void setEditText(EditText input) {
+        Intrinsics.checkNotNullParameter(input, "<set-?>");
+        this.editText = input;
     }
 
     public final ImageView getIvEmoji() {
@@ -244,7 +245,7 @@ public final class EmoticonsKeyBoardView extends RelativeLayout implements TextV
     public final boolean getEmojishow() {
         View view = this.emojiView;
         if (view != null) {
-            if (view.getVisibility() == 0) {
+            if (view.getVisibility() == View.VISIBLE) {
                 return true;
             }
             return false;
@@ -276,10 +277,10 @@ public final class EmoticonsKeyBoardView extends RelativeLayout implements TextV
     /**
      * Reading the message also clears the field, so a second call returns an empty string.
      */
-    public final String getTextMgs() {
-        String mgs = getEditText().getText().toString();
+    public final String takeText() {
+        String text = getEditText().getText().toString();
         getEditText().setText("");
-        return mgs;
+        return text;
     }
 
     public final void initView() {
@@ -345,7 +346,7 @@ public final class EmoticonsKeyBoardView extends RelativeLayout implements TextV
             IndicatorView indicatorViewTemp = this.indicatorView;
             if (indicatorViewTemp != null) {
                 // mirror the indicator for right-to-left locales
-                if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
+                if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == ViewCompat.LAYOUT_DIRECTION_RTL) {
                     indicatorViewTemp.setRotation(180.0F);
                 }
                 indicatorViewTemp.setIndicatorStyle(4);
@@ -383,7 +384,7 @@ public final class EmoticonsKeyBoardView extends RelativeLayout implements TextV
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Only actionId 4, IME_ACTION_SEND, is handled. Other actions return false so the default
         // handling still applies.
-        if (actionId != 4) {
+        if (actionId != EditorInfo.IME_ACTION_SEND) {
             return false;
         }
         ClickListener clickListener = this.replyClickListener;

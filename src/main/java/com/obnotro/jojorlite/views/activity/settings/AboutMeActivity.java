@@ -19,7 +19,6 @@ import com.obnotro.jojorlite.R;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.Observable;
@@ -37,7 +36,7 @@ public final class AboutMeActivity extends BaseActivity<EditFormBinding> {
      * Resolved on first read, after the intent is available, so the extra is not read during
      * construction.
      */
-    public final Lazy announce$delegate =  BillingUtils.lazy(new AnnounceProvider());
+    public final Lazy announce =  BillingUtils.lazy(new AnnounceProvider());
 
     @Override
     public int getLayoutId() {
@@ -49,7 +48,6 @@ public final class AboutMeActivity extends BaseActivity<EditFormBinding> {
         // Toolbar.
         ToolBarBaseBinding2 binding = getBinding().toolBar;
         TextView tvTitle = binding.subtitleText;
-        Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
         tvTitle.setText(getString(R.string.about_me));
         binding.toolBar.setNavigationIcon(R.drawable.icon_back_arrow);
         // Action 0 closes the screen without saving; action 1 on the icon below submits the text.
@@ -64,13 +62,9 @@ public final class AboutMeActivity extends BaseActivity<EditFormBinding> {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Kotlin-style parameter check; the callback is not expected to pass null.
-                if (s == null) {
-                    Intrinsics.throwJavaNpe("s");
-                }
-                TextView count_text = getBinding().submitText;
+                TextView countText = getBinding().submitText;
                 // Shows the live length against the 80 limit, e.g. 12 characters shows "12/80".
-                count_text.setText(new StringBuilder().append(s.length()).append("/80").toString());
+                countText.setText(new StringBuilder().append(s.length()).append("/80").toString());
                 // The icon switches to the "round" drawable when the field is empty; the click
                 // listener also refuses to submit empty text.
                 if (s.length() == 0)
@@ -95,35 +89,31 @@ public final class AboutMeActivity extends BaseActivity<EditFormBinding> {
         count.setText(new StringBuilder().append(getAnnounce().length()).append("/80").toString());
 
         // Show keyboard.
-        EditText ev = getBinding().editText;
-        Intrinsics.checkNotNullExpressionValue(ev, "binding.etAbout");
-        ev.setFocusable(true);
-        ev.requestFocus();
+        EditText aboutEdit = getBinding().editText;
+        aboutEdit.setFocusable(true);
+        aboutEdit.requestFocus();
         // Posting defers showing the keyboard until the view is attached and focused; calling it
         // directly here can be ignored.
-        ev.post(new ShowKeyboardTask(ev));
+        aboutEdit.post(new ShowKeyboardTask(aboutEdit));
     }
 
     /**
      * Sends the field text as "desc" to the profile update endpoint; the save observer handles the
      * reply.
      */
-    public static final void submitAbout(AboutMeActivity settingsActivity) {
+    public static final void submitAbout(AboutMeActivity activity) {
         RxHttpJsonParam param = RxHttp.postEncryptJson("/user/my/update_my_info");
-        EditText et = settingsActivity.getBinding().editText;
-        Intrinsics.checkNotNullExpressionValue(et, "binding.etAbout");
-        RxHttpJsonParam add = param.add("desc", et.getText().toString());
-        Observable<String> observable = add.asString();
-        String str = "";
+        EditText aboutEdit = activity.getBinding().editText;
+        RxHttpJsonParam withDesc = param.add("desc", aboutEdit.getText().toString());
+        Observable<String> observable = withDesc.asString();
         // Runs the request off the main thread and delivers on the main thread, tied to this
         // activity.
-        Observable result = observable.compose(new IoToMainTransformer<>(settingsActivity, str));
-        Intrinsics.checkNotNullExpressionValue(result, "RxHttp.postEncryptJson(A…tils.io2mainDialog(this))");
-        RxExtKt.autoDispose(result, settingsActivity).subscribe(new AboutMeSaveObserver(settingsActivity));
+        Observable result = observable.compose(new IoToMainTransformer<>(activity, ""));
+        RxExtKt.autoDispose(result, activity).subscribe(new AboutMeSaveObserver(activity));
     }
 
     private final String getAnnounce() {
-        return (String) announce$delegate.getValue();
+        return (String) announce.getValue();
     }
 
     // Reads the current "about me" text passed in by the caller.

@@ -3,7 +3,6 @@ package com.obnotro.jojorlite.views.activity.settings;
 import android.view.View;
 import android.widget.EditText;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by the about-me toolbar: action 0 finishes the activity, action 1 submits
@@ -22,10 +21,8 @@ public final class AboutMeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         if(action != 0) {
             if(action == 1) {
-               EditText ev = ((AboutMeActivity) host).getBinding().editText;
-                Intrinsics.checkNotNullExpressionValue(ev, "binding.etAbout");
-                CharSequence text = ev.getText();
-                Intrinsics.checkNotNullExpressionValue(text, "binding.etAbout.text");
+               EditText aboutEdit = ((AboutMeActivity) host).getBinding().editText;
+                CharSequence text = aboutEdit.getText();
                 // Empty text is never submitted; the click does nothing.
                 if (text.length() > 0) {
                     AboutMeActivity.submitAbout(((AboutMeActivity) host));
