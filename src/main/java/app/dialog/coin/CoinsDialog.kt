@@ -12,7 +12,7 @@ import app.billing.BillingViewModel
 import app.databinding2.ImageRecyclerTextBinding
 import app.network.ErrorObserver
 import app.ui.dialog.BaseDialogFragment2
-import app.util.EdgeTabProvider
+import app.util.EndBottomDividerDecoration
 import app.ext.autoDisposeOnMain
 import com.facebook.appevents.AppEventsLogger
 import com.obnotro.jojorlite.App
@@ -57,7 +57,7 @@ class CoinsDialog : BaseDialogFragment2() {
         ).get(BillingViewModel::class.java)
         binding.recyclerView.run {
             addItemDecoration(
-                EdgeTabProvider(context, 8f, 10f,ContextCompat.getColor(context,R.color.item_spacing))
+                EndBottomDividerDecoration(context, 8f, 10f,ContextCompat.getColor(context,R.color.item_spacing))
             )
             // Four packs per row.
             layoutManager = GridLayoutManager(context,4)

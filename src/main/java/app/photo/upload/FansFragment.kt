@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.activity.LoadMoreRefreshFragment
 import app.databinding2.SwitchBinding
 import app.network.ErrorObserver
-import app.util.AlternatingTabProvider
+import app.util.TwoColumnDividerDecoration
 import app.util.IoToMainTransformer
 import com.rxjava.rxlife.life
 import com.obnotro.jojorlite.R
@@ -34,7 +34,7 @@ class FansFragment : LoadMoreRefreshFragment<SwitchBinding>() {
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
           with(binding.refreshLayout.recyclerView){
               this.layoutManager = GridLayoutManager(context,2)
-              this.addItemDecoration(AlternatingTabProvider(
+              this.addItemDecoration(TwoColumnDividerDecoration(
                   context,
                   4f,
                   5f,

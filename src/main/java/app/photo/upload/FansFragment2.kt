@@ -8,7 +8,7 @@ import app.activity.LoadMoreRefreshFragment
 import app.databinding2.RefreshFrameBinding
 import app.network.ErrorObserver
 import app.store.AppPreferences
-import app.util.AlternatingTabProvider
+import app.util.TwoColumnDividerDecoration
 import app.util.IoToMainTransformer
 import com.obnotro.jojorlite.R
 import com.obnotro.jojorlite.entity.ErrorInfo
@@ -38,7 +38,7 @@ class FansFragment2 : LoadMoreRefreshFragment<RefreshFrameBinding>() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         with(binding.toolBarLayout.recyclerView) {
             layoutManager = GridLayoutManager(context, 2)
-            addItemDecoration(AlternatingTabProvider(context, 4f, 5f, ContextCompat.getColor(context, R.color._5C5869)))
+            addItemDecoration(TwoColumnDividerDecoration(context, 4f, 5f, ContextCompat.getColor(context, R.color._5C5869)))
             adapter = fansAdapter
         }
         fansAdapter.setOnItemClickListener { _, _, position -> starHomePage(fansAdapter.data[position].uid) }

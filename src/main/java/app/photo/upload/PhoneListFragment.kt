@@ -9,7 +9,7 @@ import app.activity.LoadMoreRefreshFragment
 import app.databinding2.RefreshBaseBinding
 import app.network.ErrorObserver
 import app.store.AppPreferences
-import app.util.AlternatingTabProvider
+import app.util.TwoColumnDividerDecoration
 import app.util.IoToMainTransformer
 import com.rxjava.rxlife.life
 import com.obnotro.jojorlite.R
@@ -38,7 +38,7 @@ class PhoneListFragment : LoadMoreRefreshFragment<RefreshBaseBinding>() {
 
         with(binding.refreshLayout.recyclerView){
             this.layoutManager = GridLayoutManager(context,2)
-            this.addItemDecoration(AlternatingTabProvider(
+            this.addItemDecoration(TwoColumnDividerDecoration(
                 context,
                 4f,
                 5f,

@@ -20,7 +20,7 @@ import app.ext.RxExtKt;
 import app.network.ErrorObserver;
 import app.util.IoToMainTransformer;
 import app.util.S3TransferUtils;
-import app.util.SegmentedTabProvider;
+import app.util.PhotoGridDividerDecoration;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
 import com.blankj.utilcode.util.FileUtils;
@@ -109,7 +109,7 @@ public final class UploadPhotosFragment extends BaseFragment<RecyclerBaseBinding
         // The photo grid uses three columns with item spacing added by the decoration.
         RecyclerView recyclerView = ((RecyclerBaseBinding) getBinding()).recyclerView;
         Context context = recyclerView.getContext();
-        recyclerView.addItemDecoration(new SegmentedTabProvider(context, 8.0f, 16.0f, ContextCompat.getColor(recyclerView.getContext(), R.color.item_spacing)));
+        recyclerView.addItemDecoration(new PhotoGridDividerDecoration(context, 8.0f, 16.0f, ContextCompat.getColor(recyclerView.getContext(), R.color.item_spacing)));
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
         recyclerView.setAdapter(this.photoAdapter);
         // Only taps on these two child views reach the listener. Any id other than iv_photo is

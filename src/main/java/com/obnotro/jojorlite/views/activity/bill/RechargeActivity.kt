@@ -10,7 +10,7 @@ import app.databinding2.RecyclerToolBarBinding
 import app.ext.autoDisposeOnMain
 import com.rxjava.rxlife.life
 import app.network.ErrorObserver
-import app.util.CarouselTransformer
+import app.util.TwoColumnEdgeDividerDecoration
 import app.util.IoToMainTransformer
 import app.billing.BillingViewModel
 import app.bill.callback.RechargePurchaseObserver
@@ -64,7 +64,7 @@ class RechargeActivity : BaseActivity<RecyclerToolBarBinding>() {
 
         binding.recyclerView.run {
             addItemDecoration(
-                CarouselTransformer(
+                TwoColumnEdgeDividerDecoration(
                     context, 15f, 15f,
                     ContextCompat.getColor(context, R.color.color_base_bg)
                 )

@@ -11,7 +11,7 @@ import java.util.Locale;
 /**
  * 边缘类型的控制器
  */
-public final class EdgeTabProvider extends DividerDecoration {
+public final class EndBottomDividerDecoration extends DividerDecoration {
 
     @Override
     public Divider getDivider(int position) {
@@ -79,7 +79,7 @@ public final class EdgeTabProvider extends DividerDecoration {
         return divider;
     }
 
-    public EdgeTabProvider(Context context, float width, float height, int color) {
+    public EndBottomDividerDecoration(Context context, float width, float height, int color) {
         super(context);
         this.width = width;
         this.height = height;

@@ -11,7 +11,7 @@ import java.util.Locale;
 /**
  * 按奇偶位置交替左右分割线，从右到左布局时左右互换
  */
-public final class AlternatingTabProvider extends DividerDecoration {
+public final class TwoColumnDividerDecoration extends DividerDecoration {
 
     @Override
     public Divider getDivider(int position) {
@@ -45,7 +45,7 @@ public final class AlternatingTabProvider extends DividerDecoration {
         return divider;
     }
 
-    public AlternatingTabProvider(Context context, float width, float height, int color) {
+    public TwoColumnDividerDecoration(Context context, float width, float height, int color) {
         super(context);
         this.width = width;
         this.height = height;

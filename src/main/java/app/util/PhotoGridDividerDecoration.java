@@ -12,7 +12,7 @@ import java.util.Locale;
 /**
  * 按位置提供分割线，从右到左布局时左右互换
  */
-public final class SegmentedTabProvider extends DividerDecoration {
+public final class PhotoGridDividerDecoration extends DividerDecoration {
 
     @Override
     public Divider getDivider(int position) {
@@ -70,7 +70,7 @@ public final class SegmentedTabProvider extends DividerDecoration {
         return divider;
     }
 
-    public SegmentedTabProvider(Context context, float width, float height, int color) {
+    public PhotoGridDividerDecoration(Context context, float width, float height, int color) {
         super(context);
         this.width = width;
         this.height = height;
