@@ -20,7 +20,7 @@ public final class LogoutRunnable implements Runnable {
 	@Override public final void run() {
 		AppPreferences.Companion.getInstance().edit().clearAll();
 		GoogleLoginManager instance = GoogleLoginManager.instance;
-		GoogleLoginManager.signIn(observer.activity,
+		GoogleLoginManager.signOut(observer.activity,
 				new LogoutCallback());
 		FirebaseAuth.getInstance().signOut();
 		AccessToken token = AccessToken.getCurrentAccessToken();

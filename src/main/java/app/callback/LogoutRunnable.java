@@ -25,7 +25,7 @@ import io.agora.rtm.RtmClient;
 public final class LogoutRunnable implements Runnable {
     public final MainLogoutObserver wrapper;
 
-    public static final class LogoutCallback implements GoogleLoginManager.SignInCallback {
+    public static final class LogoutCallback implements GoogleLoginManager.SignOutCallback {
         @Override
         public void onSuccess() {
         }
@@ -43,7 +43,7 @@ public final class LogoutRunnable implements Runnable {
         mainActivity.showToast(string);
         // Stored preferences are cleared before signing out, so later reads see no logged-in user.
         AppPreferences.Companion.getInstance().edit().clearAll();
-        GoogleLoginManager.signIn(this.wrapper.wrapper, new LogoutCallback());
+        GoogleLoginManager.signOut(this.wrapper.wrapper, new LogoutCallback());
         FirebaseAuth.getInstance().signOut();
         RtmManager instance = RtmManager.getInstance(this.wrapper.wrapper);
         // Skips the RTM logout when the manager is missing or never logged in.

@@ -50,37 +50,37 @@ public final class GoogleLoginManager {
         }
     }
 
-    public static final void signIn(@NonNull final Activity context, @NonNull final SignInCallback mListener) {
+    public static final void signOut(@NonNull final Activity context, @NonNull final SignOutCallback listener) {
 
         if (context == null) {
             Intrinsics.throwJavaNpe("context");
             throw null;
-        } else if (mListener == null) {
-            Intrinsics.throwJavaNpe("mListener");
+        } else if (listener == null) {
+            Intrinsics.throwJavaNpe("listener");
             throw null;
         } else {
             GoogleSignInOptions options = (GoogleSignInOptions) signInOptions.getValue();
             // The sign-out task has no result value, so completion is the only signal.
             Task<Void> result = GoogleSignIn.getClient(context, options).signOut();
 
-            final OnCompleteListener<Void> listener = new OnCompleteListener<Void>() {
+            final OnCompleteListener<Void> completeListener = new OnCompleteListener<Void>() {
                 @Override
                 public final void onComplete(@NonNull Task<Void> it) {
                     if (it == null) {
                         Intrinsics.throwJavaNpe("it");
                         throw null;
                     } else {
-                        mListener.onSuccess();
+                        listener.onSuccess();
                     }
                 }
             };
 
             // Bound to the Activity, so the listener is dropped if the Activity stops first.
-            result.addOnCompleteListener(context, listener);
+            result.addOnCompleteListener(context, completeListener);
         }
     }
 
-    public interface SignInCallback {
+    public interface SignOutCallback {
         void onSuccess();
     }
 

@@ -3,9 +3,9 @@ package app.callbacks.settings;
 import app.util.GoogleLoginManager;
 
 /**
- * Sign-in callback that does nothing on success.
+ * Sign-out callback that does nothing on success.
  */
-public final class EmptyLogoutCallback implements GoogleLoginManager.SignInCallback {
+public final class EmptyLogoutCallback implements GoogleLoginManager.SignOutCallback {
     @Override
     public void onSuccess() {
     }

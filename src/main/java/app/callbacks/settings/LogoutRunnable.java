@@ -21,7 +21,7 @@ public final class LogoutRunnable implements Runnable {
     @Override
     public final void run() {
         AppPreferences.Companion.getInstance().edit().clearAll();
-        GoogleLoginManager.signIn(this.owner.activity, new EmptyLogoutCallback());
+        GoogleLoginManager.signOut(this.owner.activity, new EmptyLogoutCallback());
         FirebaseAuth.getInstance().signOut();
         AccessToken token = AccessToken.getCurrentAccessToken();
         // A null or expired token means there is no Facebook session to log out.
