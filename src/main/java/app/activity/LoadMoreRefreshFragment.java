@@ -115,8 +115,8 @@ public abstract class LoadMoreRefreshFragment<V extends ViewDataBinding> extends
         RefreshLayout refreshLayout = getRefreshLayout();
         if (refreshLayout != null) {
             // An empty nextUrl disables further loading.
-            boolean isLooaMore = nextUrl.length() > 0;
-            refreshLayout.setEnableLoadMore(isLooaMore);
+            boolean hasMore = nextUrl.length() > 0;
+            refreshLayout.setEnableLoadMore(hasMore);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.activity.PagedRefreshFragment
+import app.activity.PagedRefreshActivity
 import app.callback.CallHistoryAppendInvoker
 import app.callback.CallHistoryRefreshInvoker
 import app.databinding2.ToolBarRefreshBaseBinding
@@ -27,7 +27,7 @@ import org.jetbrains.anko.startActivity
 import rxhttp.wrapper.param.RxHttp
 import com.obnotro.jojorlite.R
 
-class CallHistoryActivity : PagedRefreshFragment<ToolBarRefreshBaseBinding>() {
+class CallHistoryActivity : PagedRefreshActivity<ToolBarRefreshBaseBinding>() {
 
     private val layoutId = R.layout.activity_call_history
     @JvmField val adapter = CallHistoryAdapter()

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.activity.PagedRefreshFragment
+import app.activity.PagedRefreshActivity
 import app.callback.FansDataAppendAction
 import app.callback.FansFollowObserver
 import app.callback.FansListRefreshInvoker
@@ -29,7 +29,7 @@ import org.jetbrains.anko.startActivity
 
 import rxhttp.wrapper.param.RxHttp
 
-class FansActivity : PagedRefreshFragment<ToolBarRefreshBaseBinding2>() {
+class FansActivity : PagedRefreshActivity<ToolBarRefreshBaseBinding2>() {
 
     private val layoutId = R.layout.activity_fans
     @JvmField val adapter = FansAdapter()

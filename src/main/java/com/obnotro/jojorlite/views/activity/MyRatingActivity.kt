@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.activity.PagedRefreshFragment
+import app.activity.PagedRefreshActivity
 import app.databinding2.ToolBarRefreshBaseBinding
 import app.ext.autoDispose
 import app.network.ErrorObserver
@@ -25,7 +25,7 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * Paged list of the user's ratings, loaded through the base list activity's page handling.
  */
-class MyRatingActivity : PagedRefreshFragment<ToolBarRefreshBaseBinding>() {
+class MyRatingActivity : PagedRefreshActivity<ToolBarRefreshBaseBinding>() {
 
     override fun getLayoutId() = R.layout.activity_my_rating
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.activity.PagedRefreshFragment
+import app.activity.PagedRefreshActivity
 import app.databinding2.RefreshToolBaseBinding
 import app.ext.autoDisposeOnMain
 import com.blankj.utilcode.util.SizeUtils.dp2px
@@ -24,7 +24,7 @@ import rxhttp.wrapper.param.RxHttp
  * Paged list of coin history; the refresh base supplies the page number and decides whether a
  * response replaces or extends the list.
  */
-class BillActivity : PagedRefreshFragment<RefreshToolBaseBinding>() {
+class BillActivity : PagedRefreshActivity<RefreshToolBaseBinding>() {
     private val layoutId = R.layout.activity_bill
 
     override fun getLayoutId(): Int {

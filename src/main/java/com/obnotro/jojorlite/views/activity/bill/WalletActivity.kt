@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.activity.PagedRefreshFragment
+import app.activity.PagedRefreshActivity
 import app.databinding2.ToolbarRefreshBinding
 import app.ext.autoDisposeOnMain
 import com.blankj.utilcode.util.SizeUtils.dp2px
@@ -26,7 +26,7 @@ import rxhttp.wrapper.param.RxHttp
  * Coin history with a balance header; it uses the same endpoint as BillActivity but parses the raw
  * body itself.
  */
-class WalletActivity : PagedRefreshFragment<ToolbarRefreshBinding>() {
+class WalletActivity : PagedRefreshActivity<ToolbarRefreshBinding>() {
 
     private val layoutId = R.layout.activity_wallet
 

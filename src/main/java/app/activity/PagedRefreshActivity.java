@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  * Paging base for activities; refreshState is the current page, reset to 1 by pull-to-refresh and
  * incremented by load-more before loadData runs.
  */
-public abstract class PagedRefreshFragment<V extends ViewDataBinding> extends BaseActivity<V> implements OnRefreshLoadMoreListener {
+public abstract class PagedRefreshActivity<V extends ViewDataBinding> extends BaseActivity<V> implements OnRefreshLoadMoreListener {
     public final int refreshDefault = 1;
 
     /**
@@ -102,8 +102,8 @@ public abstract class PagedRefreshFragment<V extends ViewDataBinding> extends Ba
         RefreshLayout refreshLayout = getRefreshLayout();
         if (refreshLayout != null) {
             // An empty nextUrl means there are no further pages, so load-more is turned off.
-            boolean isLooaMore = nextUrl.length() > 0;
-            refreshLayout.setEnableLoadMore(isLooaMore);
+            boolean hasMore = nextUrl.length() > 0;
+            refreshLayout.setEnableLoadMore(hasMore);
         }
     }
 }
