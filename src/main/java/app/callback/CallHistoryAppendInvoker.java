@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Lambda;
  * it.
  */
 public final class CallHistoryAppendInvoker extends Lambda<Unit> implements Function0<Unit> {
-    public final CallHistory $data;
-    public final CallHistoryActivity wrapper;
+    public final CallHistory data;
+    public final CallHistoryActivity activity;
 
-    public CallHistoryAppendInvoker(CallHistoryActivity observer, CallHistory callHistory) {
+    public CallHistoryAppendInvoker(CallHistoryActivity activity, CallHistory callHistory) {
         super(0);
-        this.wrapper = observer;
-        this.$data = callHistory;
+        this.activity = activity;
+        this.data = callHistory;
     }
 
     public final void append() {
-        this.wrapper.adapter.addData(this.$data.getList());
+        this.activity.adapter.addData(this.data.getList());
     }
 
     @Override

@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Lambda;
  * not for loading more.
  */
 public final class CallHistoryRefreshInvoker extends Lambda<Unit> implements Function0<Unit> {
-    public final CallHistory $data;
-    public final CallHistoryActivity wrapper;
+    public final CallHistory data;
+    public final CallHistoryActivity activity;
 
-    public CallHistoryRefreshInvoker(CallHistoryActivity observer, CallHistory callHistory) {
+    public CallHistoryRefreshInvoker(CallHistoryActivity activity, CallHistory callHistory) {
         super(0);
-        this.wrapper = observer;
-        this.$data = callHistory;
+        this.activity = activity;
+        this.data = callHistory;
     }
 
     public final void refresh() {
-        this.wrapper.adapter.setList(this.$data.getList());
+        this.activity.adapter.setList(this.data.getList());
     }
 
     @Override

@@ -4,14 +4,14 @@ package app.callback;
  * Posted two seconds after a chat call request so another call can be started.
  */
 public final class ChatFlagRunnable implements Runnable {
-    public final ChatCallObserver wrapper;
+    public final ChatCallObserver observer;
 
     public ChatFlagRunnable(ChatCallObserver chatCallObserver) {
-        this.wrapper = chatCallObserver;
+        this.observer = chatCallObserver;
     }
 
     @Override
     public final void run() {
-        this.wrapper.activity.callAllowed = true;
+        this.observer.activity.callAllowed = true;
     }
 }

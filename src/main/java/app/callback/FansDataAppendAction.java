@@ -18,15 +18,15 @@ public final class FansDataAppendAction extends Lambda<Unit> implements Function
 
     public final void addData() {
         // Appends rather than replaces, so repeated invocations grow the list.
-        listener.adapter.addData(data.getList());
+        activity.adapter.addData(data.getList());
     }
 
-    public FansDataAppendAction(final FansActivity listener, final FansData data) {
+    public FansDataAppendAction(final FansActivity activity, final FansData data) {
         super(0);
-        this.listener = listener;
+        this.activity = activity;
         this.data = data;
     }
 
-    public final FansActivity listener;
+    public final FansActivity activity;
     public final FansData data;
 }

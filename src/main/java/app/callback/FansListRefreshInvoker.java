@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Lambda;
  * Deferred action that replaces the fans list with the loaded data, dropping the previous entries.
  */
 public final class FansListRefreshInvoker extends Lambda<Unit> implements Function0<Unit> {
-    public final FansData $data;
-    public final FansActivity wrapper;
+    public final FansData data;
+    public final FansActivity activity;
 
-    public FansListRefreshInvoker(FansActivity observer, FansData fansData) {
+    public FansListRefreshInvoker(FansActivity activity, FansData fansData) {
         super(0);
-        this.wrapper = observer;
-        this.$data = fansData;
+        this.activity = activity;
+        this.data = fansData;
     }
 
     public final void refresh() {
-        this.wrapper.adapter.setList(this.$data.getList());
+        this.activity.adapter.setList(this.data.getList());
     }
 
     @Override

@@ -23,7 +23,7 @@ import io.agora.rtm.RtmClient;
  * user, clears local state and returns to login.
  */
 public final class LogoutRunnable implements Runnable {
-    public final MainLogoutObserver wrapper;
+    public final MainLogoutObserver observer;
 
     public static final class LogoutCallback implements GoogleLoginManager.SignOutCallback {
         @Override
@@ -32,20 +32,20 @@ public final class LogoutRunnable implements Runnable {
     }
 
     public LogoutRunnable(MainLogoutObserver mainLogoutObserver) {
-        this.wrapper = mainLogoutObserver;
+        this.observer = mainLogoutObserver;
     }
 
     @Override
     public final void run() {
-        MainActivity mainActivity = this.wrapper.wrapper;
+        MainActivity mainActivity = this.observer.activity;
         String string = mainActivity.getString(R.string.logged_device_tips);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.logged_device_tips)");
         mainActivity.showToast(string);
         // Stored preferences are cleared before signing out, so later reads see no logged-in user.
         AppPreferences.Companion.getInstance().edit().clearAll();
-        GoogleLoginManager.signOut(this.wrapper.wrapper, new LogoutCallback());
+        GoogleLoginManager.signOut(this.observer.activity, new LogoutCallback());
         FirebaseAuth.getInstance().signOut();
-        RtmManager instance = RtmManager.getInstance(this.wrapper.wrapper);
+        RtmManager instance = RtmManager.getInstance(this.observer.activity);
         // Skips the RTM logout when the manager is missing or never logged in.
         if (instance != null && instance.joined) {
             RtmClient client = instance.client;
@@ -53,7 +53,7 @@ public final class LogoutRunnable implements Runnable {
                 client.logout(new RtmLogoutCallback(instance));
             }
         }
-        Activity activity = this.wrapper.wrapper;
+        Activity activity = this.observer.activity;
         Intent intent = new Intent(activity, LoginActivity.class);
         // CLEAR_TASK with NEW_TASK drops every activity in the task, so Back cannot return to the
         // logged-in screens.

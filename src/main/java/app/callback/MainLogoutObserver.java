@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * thread.
  */
 public final class MainLogoutObserver extends ErrorObserver<String> {
-    public final MainActivity wrapper;
+    public final MainActivity activity;
 
-    public MainLogoutObserver(MainActivity logoutHandler) {
-        this.wrapper = logoutHandler;
+    public MainLogoutObserver(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class MainLogoutObserver extends ErrorObserver<String> {
             Intrinsics.throwJavaNpe("t");
             throw null;
         }
-        ((BottomNavBinding) this.wrapper.getBinding()).navigationBar.postDelayed(new LogoutRunnable(this), 500L);
+        ((BottomNavBinding) this.activity.getBinding()).navigationBar.postDelayed(new LogoutRunnable(this), 500L);
     }
 }

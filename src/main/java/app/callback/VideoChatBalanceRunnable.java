@@ -6,14 +6,14 @@ import com.obnotro.jojorlite.views.activity.VideoChatActivity;
  * Shows the low-balance tip on the video-chat screen; posted after a one-minute delay.
  */
 public final class VideoChatBalanceRunnable implements Runnable {
-    public final VideoChatWalletObserver wrapper;
+    public final VideoChatWalletObserver observer;
 
     public VideoChatBalanceRunnable(VideoChatWalletObserver videoChatWalletObserver) {
-        this.wrapper = videoChatWalletObserver;
+        this.observer = videoChatWalletObserver;
     }
 
     @Override
     public final void run() {
-        VideoChatActivity.showLowBalanceTips(this.wrapper.activity);
+        VideoChatActivity.showLowBalanceTips(this.observer.activity);
     }
 }

@@ -7,15 +7,15 @@ import com.obnotro.jojorlite.views.activity.VideoChatActivity;
  * handling.
  */
 public final class VideoChatTimerRunnable implements Runnable {
-    public final VideoChatBalanceObserver wrapper;
+    public final VideoChatBalanceObserver observer;
 
     public VideoChatTimerRunnable(VideoChatBalanceObserver videoChatBalanceObserver) {
-        this.wrapper = videoChatBalanceObserver;
+        this.observer = videoChatBalanceObserver;
     }
 
     @Override
     public final void run() {
-        VideoChatActivity videoChatActivity = this.wrapper.activity;
+        VideoChatActivity videoChatActivity = this.observer.activity;
         // The flag is set first so the completion handling sees the timer as finished.
         videoChatActivity.timerFinished = true;
         VideoChatActivity.onTimerFinished(videoChatActivity);
