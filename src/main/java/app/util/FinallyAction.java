@@ -7,7 +7,7 @@ public final class FinallyAction implements Action {
 
     @Override
     public final void run() {
-        owner.cache.dismissLoading();
+        owner.view.dismissLoading();
     }
 
     public FinallyAction(IoToMainTransformer owner) {

@@ -10,13 +10,13 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * 切换至主线程
  *
- * @参数 cache IO线程开始请求时，为页面添加的loading
- * @参数 key 添加loading时传入的内容
+ * @参数 view IO线程开始请求时，为页面添加的loading
+ * @参数 message 添加loading时传入的内容
  * @note 请求前会为页面添加loading，结束后移除loading
  */
 public final class IoToMainTransformer<T> implements ObservableTransformer<T, T> {
-    public final BaseView cache;
-    public final String key;
+    public final BaseView view;
+    public final String message;
 
     @Override
     public ObservableSource<T> apply(Observable<T> upstream) {
@@ -26,8 +26,8 @@ public final class IoToMainTransformer<T> implements ObservableTransformer<T, T>
                 .doFinally(new FinallyAction(this));
     }
 
-    public IoToMainTransformer(BaseView cache, String key) {
-        this.cache = cache;
-        this.key = key;
+    public IoToMainTransformer(BaseView view, String message) {
+        this.view = view;
+        this.message = message;
     }
 }

@@ -8,7 +8,7 @@ public final class SubscribeConsumer<T> implements Consumer<Disposable> {
 
     @Override
     public final void accept(Disposable it) {
-        owner.cache.showLoading(owner.key);
+        owner.view.showLoading(owner.message);
     }
 
     public SubscribeConsumer(IoToMainTransformer owner) {

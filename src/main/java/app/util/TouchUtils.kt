@@ -14,13 +14,13 @@ import android.widget.LinearLayout
  */
 fun isTouchOutsideLinearLayout(view: View, event: MotionEvent): Boolean {
     if (view is LinearLayout) {
-        val rect = view.parent as ViewGroup
-        val slice = IntArray(2)
-        rect.getLocationOnScreen(slice)
-        val left = slice[0]
-        val top = slice[1]
-        val bottom = top + rect.height
-        val right = left + rect.width
+        val parent = view.parent as ViewGroup
+        val location = IntArray(2)
+        parent.getLocationOnScreen(location)
+        val left = location[0]
+        val top = location[1]
+        val bottom = top + parent.height
+        val right = left + parent.width
         // Bounds are exclusive, so a touch exactly on an edge counts as outside.
         return !(event.rawX > left && event.rawX < right && event.rawY > top && event.rawY < bottom)
     }
@@ -31,13 +31,13 @@ fun isTouchOutsideLinearLayout(view: View, event: MotionEvent): Boolean {
  */
 fun isTouchOutsideEditText(view: View, event: MotionEvent): Boolean {
     if (view is EditText) {
-        val rect = view.parent as ViewGroup
-        val slice = IntArray(2)
-        rect.getLocationOnScreen(slice)
-        val left = slice[0]
-        val top = slice[1]
-        val bottom = top + rect.height
-        val right = left + rect.width
+        val parent = view.parent as ViewGroup
+        val location = IntArray(2)
+        parent.getLocationOnScreen(location)
+        val left = location[0]
+        val top = location[1]
+        val bottom = top + parent.height
+        val right = left + parent.width
         return !(event.rawX > left && event.rawX < right && event.rawY > top && event.rawY < bottom)
     }
     return false

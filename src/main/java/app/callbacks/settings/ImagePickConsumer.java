@@ -20,15 +20,15 @@ public final class ImagePickConsumer<T> implements Consumer {
         }
         switch(this.mode) {
             case 0:
-                // question must be an AvatarSourceChooser, otherwise the cast throws.
-                activity = ((AvatarSourceChooser)this.question).activity;
+                // chooser must be an AvatarSourceChooser, otherwise the cast throws.
+                activity = ((AvatarSourceChooser)this.chooser).activity;
 
                 // Result arrives under request code 909; crop is 1:1 with 50 quality and
                 // compression enabled.
                 PictureSelector.create(activity).openCamera(PictureMimeType.ofImage()).selectionMode(1).imageEngine(GlideImageEngine.getInstance()).isEnableCrop(true).cutOutQuality(50).withAspectRatio(1, 1).freeStyleCropEnabled(true).isCompress(true).forResult(909);
                 break;
             case 1:
-                activity = ((AvatarSourceChooser)this.question).activity;
+                activity = ((AvatarSourceChooser)this.chooser).activity;
 
                 // Gallery results use request code 188, distinct from the camera's 909.
                 PictureSelector.create(activity).openGallery(PictureMimeType.ofImage()).selectionMode(1).imageEngine(GlideImageEngine.getInstance()).isEnableCrop(true).cutOutQuality(50).withAspectRatio(1, 1).freeStyleCropEnabled(true).isCompress(true).forResult(188);
@@ -39,11 +39,11 @@ public final class ImagePickConsumer<T> implements Consumer {
         }
     }
 
-    public ImagePickConsumer(int mode, Object question) {
+    public ImagePickConsumer(int mode, Object chooser) {
         this.mode = mode;
-        this.question = question;
+        this.chooser = chooser;
     }
 
     public final int mode;
-    public final Object question;
+    public final Object chooser;
 }

@@ -20,35 +20,35 @@ public final class EmojiVideoClickListener implements OnItemClickListener {
 	@Override
 	public final void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
 		EmojiAdapter adapter = this.adapter;
-		EmoticonsKeyBoardView.EmojiPagerAdapter listener = this.listener;
+		EmoticonsKeyBoardView.EmojiPagerAdapter pagerAdapter = this.pagerAdapter;
 		// Built before the code check, so it is also computed for the delete and reply keys.
-		String gift = RxExtKt.getEmojiByUnicode((((Number) adapter.getData().get(position)).intValue()));
+		String emoji = RxExtKt.getEmojiByUnicode((((Number) adapter.getData().get(position)).intValue()));
 		int intValue = adapter.getData().get(position).intValue();
 		// 10 is the delete key, 11 the reply key, everything else an emoji
 		if (intValue != 10) {
 			if (intValue != 11) {
-				EmoticonsKeyBoardView emojiVideoView = listener.keyBoardView;
+				EmoticonsKeyBoardView emojiVideoView = pagerAdapter.keyBoardView;
 				EditText editText = emojiVideoView.getEditText();
 				int selectionStart = editText.getSelectionStart();
 				// Inserts at the selection start without replacing a selected range.
-				editText.getText().insert(selectionStart, gift);
+				editText.getText().insert(selectionStart, emoji);
 			} else {
-				ClickListener replyClickListener = listener.keyBoardView.replyClickListener;
+				ClickListener replyClickListener = pagerAdapter.keyBoardView.replyClickListener;
 				// No null check is made, so a view without a reply listener throws here.
 				replyClickListener.onClick();
 			}
 		} else {
-			EditText editText = listener.keyBoardView.getEditText();
+			EditText editText = pagerAdapter.keyBoardView.getEditText();
 			// Key-down event with key code 67, the delete key, so the edit text deletes as for a
 			// hardware key.
 			editText.dispatchKeyEvent(new KeyEvent(0, 67));
 		}
 	}
 
-	public EmojiVideoClickListener(EmojiAdapter adapter, EmoticonsKeyBoardView.EmojiPagerAdapter listener) {
+	public EmojiVideoClickListener(EmojiAdapter adapter, EmoticonsKeyBoardView.EmojiPagerAdapter pagerAdapter) {
 		this.adapter = adapter;
-		this.listener = listener;
+		this.pagerAdapter = pagerAdapter;
 	}
 	public final EmojiAdapter adapter;
-	public final EmoticonsKeyBoardView.EmojiPagerAdapter listener;
+	public final EmoticonsKeyBoardView.EmojiPagerAdapter pagerAdapter;
 }
