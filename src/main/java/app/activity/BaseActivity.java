@@ -2,7 +2,9 @@ package app.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -145,7 +147,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
 	}
 
 	public void setupStatusBar() {
-		BarUtils.setStatusBarColor(this, 0).setBackgroundResource(R.color.status_bar_bg);
+		BarUtils.setStatusBarColor(this, Color.TRANSPARENT).setBackgroundResource(R.color.status_bar_bg);
 		BarUtils.setStatusBarLightMode(this, false);
 		BarUtils.addMarginTopEqualStatusBarHeight(binding.getRoot());
 	}
@@ -161,8 +163,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Value 1 locks the activity to portrait.
-		setRequestedOrientation(1);
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		int layoutId = getLayoutId();
 		DataBindingComponent component = DataBindingUtil.getDefaultComponent();
 		

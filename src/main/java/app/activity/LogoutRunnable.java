@@ -30,10 +30,9 @@ public final class LogoutRunnable implements Runnable {
 		}
 		Activity activity = observer.activity;
 		Intent intent = new Intent(activity, LoginActivity.class);
-		// Flags 32768 and 268435456 clear the existing task and start a new one, so back cannot
-		// return to signed-in screens.
-		intent.addFlags(32768);
-		intent.addFlags(268435456);
+		// CLEAR_TASK with NEW_TASK starts a new task, so back cannot return to signed-in screens.
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		activity.startActivity(intent);
 	}
 

@@ -1,5 +1,6 @@
 package app.callback;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import app.activity.BaseActivity;
@@ -34,12 +35,11 @@ public final class GiftListObserver extends ErrorObserver<GiftData> {
     @Override
     public void onNext(GiftData t) {
         if (t != null) {
-            // An empty list hides the gift section (8 is View.GONE) instead of showing an empty
-            // adapter.
+            // An empty list hides the gift section instead of showing an empty adapter.
             if (t.getList().isEmpty()) {
                 LinearLayout linearLayout = ((ProfileBinding) activity.getBinding()).statsLayout;
                 Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "binding.lvViewGift");
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
                 return;
             }
             activity.giftListAdapter.setList(t.getList());

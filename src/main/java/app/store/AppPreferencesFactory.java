@@ -1,5 +1,6 @@
 package app.store;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.obnotro.jojorlite.App;
@@ -14,8 +15,8 @@ public final class AppPreferencesFactory extends Lambda implements Function0 {
     @Override
     public final AppPreferences invoke() {
         App app = App.instance;
-        // Mode 0 is private to the app. Every instance opens the same "base_sp" file.
-        android.content.SharedPreferences prefs = App.getInstance().getSharedPreferences("base_sp",0);
+        // Every instance opens the same "base_sp" file.
+        android.content.SharedPreferences prefs = App.getInstance().getSharedPreferences("base_sp", Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(prefs, "App.getInstance().getSha…PRIVATE\n                )");
         return new AppPreferences(prefs);
     }

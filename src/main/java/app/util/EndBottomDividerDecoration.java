@@ -2,6 +2,7 @@ package app.util;
 
 import android.content.Context;
 import androidx.core.text.TextUtilsCompat;
+import androidx.core.view.ViewCompat;
 import widget.divider.Divider;
 import widget.divider.DividerBuilder;
 import widget.divider.DividerDecoration;
@@ -15,7 +16,7 @@ public final class EndBottomDividerDecoration extends DividerDecoration {
 
     @Override
     public Divider getDivider(int position) {
-        boolean isRtl = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
+        boolean isRtl = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == ViewCompat.LAYOUT_DIRECTION_RTL;
         Divider divider;
         if (isRtl) {
             switch (position) {

@@ -15,13 +15,13 @@ public final class SignInListener<TResult> implements OnCompleteListener<AuthRes
     @Override
     public final void onComplete(Task<AuthResult> task) {
         if (task.isSuccessful()) {
-            LogUtils.log(3, LogUtils.getConfig().getGlobalTag(), new Object[]{"signInWithCredential:success"});
+            LogUtils.log(LogUtils.D, LogUtils.getConfig().getGlobalTag(), new Object[]{"signInWithCredential:success"});
             FirebaseUser user = this.auth.getCurrentUser();
             if (user != null) {
                 callback.onResult(user);
             }
         } else {
-            LogUtils.log(5, LogUtils.getConfig().getGlobalTag(), new Object[]{"signInWithCredential:failure", task.getException()});
+            LogUtils.log(LogUtils.W, LogUtils.getConfig().getGlobalTag(), new Object[]{"signInWithCredential:failure", task.getException()});
         }
     }
 

@@ -1,5 +1,6 @@
 package app.callbacks.settings;
 
+import android.app.Activity;
 import android.content.Intent;
 import app.databinding2.EditFormBinding;
 import app.network.ErrorObserver;
@@ -18,9 +19,8 @@ public final class AboutMeSaveObserver extends ErrorObserver {
         response = GsonUtils.getGson().fromJson(json, Response.class);
         activity.showToast(response.getMsg());
         if (response.getCode() == 0) {
-            // Result code -1 is RESULT_OK; the extra holds the edit field's current text under
-            // "announce".
-            activity.setResult(-1, (new Intent())
+            // The extra holds the edit field's current text under "announce".
+            activity.setResult(Activity.RESULT_OK, (new Intent())
                     .putExtra("announce", ((EditFormBinding)activity.getBinding())
                             .editText.getText().toString()));
             activity.finish();

@@ -2,6 +2,7 @@ package app.callbacks.settings;
 
 import app.util.GlideImageEngine;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.obnotro.jojorlite.views.activity.settings.EditActivity;
 import io.reactivex.functions.Consumer;
@@ -25,13 +26,13 @@ public final class ImagePickConsumer<T> implements Consumer {
 
                 // Result arrives under request code 909; crop is 1:1 with 50 quality and
                 // compression enabled.
-                PictureSelector.create(activity).openCamera(PictureMimeType.ofImage()).selectionMode(1).imageEngine(GlideImageEngine.getInstance()).isEnableCrop(true).cutOutQuality(50).withAspectRatio(1, 1).freeStyleCropEnabled(true).isCompress(true).forResult(909);
+                PictureSelector.create(activity).openCamera(PictureMimeType.ofImage()).selectionMode(PictureConfig.SINGLE).imageEngine(GlideImageEngine.getInstance()).isEnableCrop(true).cutOutQuality(50).withAspectRatio(1, 1).freeStyleCropEnabled(true).isCompress(true).forResult(PictureConfig.REQUEST_CAMERA);
                 break;
             case 1:
                 activity = ((AvatarSourceChooser)this.chooser).activity;
 
                 // Gallery results use request code 188, distinct from the camera's 909.
-                PictureSelector.create(activity).openGallery(PictureMimeType.ofImage()).selectionMode(1).imageEngine(GlideImageEngine.getInstance()).isEnableCrop(true).cutOutQuality(50).withAspectRatio(1, 1).freeStyleCropEnabled(true).isCompress(true).forResult(188);
+                PictureSelector.create(activity).openGallery(PictureMimeType.ofImage()).selectionMode(PictureConfig.SINGLE).imageEngine(GlideImageEngine.getInstance()).isEnableCrop(true).cutOutQuality(50).withAspectRatio(1, 1).freeStyleCropEnabled(true).isCompress(true).forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             default:
                 // Only modes 0 and 1 are valid; anything else throws NullPointerException.

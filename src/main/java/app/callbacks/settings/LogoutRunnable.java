@@ -42,10 +42,9 @@ public final class LogoutRunnable implements Runnable {
 
         Activity activity = this.owner.activity;
         Intent intent = AnkoInternals.createIntent(activity, LoginActivity.class, new Pair[0]);
-        // 32768 is FLAG_ACTIVITY_CLEAR_TASK and 268435456 FLAG_ACTIVITY_NEW_TASK, so no older
-        // screen stays on the back stack.
-        intent.addFlags(32768);
-        intent.addFlags(268435456);
+        // CLEAR_TASK with NEW_TASK leaves no older screen on the back stack.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
     }
 

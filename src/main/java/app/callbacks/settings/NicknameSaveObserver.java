@@ -1,5 +1,6 @@
 package app.callbacks.settings;
 
+import android.app.Activity;
 import android.content.Intent;
 import app.databinding2.EditBaseBinding;
 import app.network.ErrorObserver;
@@ -19,7 +20,7 @@ public final class NicknameSaveObserver extends ErrorObserver {
         activity.showToast(response.getMsg());
         if (response.getCode() == 0) {
 
-            activity.setResult(-1, (new Intent())
+            activity.setResult(Activity.RESULT_OK, (new Intent())
                     .putExtra("nickname", ((EditBaseBinding)activity.getBinding())
                             .editText.getText().toString()));
             activity.finish();

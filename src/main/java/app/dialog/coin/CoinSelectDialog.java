@@ -85,7 +85,7 @@ public final class CoinSelectDialog extends BaseDialogFragment2 {
                     width = size.x;
                 }
                 // On a 1080 px wide screen where 32 dp is 96 px, the width becomes 984 px.
-                dialogWindow.setLayout(width - SizeUtils.dp2px(32.0F), -1);
+                dialogWindow.setLayout(width - SizeUtils.dp2px(32.0F), ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }
     }

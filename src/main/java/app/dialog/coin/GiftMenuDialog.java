@@ -21,6 +21,7 @@ import app.ui.dialog.BaseDialogFragment2;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.text.TextUtilsCompat;
+import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.SizeUtils;
@@ -278,7 +279,7 @@ public final class GiftMenuDialog extends BaseDialogFragment2 {
             }
             boolean isRtl;
             IndicatorView indicatorView = indicatorPagerBinding3.indicator;
-            if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
+            if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == ViewCompat.LAYOUT_DIRECTION_RTL) {
                 isRtl = true;
             } else {
                 isRtl = false;

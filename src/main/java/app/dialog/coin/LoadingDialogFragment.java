@@ -47,8 +47,8 @@ public final class LoadingDialogFragment extends BaseDialogFragment2 {
             }
             TextView textView1 = binding1.messageText;
             Intrinsics.checkNotNullExpressionValue(textView1, "binding.message");
-            // 0 is View.VISIBLE; a message shown earlier may have been hidden by an empty call.
-            textView1.setVisibility(0);
+            // A message shown earlier may have been hidden by an empty call.
+            textView1.setVisibility(View.VISIBLE);
             return;
         }
         LoadingBaseBinding binding2 = this.binding;
@@ -58,14 +58,14 @@ public final class LoadingDialogFragment extends BaseDialogFragment2 {
         }
         TextView textView2 = binding2.messageText;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.message");
-        // 8 is View.GONE, so the empty message takes no space in the layout.
-        textView2.setVisibility(8);
+        // Gone, so the empty message takes no space in the layout.
+        textView2.setVisibility(View.GONE);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.LoadingDialog);
+        setStyle(STYLE_NORMAL, R.style.LoadingDialog);
     }
 
     @Override

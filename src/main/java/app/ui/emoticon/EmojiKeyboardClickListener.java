@@ -41,9 +41,8 @@ public final class EmojiKeyboardClickListener implements OnItemClickListener {
 			}
 		} else {
 			EditText editText = pagerAdapter.keyBoardView.getEditText();
-			// Sends a key-down event with key code 67, the delete key, so the edit text handles
-			// deletion itself.
-			editText.dispatchKeyEvent(new KeyEvent(0, 67));
+			// Sends a delete key-down event, so the edit text handles deletion itself.
+			editText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
 		}
 	}
 

@@ -39,9 +39,8 @@ public final class EmojiVideoClickListener implements OnItemClickListener {
 			}
 		} else {
 			EditText editText = pagerAdapter.keyBoardView.getEditText();
-			// Key-down event with key code 67, the delete key, so the edit text deletes as for a
-			// hardware key.
-			editText.dispatchKeyEvent(new KeyEvent(0, 67));
+			// A delete key-down event, so the edit text deletes as for a hardware key.
+			editText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
 		}
 	}
 
