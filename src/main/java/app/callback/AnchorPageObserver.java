@@ -37,7 +37,7 @@ public final class AnchorPageObserver extends ErrorObserver<String> {
     public void onNext(String t) {
         if (t != null) {
             ((ProfileBinding) activity.getBinding()).avatarImage.postDelayed(new EnableFlagRunnable(this), 2000);
-            MarkeData markeData = (MarkeData) GsonUtils.getGson().fromJson(t, MarkeData.class);
+            MarkeData markeData = GsonUtils.getGson().fromJson(t, MarkeData.class);
             if (markeData.getCode() == 0) {
                 // Falls back to the application context when no hosting activity is available
                 Context context = activity;

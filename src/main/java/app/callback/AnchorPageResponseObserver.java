@@ -17,7 +17,7 @@ public final class AnchorPageResponseObserver extends ErrorObserver<String> {
     @Override
     public void onNext(String t) {
         if (t != null) {
-            Response response = (Response) GsonUtils.getGson().fromJson(t, Response.class);
+            Response response = GsonUtils.getGson().fromJson(t, Response.class);
             if (response.getCode() == 0) {
                 activity.showToast(response.getMsg());
             }

@@ -36,7 +36,7 @@ public final class CallDetailsObserver extends ErrorObserver<String> {
             throw null;
         }
         ((RoundedImageDetailBinding) this.activity.getBinding()).countText.postDelayed(new ClearRequestFlagRunnable(this), 2000L);
-        MarkeData markeData = (MarkeData) GsonUtils.getGson().fromJson(str, MarkeData.class);
+        MarkeData markeData = GsonUtils.getGson().fromJson(str, MarkeData.class);
         if (markeData.getCode() == 0) {
             Context context = this.activity;
             // Any context that is not a FragmentActivity falls back to a fragment's activity, or else the

@@ -35,7 +35,7 @@ public final class ChatCallObserver extends ErrorObserver<String> {
             throw null;
         }
         ((ChatBaseBinding) this.activity.getBinding()).chatToolBarBinding.toolBar.postDelayed(new ChatFlagRunnable(this), 2000L);
-        MarkeData markeData = (MarkeData) GsonUtils.getGson().fromJson(str, MarkeData.class);
+        MarkeData markeData = GsonUtils.getGson().fromJson(str, MarkeData.class);
         if (markeData.getCode() == 0) {
             Context context = this.activity;
             // Any context that is not a d.o.a.c_2 falls back to a fragment's activity, or else the

@@ -37,7 +37,7 @@ public final class ChatGiftSendObserver extends ErrorObserver<String> {
             Intrinsics.throwJavaNpe("t");
             throw null;
         }
-        Response response = (Response) GsonUtils.getGson().fromJson(str, Response.class);
+        Response response = GsonUtils.getGson().fromJson(str, Response.class);
         if (response.getCode() == 0) {
             MessagDetail messagDetail = new MessagDetail();
             // The timestamp is in seconds, e.g. 1700000000123 ms becomes 1700000000.

@@ -32,7 +32,7 @@ public final class ChatMessageObserver extends ErrorObserver<String> {
             Intrinsics.throwJavaNpe("t");
             throw null;
         }
-        MessageResponse messageResponse = (MessageResponse) GsonUtils.getGson().fromJson(str, MessageResponse.class);
+        MessageResponse messageResponse = GsonUtils.getGson().fromJson(str, MessageResponse.class);
         if (messageResponse.getCode() == 0) {
             List messages = CollectionsKt.mutableListOf(new MessagDetail[]{messageResponse.getData()});
             BaseQuickAdapter adapter = this.activity.adapter;

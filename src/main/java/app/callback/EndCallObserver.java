@@ -19,7 +19,7 @@ public final class EndCallObserver extends ErrorObserver<String> {
     @Override
     public void onNext(String t) {
         if (t != null) {
-            Response response = (Response) GsonUtils.getGson().fromJson(t, Response.class);
+            Response response = GsonUtils.getGson().fromJson(t, Response.class);
             // Code 0 shows a local message; code 34 shows the server's message but still ends the
             // call.
             if (response.getCode() == 0) {

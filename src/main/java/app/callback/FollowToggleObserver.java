@@ -20,7 +20,7 @@ public final class FollowToggleObserver extends ErrorObserver<String> {
     @Override
     public void onNext(String t) {
         if (t != null) {
-            Response response = (Response) GsonUtils.getGson().fromJson(t, Response.class);
+            Response response = GsonUtils.getGson().fromJson(t, Response.class);
             int state = this.state;
             // 0 becomes 1 (now followed) and 1 becomes 0; any other value changes nothing but
             // still shows the message.

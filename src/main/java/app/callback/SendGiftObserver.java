@@ -41,7 +41,7 @@ public final class SendGiftObserver extends ErrorObserver<String> {
     @Override
     public void onNext(String t) {
         if (t != null) {
-            Response response = (Response) GsonUtils.getGson().fromJson(t, Response.class);
+            Response response = GsonUtils.getGson().fromJson(t, Response.class);
             // Code 0 shows the gift animation and adds a type 2 message holding the gift icon,
             // stamped with the current time.
             if (response.getCode() == 0) {

@@ -21,7 +21,7 @@ public final class SendMessageObserver extends ErrorObserver<String> {
     @Override
     public void onNext(String t) {
         if (t != null) {
-            if (((MessageResponse) GsonUtils.getGson().fromJson(t, MessageResponse.class)).getCode() == 0) {
+            if (GsonUtils.getGson().fromJson(t, MessageResponse.class).getCode() == 0) {
                 MessagDetail messagDetail = new MessagDetail();
                 messagDetail.setType(1);
                 Long time = TimeUtils.getNowMills();

@@ -47,7 +47,7 @@ public final class SplashImageObserver extends ErrorObserver<String> {
                 Intrinsics.throwJavaNpe("t");
                 throw null;
             }
-            ResponseImg responseImg = (ResponseImg) GsonUtils.getGson().fromJson(str, ResponseImg.class);
+            ResponseImg responseImg = GsonUtils.getGson().fromJson(str, ResponseImg.class);
             if (responseImg.getCode() == 0) {
                 String image = responseImg.getData().getImage();
                 ImageView imageView = ((ImageBaseBinding) this.activity.getBinding()).imageView;

@@ -21,7 +21,7 @@ public final class VideoChatMuteObserver extends ErrorObserver<String> {
     @Override
     public void onNext(String t) {
         if (t != null) {
-            Response response = (Response) GsonUtils.getGson().fromJson(t, Response.class);
+            Response response = GsonUtils.getGson().fromJson(t, Response.class);
             // The icon and flag follow the requested state whatever the response code is; only the
             // toast shows the server message.
             if (muted) {
