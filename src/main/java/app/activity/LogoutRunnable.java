@@ -19,7 +19,6 @@ public final class LogoutRunnable implements Runnable {
 
 	@Override public final void run() {
 		AppPreferences.Companion.getInstance().edit().clearAll();
-		GoogleLoginManager instance = GoogleLoginManager.instance;
 		GoogleLoginManager.signOut(observer.activity,
 				new LogoutCallback());
 		FirebaseAuth.getInstance().signOut();

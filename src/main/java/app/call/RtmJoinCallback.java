@@ -19,12 +19,10 @@ public final class RtmJoinCallback implements ResultCallback<Void> {
 
     @Override
     public void onSuccess(Void result) {
-        Void rspEntity = (Void) result;
-        String tag = this.manager.tag;
         this.manager.joined = true;
         ResultCallback callback = this.callback;
         if (callback != null) {
-            callback.onSuccess(rspEntity);
+            callback.onSuccess(result);
         }
     }
 

@@ -15,8 +15,6 @@ public final class RtmLogoutCallback implements ResultCallback {
     public final RtmManager manager;
     @Override
     public void onSuccess(Object result) {
-        Void rspEntity = (Void) result;
-        String str = this.manager.tag;
         this.manager.joined = false;
     }
 

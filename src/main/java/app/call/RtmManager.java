@@ -149,9 +149,6 @@ public final class RtmManager implements RtmClientListener {
         try {
             if (rtmMessage != null) {
                 if (peerId != null) {
-                    String message = String.format("onPeerMessageReceived:%s", new Object[]{peerId});
-                    Intrinsics.checkExpressionValueIsNotNull(message, "java.lang.String.format(format, *args)");
-
                     if (rtmMessage.getMessageType() == 1) {
                         Record pushMessage = Record.parseFrom(
                                 EncodeUtils.base64Decode(rtmMessage.getText()));

@@ -47,11 +47,9 @@ public final class AnchorPageObserver extends ErrorObserver<String> {
                     if ((Object) context instanceof Fragment) {
                         context = ((Fragment) (Object) context).getActivity();
                         if (context == null) {
-                            App instance = App.instance;
                             context = App.getAppContext();
                         }
                     } else {
-                        App instance = App.instance;
                         context = App.getAppContext();
                     }
                 }

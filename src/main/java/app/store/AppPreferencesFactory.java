@@ -14,7 +14,6 @@ public final class AppPreferencesFactory extends Lambda implements Function0 {
     public static final AppPreferencesFactory INSTANCE;
     @Override
     public final AppPreferences invoke() {
-        App app = App.instance;
         // Every instance opens the same "base_sp" file.
         android.content.SharedPreferences prefs = App.getInstance().getSharedPreferences("base_sp", Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(prefs, "App.getInstance().getSha…PRIVATE\n                )");

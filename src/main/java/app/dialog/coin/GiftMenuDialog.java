@@ -27,11 +27,7 @@ import androidx.databinding.DataBindingUtil;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnotro.jojorlite.R;
 import com.obnotro.jojorlite.entity.Gift;
@@ -119,7 +115,6 @@ public final class GiftMenuDialog extends BaseDialogFragment2 {
             // Adds the spacing once; views reused by the pager already have it, and adding again
             // would double the gaps.
             if (recyclerView.getItemDecorationCount() <= 0) {
-                recyclerView.getContext();
                 int c2 = SizeUtils.dp2px(8.0f);
                 // Negative pixel values are clamped to 0.
                 if (c2 < 0) {
