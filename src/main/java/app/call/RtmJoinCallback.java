@@ -32,8 +32,6 @@ public final class RtmJoinCallback implements ResultCallback<Void> {
             String tag = this.manager.tag;
             String message = String.format("rtm join %s",
                     new Object[]{errorInfo.getErrorDescription()});
-            Intrinsics.checkExpressionValueIsNotNull(message,
-                    "java.lang.String.format(format, *args)");
             Log.e(tag, message);
             this.manager.joined = false;
             if (this.callback != null) {

@@ -2,7 +2,6 @@ package app.call;
 
 import android.util.Log;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import io.agora.rtm.ErrorInfo;
 import io.agora.rtm.ResultCallback;
@@ -22,8 +21,6 @@ public final class RtmLogoutCallback implements ResultCallback {
     public void onFailure(ErrorInfo errorInfo) {
         String str = this.manager.tag;
         String str1 = String.format("rtm logout %s", new Object[]{errorInfo != null ? errorInfo.getErrorDescription() : null});
-        Intrinsics.checkExpressionValueIsNotNull(str1,
-                "java.lang.String.format(format, *args)");
         Log.e(str, str1);
     }
 }

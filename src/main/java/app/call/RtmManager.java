@@ -196,7 +196,6 @@ public final class RtmManager implements RtmClientListener {
                       @Nullable DefaultConstructorMarker marker) {
         this.context = context;
         String name = RtmManager.class.getSimpleName();
-        Intrinsics.checkExpressionValueIsNotNull(name, "RtmManager::class.java.simpleName");
         this.tag = name;
 
         this.listeners = new ArrayList<>();

@@ -5,7 +5,6 @@ import app.util.TickTimer;
 import com.obnotro.jojorlite.R;
 import com.obnotro.jojorlite.views.activity.VideoChatActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends the call attempt once the tick count passes 10; ticks up to and including 10 do nothing.
@@ -19,7 +18,6 @@ public final class CallTimeoutListener implements TickTimer.TickListener {
             // Teardown runs in order: notify, hang up, release the call, stop the ringtone and
             // timer, then close the screen.
             String string = activity.getString(R.string.the_call_error);
-            Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.the_call_error)");
             activity.showToast(string);
             VideoChatActivity.onCallTimeout(activity);
             activity.hangUp();

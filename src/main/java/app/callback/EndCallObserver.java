@@ -24,7 +24,6 @@ public final class EndCallObserver extends ErrorObserver<String> {
             // call.
             if (response.getCode() == 0) {
                 String string = activity.getString(R.string.you_ended_call);
-                Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.you_ended_call)");
                 activity.showToast(string);
                 VideoChatActivity.onCallEnded(activity);
                 activity.finish();

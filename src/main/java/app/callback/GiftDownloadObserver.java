@@ -41,7 +41,6 @@ public final class GiftDownloadObserver extends ErrorObserver<GiftListData> {
                         // otherwise the gid plus .zip, for example 12.zip.
                         int lastSlash = url.lastIndexOf("/");
                         String substring = url.substring(lastSlash + 1, url.length());
-                        Intrinsics.checkNotNullExpressionValue((Object) substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                         if (!substring.endsWith(".zip")) {
                             substring = gid + ".zip";
                         }

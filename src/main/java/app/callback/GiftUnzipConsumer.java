@@ -41,7 +41,6 @@ public final class GiftUnzipConsumer implements Consumer<String> {
         // 7 gives .../gift/7.
         int lastSlash = it.lastIndexOf("/");
         String substring = it.substring(0, lastSlash);
-        Intrinsics.checkNotNullExpressionValue((Object) substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         sb.append(substring);
         sb.append(File.separator);
         // Throws if the download has no pair, because the gift id is required.

@@ -13,7 +13,6 @@ import com.obnotro.jojorlite.R;
 import com.obnotro.jojorlite.views.activity.LoginActivity;
 import com.obnotro.jojorlite.views.activity.MainActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import io.agora.rtm.RtmClient;
 
@@ -39,7 +38,6 @@ public final class LogoutRunnable implements Runnable {
     public final void run() {
         MainActivity mainActivity = this.observer.activity;
         String string = mainActivity.getString(R.string.logged_device_tips);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.logged_device_tips)");
         mainActivity.showToast(string);
         // Stored preferences are cleared before signing out, so later reads see no logged-in user.
         AppPreferences.Companion.getInstance().edit().clearAll();

@@ -10,7 +10,6 @@ import com.obnotro.jojorlite.views.dialog.RechargeTipsDialog;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless task that shows a recharge prompt over the current activity.
@@ -29,13 +28,10 @@ public final class RechargeTipsRunnable implements Runnable {
             // Shown centered, not as a bottom sheet.
             instance.baseParams.gravity = android.view.Gravity.CENTER;
             String tips = baseActivity.getString(R.string.tips);
-            Intrinsics.checkNotNullExpressionValue(tips, "getString(R.string.tips)");
             instance.title = tips;
             String rechargeCall = baseActivity.getString(R.string.recharge_call);
-            Intrinsics.checkNotNullExpressionValue(rechargeCall, "getString(R.string.recharge_call)");
             instance.message = rechargeCall;
             String recharge = baseActivity.getString(R.string.recharge);
-            Intrinsics.checkNotNullExpressionValue(recharge, "getString(R.string.recharge)");
             RechargeTipsDialog.setButton(instance, recharge, new RechargeClickListener(baseActivity), 0, 4);
             instance.show();
         }

@@ -28,7 +28,6 @@ public final class SendGiftObserver extends ErrorObserver<String> {
             if (errorInfo.getErrorCode() == 50) {
                 VideoChatActivity videoChatActivity = activity;
                 String string = videoChatActivity.getString(R.string.no_coins_recharge);
-                Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.no_coins_recharge)");
                 VideoChatActivity.showRechargeTips(videoChatActivity, string);
                 return;
             }
@@ -49,7 +48,6 @@ public final class SendGiftObserver extends ErrorObserver<String> {
                 MessagDetail messagDetail = new MessagDetail();
                 messagDetail.setType(2);
                 Long time = TimeUtils.getNowMills();
-                Intrinsics.checkNotNullExpressionValue((Object) time, "getLongTime()");
                 messagDetail.setC_time(time);
                 messagDetail.setContext(gift.getGicon());
                 activity.adapter.addData(messagDetail);
@@ -58,7 +56,6 @@ public final class SendGiftObserver extends ErrorObserver<String> {
             } else if (response.getCode() == 50) {
                 VideoChatActivity videoChatActivity = activity;
                 String string = videoChatActivity.getString(R.string.no_coins_recharge);
-                Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.no_coins_recharge)");
                 VideoChatActivity.showRechargeTips(videoChatActivity, string);
                 return;
             } else {

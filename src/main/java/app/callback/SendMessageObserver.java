@@ -25,7 +25,6 @@ public final class SendMessageObserver extends ErrorObserver<String> {
                 MessagDetail messagDetail = new MessagDetail();
                 messagDetail.setType(1);
                 Long time = TimeUtils.getNowMills();
-                Intrinsics.checkNotNullExpressionValue((Object) time, "getLongTime()");
                 messagDetail.setC_time(time);
                 messagDetail.setContext(message);
                 activity.adapter.addData(messagDetail);

@@ -79,7 +79,6 @@ public final class SplashImageObserver extends ErrorObserver<String> {
                     draweeView.setController(controllerBuilder.build());
                 } else {
                     RequestBuilder<Drawable> request = Glide.with(this.activity).load((Object) image);
-                    Intrinsics.checkNotNullExpressionValue(request, "run {\n    Glide.with(this)\n        .load(url)\n}");
                     RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_avatar_placeholder).error(R.drawable.ic_avatar_placeholder);
                     Transformation[] copies = Arrays.copyOf(transformations, 0);
                     // A transform is added only when at least one was given; the array is empty

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import com.obnotro.jojorlite.App;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class AppPreferencesFactory extends Lambda implements Function0 {
@@ -16,7 +15,6 @@ public final class AppPreferencesFactory extends Lambda implements Function0 {
     public final AppPreferences invoke() {
         // Every instance opens the same "base_sp" file.
         android.content.SharedPreferences prefs = App.getInstance().getSharedPreferences("base_sp", Context.MODE_PRIVATE);
-        Intrinsics.checkExpressionValueIsNotNull(prefs, "App.getInstance().getSha…PRIVATE\n                )");
         return new AppPreferences(prefs);
     }
 

@@ -26,8 +26,6 @@ public final class GoogleLoginManager {
     public final static Lazy signInOptions;
 
     static {
-        // Only checks that the simple name is non-null. The name is not stored.
-        Intrinsics.checkNotNullExpressionValue(GoogleLoginManager.class.getSimpleName(), "GoogleLoginManager::class.java.simpleName");
         signInOptions = LazyKt.lazy(SignInOptionsFactory.INSTANCE);
     }
 

@@ -150,7 +150,6 @@ public final class GiftMenuDialog extends BaseDialogFragment2 {
             adapter.setList(list);
             // Refresh the coin balance shown in the menu header
             Observable observable = RxHttp.postEncryptJson("/user/coins").asResponse(Wallet.class);
-            Intrinsics.checkNotNullExpressionValue(observable, "RxHttp.postEncryptJson(A\u2026ponse(Wallet::class.java)");
             RxExtKt.autoDisposeOnMain(observable, GiftMenuDialog.this).subscribe(new WalletSubscriber(GiftMenuDialog.this));
         }
     }
