@@ -248,35 +248,35 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
 	}
 
 	public final void showPermissionDialog(String name) {
-		String str;
+		String title;
 		FragmentManager supportFragmentManager = getSupportFragmentManager();
-		PermissionDialog create = PermissionDialog.create(supportFragmentManager);
+		PermissionDialog dialog = PermissionDialog.create(supportFragmentManager);
 		int hashCode = name.hashCode();
-		String str2 = "";
+		String message = "";
 		// Switches on the hash codes first and then calls equals to rule out collisions; other
 		// permissions get an empty title and message.
 		if (hashCode != 463403621) {
 			if (hashCode == 1831139720 && name.equals("android.permission.RECORD_AUDIO")) {
-				str = getString(R.string.microphone);
+				title = getString(R.string.microphone);
 			} else {
-				str = str2;
+				title = message;
 			}
 		} else if (name.equals("android.permission.CAMERA")) {
-			str = getString(R.string.camera);
+			title = getString(R.string.camera);
 		} else {
-			str = str2;
+			title = message;
 		}
-		create.title = str;
+		dialog.title = title;
 		int hashCode2 = name.hashCode();
 		if (hashCode2 != 463403621) {
 			if (hashCode2 == 1831139720 && name.equals("android.permission.RECORD_AUDIO")) {
-				str2 = getString(R.string.permission_microphone_message);
+				message = getString(R.string.permission_microphone_message);
 			}
 		} else if (name.equals("android.permission.CAMERA")) {
-			str2 = getString(R.string.permission_camera_message);
+			message = getString(R.string.permission_camera_message);
 		}
-		create.message = str2;
-		String string = getString(R.string.open_settings);
+		dialog.message = message;
+		String buttonText = getString(R.string.open_settings);
 		View.OnClickListener settingsClickListener = new View.OnClickListener() {
 			@Override
 			public final void onClick(View view) {
@@ -287,9 +287,9 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
 				startActivity(intent);
 			}
 		};
-		create.buttonText = string;
-		create.confirmListener = settingsClickListener;
-		create.show();
+		dialog.buttonText = buttonText;
+		dialog.confirmListener = settingsClickListener;
+		dialog.show();
 	}
 
 	@Override

@@ -19,8 +19,8 @@ public final class RtmLogoutCallback implements ResultCallback {
 
     @Override
     public void onFailure(ErrorInfo errorInfo) {
-        String str = this.manager.tag;
-        String str1 = String.format("rtm logout %s", new Object[]{errorInfo != null ? errorInfo.getErrorDescription() : null});
-        Log.e(str, str1);
+        String tag = this.manager.tag;
+        String message = String.format("rtm logout %s", new Object[]{errorInfo != null ? errorInfo.getErrorDescription() : null});
+        Log.e(tag, message);
     }
 }

@@ -202,8 +202,8 @@ public final class RtmManager implements RtmClientListener {
 
         if (this.client == null) {
             try {
-                String APP_ID = context.getString(R.string.agora_app_id);
-                RtmClient client = RtmClient.createInstance(context, APP_ID, this);
+                String appId = context.getString(R.string.agora_app_id);
+                RtmClient client = RtmClient.createInstance(context, appId, this);
                 String logFile = PathUtils.getInternalAppCachePath();
                 client.setLogFile(logFile);
                 client.setLogFilter(15);

@@ -28,7 +28,7 @@ public final class GiftDownloadObserver extends ErrorObserver<GiftListData> {
             AppPreferences.Companion companion = AppPreferences.Companion;
             AppPreferences prefs = companion.getInstance();
             prefs.giftDataStore.setValue(AppPreferences.propertyRefs[3], t);
-            ArrayList arrayList = new ArrayList();
+            ArrayList downloads = new ArrayList();
             for (Gift gift : t.getList()) {
                 if (!activity.md5List.contains(gift.getZip_info_one().getMd5())) {
                     MainActivity mainActivity = activity;
@@ -40,15 +40,15 @@ public final class GiftDownloadObserver extends ErrorObserver<GiftListData> {
                         // Uses the URL's last segment as the file name when it ends in .zip,
                         // otherwise the gid plus .zip, for example 12.zip.
                         int lastSlash = url.lastIndexOf("/");
-                        String substring = url.substring(lastSlash + 1, url.length());
-                        if (!substring.endsWith(".zip")) {
-                            substring = gid + ".zip";
+                        String fileName = url.substring(lastSlash + 1, url.length());
+                        if (!fileName.endsWith(".zip")) {
+                            fileName = gid + ".zip";
                         }
                         String savePath = new StringBuilder().append(PathUtils.getInternalAppFilesPath()).append(File.separator).append("gift")
-                                .append(File.separator).append(substring).toString();
+                                .append(File.separator).append(fileName).toString();
                         // Prepares the save path before the download is queued.
                         FileUtils.createFileByDeleteOldFile(FileUtils.getFileByPath(savePath));
-                        arrayList.add(new downLoadBena(gift.getZip_info_one().getUrl(), savePath, new kotlin.Pair<>(gift.getZip_info_one().getMd5(), Integer.valueOf(gift.getGid()))));
+                        downloads.add(new downLoadBena(gift.getZip_info_one().getUrl(), savePath, new kotlin.Pair<>(gift.getZip_info_one().getMd5(), Integer.valueOf(gift.getGid()))));
                     } else {
                         Intrinsics.throwJavaNpe("loadUrl");
                         throw null;
@@ -56,8 +56,8 @@ public final class GiftDownloadObserver extends ErrorObserver<GiftListData> {
                 }
             }
             // Starts the queue at index 0 only when something needs downloading.
-            if (arrayList.size() != 0) {
-                activity.downloadGift(arrayList, 0);
+            if (downloads.size() != 0) {
+                activity.downloadGift(downloads, 0);
                 return;
             }
             return;

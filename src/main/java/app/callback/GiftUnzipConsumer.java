@@ -40,8 +40,8 @@ public final class GiftUnzipConsumer implements Consumer<String> {
         // The target is the archive's folder plus the gift id; for example, .../gift/a.zip with id
         // 7 gives .../gift/7.
         int lastSlash = it.lastIndexOf("/");
-        String substring = it.substring(0, lastSlash);
-        sb.append(substring);
+        String folder = it.substring(0, lastSlash);
+        sb.append(folder);
         sb.append(File.separator);
         // Throws if the download has no pair, because the gift id is required.
         sb.append((pair != null ? (Integer) pair.getSecond() : null).intValue());
@@ -92,9 +92,9 @@ public final class GiftUnzipConsumer implements Consumer<String> {
             return;
         }
         if (pair != null) {
-            String str = (String) pair.getFirst();
-            if (str != null) {
-                activity.md5List.add(str);
+            String md5 = (String) pair.getFirst();
+            if (md5 != null) {
+                activity.md5List.add(md5);
             }
         }
         // The archive is deleted only after a successful extraction.

@@ -25,9 +25,9 @@ public final class PermissionResultConsumer implements Consumer<Permission> {
             // for this permission name.
             this.activity.getAllPermissionDialog().setMenuType(this.activity.getPermissionName(permission.name), 2);
             MainActivity mainActivity = this.activity;
-            String str = permission.name;
-            Intrinsics.checkNotNullExpressionValue((Object) str, "t.name");
-            mainActivity.showPermissionDialog(str);
+            String name = permission.name;
+            Intrinsics.checkNotNullExpressionValue((Object) name, "t.name");
+            mainActivity.showPermissionDialog(name);
         }
     }
 

@@ -24,16 +24,16 @@ public final class RechargeTipsRunnable implements Runnable {
         // not a BaseActivity, including when none is returned.
         if (activity instanceof BaseActivity) {
             BaseActivity baseActivity = (BaseActivity) activity;
-            RechargeTipsDialog instance = RechargeTipsDialog.create(baseActivity.getSupportFragmentManager());
+            RechargeTipsDialog dialog = RechargeTipsDialog.create(baseActivity.getSupportFragmentManager());
             // Shown centered, not as a bottom sheet.
-            instance.baseParams.gravity = android.view.Gravity.CENTER;
+            dialog.baseParams.gravity = android.view.Gravity.CENTER;
             String tips = baseActivity.getString(R.string.tips);
-            instance.title = tips;
+            dialog.title = tips;
             String rechargeCall = baseActivity.getString(R.string.recharge_call);
-            instance.message = rechargeCall;
+            dialog.message = rechargeCall;
             String recharge = baseActivity.getString(R.string.recharge);
-            RechargeTipsDialog.setButton(instance, recharge, new RechargeClickListener(baseActivity), 0, 4);
-            instance.show();
+            RechargeTipsDialog.setButton(dialog, recharge, new RechargeClickListener(baseActivity), 0, 4);
+            dialog.show();
         }
     }
 }

@@ -115,17 +115,17 @@ public final class GiftMenuDialog extends BaseDialogFragment2 {
             // Adds the spacing once; views reused by the pager already have it, and adding again
             // would double the gaps.
             if (recyclerView.getItemDecorationCount() <= 0) {
-                int c2 = SizeUtils.dp2px(8.0f);
+                int verticalSpace = SizeUtils.dp2px(8.0f);
                 // Negative pixel values are clamped to 0.
-                if (c2 < 0) {
-                    c2 = 0;
+                if (verticalSpace < 0) {
+                    verticalSpace = 0;
                 }
-                int c3 = SizeUtils.dp2px(8.0f);
-                int i2 = c3 >= 0 ? c3 : 0;
-                SpaceItemDecoration margin = new SpaceItemDecoration();
-                margin.horizontalSpace = i2;
-                margin.verticalSpace = c2;
-                recyclerView.addItemDecoration(margin);
+                int horizontalPx = SizeUtils.dp2px(8.0f);
+                int horizontalSpace = horizontalPx >= 0 ? horizontalPx : 0;
+                SpaceItemDecoration spacing = new SpaceItemDecoration();
+                spacing.horizontalSpace = horizontalSpace;
+                spacing.verticalSpace = verticalSpace;
+                recyclerView.addItemDecoration(spacing);
             }
             GridLayoutManager layoutManager = new GridLayoutManager(recyclerView.getContext(), 4);
             recyclerView.setNestedScrollingEnabled(false);
@@ -214,23 +214,23 @@ public final class GiftMenuDialog extends BaseDialogFragment2 {
         Bundle arguments = getArguments();
         if (arguments != null) {
             // A missing list becomes an empty one, giving a pager with no pages.
-            List parcelableArrayList = arguments.getParcelableArrayList("gift_list");
-            if (parcelableArrayList == null) {
-                parcelableArrayList = Collections.emptyList();
+            List gifts = arguments.getParcelableArrayList("gift_list");
+            if (gifts == null) {
+                gifts = Collections.emptyList();
             }
-            ArrayList<List<Gift>> arrayList = new ArrayList<>();
-            if (parcelableArrayList != null && (!parcelableArrayList.isEmpty())) {
-                if (parcelableArrayList.size() <= SPACE_COUNT) {
-                    arrayList.add(parcelableArrayList);
+            ArrayList<List<Gift>> pages = new ArrayList<>();
+            if (gifts != null && (!gifts.isEmpty())) {
+                if (gifts.size() <= SPACE_COUNT) {
+                    pages.add(gifts);
                 } else {
-                    int size = parcelableArrayList.size();
+                    int size = gifts.size();
                     int pageSize = SPACE_COUNT;
                     // Ceiling division, e.g. 17 gifts / 8 = 3 pages: 8, 8 and 1.
                     int pageCount = size % pageSize == 0 ? size / pageSize : (size / pageSize) + 1;
                     for (int page = 0; page < pageCount; page++) {
                         // Pages are subList views of the argument list, not copies; the last page
                         // takes the remainder.
-                        arrayList.add(page < pageCount - 1 ? parcelableArrayList.subList(page * pageSize, (page + 1) * pageSize) : parcelableArrayList.subList(page * pageSize, parcelableArrayList.size()));
+                        pages.add(page < pageCount - 1 ? gifts.subList(page * pageSize, (page + 1) * pageSize) : gifts.subList(page * pageSize, gifts.size()));
                     }
                 }
             }
@@ -253,7 +253,7 @@ public final class GiftMenuDialog extends BaseDialogFragment2 {
                 Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                 throw null;
             }
-            giftPagerAdapter2.setList(arrayList);
+            giftPagerAdapter2.setList(pages);
             UserInfo userInfo = AppPreferences.Companion.getInstance().getUserInfo();
             // Gender 2 users do not see the coin balance row.
             if (userInfo != null && userInfo.getGender() == 2) {
