@@ -7,8 +7,7 @@ import com.obnotro.jojorlite.views.activity.bill.RechargeActivity;
 public final class RechargeClickListener implements View.OnClickListener {
 
 	@Override public final void onClick(View view) {
-		// Opens the recharge screen; the trailing arguments 2 and null are passed unchanged to the
-		// helper.
+		// Opens the recharge screen.
 		activity.openActivity(RechargeActivity.class, null);
 	}
 

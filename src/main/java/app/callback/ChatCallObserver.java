@@ -38,7 +38,7 @@ public final class ChatCallObserver extends ErrorObserver<String> {
         MarkeData markeData = GsonUtils.getGson().fromJson(str, MarkeData.class);
         if (markeData.getCode() == 0) {
             Context context = this.activity;
-            // Any context that is not a d.o.a.c_2 falls back to a fragment's activity, or else the
+            // Any context that is not a FragmentActivity falls back to a fragment's activity, or else the
             // application context.
             if (!(context instanceof FragmentActivity)) {
                 if ((Object) context instanceof Fragment) {
