@@ -30,7 +30,7 @@ public final class AnchorPageObserver extends ErrorObserver<String> {
         if (errorInfo.getErrorCode() == 50) {
             activity.showRechargeTips();
         }
-        activity.callIsSending = true;
+        activity.callAllowed = true;
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class EnableFlagRunnable implements Runnable {
 
     @Override
     public final void run() {
-        observer.activity.callIsSending = true;
+        observer.activity.callAllowed = true;
     }
 
     public EnableFlagRunnable(AnchorPageObserver observer) {

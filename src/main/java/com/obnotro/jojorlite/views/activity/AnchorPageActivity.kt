@@ -67,7 +67,7 @@ class AnchorPageActivity : BaseActivity<HomepageBinding>() {
 
     private var videoUrl: String? = null
     @JvmField var followState = 0
-    @JvmField var callIsSending = true
+    @JvmField var callAllowed = true
     @JvmField val giftListAdapter = HomePagGiftAdapter()
 
     private lateinit var bannerView: BannerViewPager<String, BannerItemHolder>
@@ -108,8 +108,8 @@ class AnchorPageActivity : BaseActivity<HomepageBinding>() {
 
         //视频通话
         binding.viewHeader.infoLayout.setOnClickListener { v: View? ->
-            if (callIsSending) {
-                callIsSending = false
+            if (callAllowed) {
+                callAllowed = false
                 val userInfo = AppPreferences.getInstance().userInfo
 
                 //视频通话点击埋点
