@@ -179,7 +179,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
 		// runs again; onDestroy clears it.
 		if (!getIntent().getBooleanExtra("isInitToolbar", false)) {
 			getIntent().putExtra("isInitToolbar", true);
-			Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+			Toolbar toolbar = findViewById(R.id.toolbar);
 			if (toolbar != null) {
 				setSupportActionBar(toolbar);
 				ActionBar supportActionBar = getSupportActionBar();
@@ -188,7 +188,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
 					supportActionBar.setHomeButtonEnabled(true);
 					supportActionBar.setTitle("");
 				}
-				toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
+				toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
 				TextView textView = toolbarTitle;
 				if (textView != null) {
 					textView.setText(getTitle());

@@ -38,7 +38,7 @@ public final class AppPreferences extends PreferencesWrapper {
      * keys.
      */
     public static final KProperty[] propertyRefs;
-    public static final AppPreferences.Companion Companion = new AppPreferences.Companion((DefaultConstructorMarker)null);
+    public static final AppPreferences.Companion Companion = new AppPreferences.Companion(null);
     public static final Lazy instanceLazy;
     public static final AppPreferences instance;
 
@@ -117,8 +117,8 @@ public final class AppPreferences extends PreferencesWrapper {
         this.userInfoStore = new GsonPreferenceDelegate<UserInfo>(UserInfo.class, this);
         // The empty-string default makes these String-typed entries; the null key means the
         // property names uid and token become the stored keys.
-        this.uidStore = new PreferenceDelegate("", this, (String)null);
-        this.tokenStore = new PreferenceDelegate("", this, (String)null);
+        this.uidStore = new PreferenceDelegate("", this, null);
+        this.tokenStore = new PreferenceDelegate("", this, null);
         this.giftDataStore = new GsonPreferenceDelegate<GiftListData>(GiftListData.class, this);
         this.giftMd5Store = new GsonPreferenceDelegate<GiftMd5>(GiftMd5.class, this);
         this.purchasesStore = new GsonPreferenceDelegate<PurchaseData>(PurchaseData.class, this);
@@ -158,7 +158,7 @@ public final class AppPreferences extends PreferencesWrapper {
         // Built on first call to getInstance, which means the App instance must already exist by
         // then.
         instanceLazy = BillingUtils.lazy(AppPreferencesFactory.INSTANCE);
-        propertyRefs = (KProperty[])(new KProperty[]{(KProperty)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppPreferences.class), "userInfo", "getUserInfo()Lcom/obnotro/jojorlite/entity/UserInfo;")), (KProperty)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppPreferences.class), "uid", "getUid()Ljava/lang/String;")), (KProperty)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppPreferences.class), "token", "getToken()Ljava/lang/String;")), (KProperty)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppPreferences.class), "giftData", "getGiftData()Lcom/obnotro/jojorlite/entity/GiftListData;")), (KProperty)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppPreferences.class), "giftMd5", "getGiftMd5()Lcom/obnotro/jojorlite/entity/GiftMd5;")), (KProperty)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppPreferences.class), "purchases", "getPurchases()Lcom/obnotro/jojorlite/entity/PurchaseData;"))});
+        propertyRefs = new KProperty[]{new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppPreferences.class), "userInfo", "getUserInfo()Lcom/obnotro/jojorlite/entity/UserInfo;"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppPreferences.class), "uid", "getUid()Ljava/lang/String;"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppPreferences.class), "token", "getToken()Ljava/lang/String;"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppPreferences.class), "giftData", "getGiftData()Lcom/obnotro/jojorlite/entity/GiftListData;"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppPreferences.class), "giftMd5", "getGiftMd5()Lcom/obnotro/jojorlite/entity/GiftMd5;"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppPreferences.class), "purchases", "getPurchases()Lcom/obnotro/jojorlite/entity/PurchaseData;")};
         instance = (AppPreferences) instanceLazy.getValue();
     }
 }

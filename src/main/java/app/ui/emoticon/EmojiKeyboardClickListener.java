@@ -23,7 +23,7 @@ public final class EmojiKeyboardClickListener implements OnItemClickListener {
 		EmoticonsKeyBoardView.EmojiPagerAdapter pagerAdapter = this.pagerAdapter;
 		// The string is built from the tapped item before the value is checked, so it is also
 		// computed for the delete and reply keys.
-		String emoji = RxExtKt.getEmojiByUnicode((((Number) adapter.getData().get(position)).intValue()));
+		String emoji = RxExtKt.getEmojiByUnicode(adapter.getData().get(position).intValue());
 		int intValue = adapter.getData().get(position).intValue();
 		// 10 is the delete key, 11 the reply key, everything else an emoji
 		if (intValue != 10) {
