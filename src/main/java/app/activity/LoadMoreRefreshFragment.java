@@ -16,16 +16,16 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Fragment counterpart of the paging base: refreshState is the page number, starting at 1, reset
+ * Fragment counterpart of the paging base: currentPage is the page number, starting at 1, reset
  * on refresh and incremented on load-more before loadData.
  */
 public abstract class LoadMoreRefreshFragment<V extends ViewDataBinding> extends BaseFragment<V> implements OnRefreshLoadMoreListener {
-    public final int refreshDefault = 1;
+    public final int firstPage = 1;
 
     /**
      * 当前页数
      */
-    public int refreshState = refreshDefault;
+    public int currentPage = firstPage;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -38,7 +38,7 @@ public abstract class LoadMoreRefreshFragment<V extends ViewDataBinding> extends
      */
     @Override
     public void onRefresh(@NotNull RefreshLayout refreshLayout) {
-        refreshState = refreshDefault;
+        currentPage = firstPage;
         loadData();
     }
 
@@ -48,13 +48,13 @@ public abstract class LoadMoreRefreshFragment<V extends ViewDataBinding> extends
     @Override
     public void onLoadMore(@NotNull RefreshLayout refreshLayout) {
         // The page is raised before the request, so loadData sees the page to fetch.
-        refreshState++;
+        currentPage++;
         loadData();
     }
 
     public final void finishRefreshing() {
         // Page 1 finishes the refresh indicator; any higher page finishes the load-more indicator.
-        if (refreshState == refreshDefault) {
+        if (currentPage == firstPage) {
             RefreshLayout refreshLayout = getRefreshLayout();
             if (refreshLayout != null) {
                 refreshLayout.finishRefresh();
@@ -104,7 +104,7 @@ public abstract class LoadMoreRefreshFragment<V extends ViewDataBinding> extends
             @NotNull String nextUrl
     ) {
         // Refresh data replaces the list, later pages append it, then both indicators are settled.
-        if (refreshState == refreshDefault) {
+        if (currentPage == firstPage) {
             refreshData.invoke();
         } else {
             loadMoreData.invoke();

@@ -15,16 +15,16 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Paging base for activities; refreshState is the current page, reset to 1 by pull-to-refresh and
+ * Paging base for activities; currentPage is the current page, reset to 1 by pull-to-refresh and
  * incremented by load-more before loadData runs.
  */
 public abstract class PagedRefreshActivity<V extends ViewDataBinding> extends BaseActivity<V> implements OnRefreshLoadMoreListener {
-    public final int refreshDefault = 1;
+    public final int firstPage = 1;
 
     /**
      * 当前页数
      */
-    public int refreshState = refreshDefault;
+    public int currentPage = firstPage;
 
     @Override
     public void onLoadData(Bundle savedInstanceState) {
@@ -36,7 +36,7 @@ public abstract class PagedRefreshActivity<V extends ViewDataBinding> extends Ba
      */
     @Override
     public void onRefresh(@NotNull RefreshLayout refreshLayout) {
-        refreshState = refreshDefault;
+        currentPage = firstPage;
         loadData();
     }
 
@@ -45,14 +45,14 @@ public abstract class PagedRefreshActivity<V extends ViewDataBinding> extends Ba
      */
     @Override
     public void onLoadMore(@NotNull RefreshLayout refreshLayout) {
-        refreshState++;
+        currentPage++;
         loadData();
     }
 
     public final void finishRefreshing() {
         // Page 1 means the request came from a refresh, so the refresh indicator is finished;
         // otherwise the load-more indicator is.
-        if (refreshState == refreshDefault) {
+        if (currentPage == firstPage) {
             RefreshLayout refreshLayout = getRefreshLayout();
             if (refreshLayout != null) {
                 refreshLayout.finishRefresh();
@@ -91,7 +91,7 @@ public abstract class PagedRefreshActivity<V extends ViewDataBinding> extends Ba
             @NotNull String nextUrl
     ) {
         // Page 1 replaces the data, later pages append it.
-        if (refreshState == refreshDefault) {
+        if (currentPage == firstPage) {
             refreshData.invoke();
         } else {
             loadMoreData.invoke();

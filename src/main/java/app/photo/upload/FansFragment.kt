@@ -59,12 +59,12 @@ class FansFragment : LoadMoreRefreshFragment<SwitchBinding>() {
     }
 
      /**
-      * Called on first load, on refresh and on each switch toggle; page comes from refreshState,
+      * Called on first load, on refresh and on each switch toggle; page comes from currentPage,
       * and opt is 1 when the switch is on, 0 when off.
       */
      fun loadFans(isChecked: Boolean) {
          RxHttp.postEncryptJson("/user/follow/list")
-             .add("page",refreshState)
+             .add("page",currentPage)
              .add("opt",if(isChecked) 1 else 0)
              .asResponse(FansData::class.java)
              .compose(IoToMainTransformer(this, ""))

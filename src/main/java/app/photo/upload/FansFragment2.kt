@@ -46,7 +46,7 @@ class FansFragment2 : LoadMoreRefreshFragment<RefreshFrameBinding>() {
 
     override fun loadData() {
         RxHttp.postEncryptJson("/phone/list")
-            .add("page", refreshState)
+            .add("page", currentPage)
             .add("gender", AppPreferences.instance.userInfo?.gender)
             .add("opt", region)
             .asResponse(FansData::class.java)

@@ -90,10 +90,10 @@ public final class MessageListFragment extends LoadMoreRefreshFragment<RefreshTe
         });
     }
 
-    /** Loads page refreshState of the conversation list. */
+    /** Loads page currentPage of the conversation list. */
     @Override
     public void loadData() {
-        RxExtKt.autoDispose(RxHttp.postEncryptJson("/message/list").add("page", refreshState).asString()
+        RxExtKt.autoDispose(RxHttp.postEncryptJson("/message/list").add("page", currentPage).asString()
                 .compose(new IoToMainTransformer<>(this, "")), this).subscribe(new ChatObserver(this));
     }
 

@@ -57,7 +57,7 @@ class PhoneListFragment : LoadMoreRefreshFragment<RefreshBaseBinding>() {
      */
     override fun loadData() {
         RxHttp.postEncryptJson("/phone/list")
-            .add("page",refreshState)
+            .add("page",currentPage)
             .add("gender",AppPreferences.instance.userInfo?.gender)
             .asResponse(FansData::class.java)
             .compose(IoToMainTransformer(this, ""))

@@ -74,12 +74,12 @@ class CallHistoryActivity : PagedRefreshActivity<ToolBarRefreshBaseBinding>() {
     }
 
     /**
-     * Called for both refresh and load-more; refreshState is sent as the page so the server
+     * Called for both refresh and load-more; currentPage is sent as the page so the server
      * returns the right page.
      */
     override fun loadData() {
         RxHttp.postEncryptJson("/user/call/history/list")
-            .add("page", refreshState)
+            .add("page", currentPage)
             .asResponse(CallHistory::class.java)
             .autoDisposeOnMain(this)
             .subscribe(object : ErrorObserver<CallHistory>() {

@@ -103,7 +103,7 @@ class FansActivity : PagedRefreshActivity<ToolBarRefreshBaseBinding2>() {
         // Type 0 loads users this account follows; every other type loads its fans.
         val path = if (typeLazy == 0) "/user/follow/list" else "/user/fans/list"
         RxHttp.postEncryptJson(path)
-            .add("page", refreshState)
+            .add("page", currentPage)
             .asResponse(FansData::class.java)
             .compose(IoToMainTransformer(this, ""))
             .autoDispose(this)

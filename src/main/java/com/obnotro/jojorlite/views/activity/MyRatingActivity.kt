@@ -50,7 +50,7 @@ class MyRatingActivity : PagedRefreshActivity<ToolBarRefreshBaseBinding>() {
     override fun loadData() {
         // The current page goes in the request body, so each refresh or load-more asks for one
         // page.
-        val observable = RxHttp.postEncryptJson("/user/get/rating/list").add("page", refreshState)
+        val observable = RxHttp.postEncryptJson("/user/get/rating/list").add("page", currentPage)
             .asResponse(RatingData::class.java).compose(IoToMainTransformer(this, ""))
         observable.autoDispose(this).subscribe(object : ErrorObserver<RatingData>() {
             override fun handleErrorInfo(errorInfo: ErrorInfo) {

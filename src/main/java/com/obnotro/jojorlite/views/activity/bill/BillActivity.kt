@@ -74,7 +74,7 @@ class BillActivity : PagedRefreshActivity<RefreshToolBaseBinding>() {
 
     override fun loadData() {
         RxHttp.postEncryptJson("/user/my/coin/history")
-            .add("page", refreshState)
+            .add("page", currentPage)
             .asResponse(BillData::class.java)
             .autoDisposeOnMain(this)
             .subscribe(object : BillObserver(this) {

@@ -77,7 +77,7 @@ class WalletActivity : PagedRefreshActivity<ToolbarRefreshBinding>() {
 
     override fun loadData() {
         RxHttp.postEncryptJson("/user/my/coin/history")
-            .add("page", refreshState)
+            .add("page", currentPage)
             .asString()
             .autoDisposeOnMain(this)
             .subscribe(object : BillListObserver(this) {
