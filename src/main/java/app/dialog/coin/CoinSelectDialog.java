@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.dialog.BaseDialogFragment2;
+import app.ui.dialog.BaseDialogFragment;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Utils;
 
@@ -35,7 +35,7 @@ import java.util.HashMap;
 /**
  * Dialog listing strings passed in arguments; a tap reports index and text, then closes.
  */
-public final class CoinSelectDialog extends BaseDialogFragment2 {
+public final class CoinSelectDialog extends BaseDialogFragment {
     /**
      * Optional; when null, a tap only closes the dialog.
      */

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.billing.BillingViewModel
 import app.databinding2.ImageRecyclerTextBinding
 import app.network.ErrorObserver
-import app.ui.dialog.BaseDialogFragment2
+import app.ui.dialog.BaseDialogFragment
 import app.util.EndBottomDividerDecoration
 import app.ext.autoDisposeOnMain
 import com.facebook.appevents.AppEventsLogger
@@ -29,7 +29,7 @@ import com.obnotro.jojorlite.R
  * Non-cancelable coin store: lists purchasable coin packs, starts billing for a tapped pack and
  * shows the wallet balance.
  */
-class CoinsDialog : BaseDialogFragment2() {
+class CoinsDialog : BaseDialogFragment() {
     lateinit var billingClientLifecycle: BillingClientLifecycle
     @JvmField val coinsAdapter = VideoCoinsAdapter()
     private lateinit var billingViewModel: BillingViewModel

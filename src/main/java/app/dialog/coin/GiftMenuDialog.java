@@ -17,7 +17,7 @@ import app.databinding2.IndicatorPagerBinding;
 import app.store.AppPreferences;
 import app.decoration.SpaceItemDecoration;
 import app.ext.RxExtKt;
-import app.ui.dialog.BaseDialogFragment2;
+import app.ui.dialog.BaseDialogFragment;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.text.TextUtilsCompat;
@@ -51,7 +51,7 @@ import rxhttp.wrapper.param.RxHttp;
  * Gift picker: splits the gift list into pages of SPACE_COUNT shown in a ViewPager2 with a page
  * indicator.
  */
-public final class GiftMenuDialog extends BaseDialogFragment2 {
+public final class GiftMenuDialog extends BaseDialogFragment {
     /**
      * Gifts per page; with a 4-column grid each page holds two rows.
      */

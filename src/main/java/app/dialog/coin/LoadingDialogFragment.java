@@ -12,14 +12,14 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.LoadingBaseBinding;
-import app.ui.dialog.BaseDialogFragment2;
+import app.ui.dialog.BaseDialogFragment;
 import com.obnotro.jojorlite.R;
 
 /**
  * Loading overlay with an optional message line; the dialog cannot be dismissed by back press or
  * an outside tap.
  */
-public final class LoadingDialogFragment extends BaseDialogFragment2 {
+public final class LoadingDialogFragment extends BaseDialogFragment {
     public LoadingBaseBinding binding;
 
     /**

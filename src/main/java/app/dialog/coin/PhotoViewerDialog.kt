@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
-import app.ui.dialog.BaseDialogFragment2
+import app.ui.dialog.BaseDialogFragment
 import com.obnotro.jojorlite.R
 import com.obnotro.jojorlite.views.adapter.HomePhotoAdapter
 
@@ -16,7 +16,7 @@ import com.obnotro.jojorlite.views.adapter.HomePhotoAdapter
  * Full-screen pager over image URLs passed in arguments under "IMAGE_URLS", opening at the page
  * given by "index".
  */
-class PhotoViewerDialog:BaseDialogFragment2() {
+class PhotoViewerDialog:BaseDialogFragment() {
     val adapter = HomePhotoAdapter()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

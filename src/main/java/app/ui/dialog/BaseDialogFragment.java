@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
  * Base dialog that exposes cancel and dismiss listeners and guards show and dismiss against
  * failures.
  */
-public abstract class BaseDialogFragment2 extends DialogFragment {
+public abstract class BaseDialogFragment extends DialogFragment {
 
     public DialogInterface.OnDismissListener dismissListener;
     public DialogInterface.OnCancelListener cancelListener;
