@@ -60,7 +60,7 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment i
      *
      * @param aid 主播id
      */
-    public final void starHomePage(@NotNull String aid) {
+    public final void openAnchorPage(@NotNull String aid) {
         Context context = getContext();
         if (context != null) {
             AnchorPageActivity.start(context, aid);

@@ -44,7 +44,7 @@ class FansFragment : LoadMoreRefreshFragment<SwitchBinding>() {
           }
         adapter.setOnItemClickListener { _, _, position ->
             val fans = adapter.data[position] as Fans
-            starHomePage(fans.uid)
+            openAnchorPage(fans.uid)
         }
         binding.toggle.setOnCheckedChangeListener { _, isChecked ->
             loadFans(isChecked)

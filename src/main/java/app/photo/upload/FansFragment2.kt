@@ -41,7 +41,7 @@ class FansFragment2 : LoadMoreRefreshFragment<RefreshFrameBinding>() {
             addItemDecoration(TwoColumnDividerDecoration(context, 4f, 5f, ContextCompat.getColor(context, R.color._5C5869)))
             adapter = fansAdapter
         }
-        fansAdapter.setOnItemClickListener { _, _, position -> starHomePage(fansAdapter.data[position].uid) }
+        fansAdapter.setOnItemClickListener { _, _, position -> openAnchorPage(fansAdapter.data[position].uid) }
     }
 
     override fun loadData() {

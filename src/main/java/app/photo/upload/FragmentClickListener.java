@@ -13,7 +13,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-    	fragment.starHomePage(bean.getAid());
+    	fragment.openAnchorPage(bean.getAid());
     }
 
     /**

@@ -56,7 +56,7 @@ class LeaderBoardFragment : BaseFragment<AppBarRecyclerBaseBinding>() {
         }
 
         leaderBoardAdapter.setOnItemClickListener { _, _, position ->
-            starHomePage((leaderBoardAdapter.data[position] as LeaderBoardOtherBean).aid)
+            openAnchorPage((leaderBoardAdapter.data[position] as LeaderBoardOtherBean).aid)
         }
     }
 
@@ -164,7 +164,7 @@ class LeaderBoardFragment : BaseFragment<AppBarRecyclerBaseBinding>() {
                             // slot.
                             imageView.container.setOnClickListener {
                                 when (boardType) {
-                                    1 -> starHomePage(bean.aid)
+                                    1 -> openAnchorPage(bean.aid)
                                 }
                             }
 

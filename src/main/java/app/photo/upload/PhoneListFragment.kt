@@ -48,7 +48,7 @@ class PhoneListFragment : LoadMoreRefreshFragment<RefreshBaseBinding>() {
         }
         adapter.setOnItemClickListener { _, _, position ->
             val user = adapter.data[position] as Fans
-            starHomePage(user.uid)
+            openAnchorPage(user.uid)
         }
     }
 

@@ -29,7 +29,7 @@ public final class ProfileClickListener implements View.OnClickListener {
         // Index values 0 to 4 are the only ones created; any other index throws.
         switch(this.index) {
             case 0: {
-                ((ProfileFragment)this.owner).starHomePage("");
+                ((ProfileFragment)this.owner).openAnchorPage("");
                 break;
             }
             case 1: {
