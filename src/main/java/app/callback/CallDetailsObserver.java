@@ -30,13 +30,13 @@ public final class CallDetailsObserver extends ErrorObserver<String> {
     }
 
     @Override
-    public void onNext(String str) {
-        if (str == null) {
+    public void onNext(String json) {
+        if (json == null) {
             Intrinsics.throwJavaNpe("t");
             throw null;
         }
         ((RoundedImageDetailBinding) this.activity.getBinding()).countText.postDelayed(new ClearRequestFlagRunnable(this), 2000L);
-        MarkeData markeData = GsonUtils.getGson().fromJson(str, MarkeData.class);
+        MarkeData markeData = GsonUtils.getGson().fromJson(json, MarkeData.class);
         if (markeData.getCode() == 0) {
             Context context = this.activity;
             // Any context that is not a FragmentActivity falls back to a fragment's activity, or else the

@@ -32,12 +32,12 @@ public final class ChatGiftSendObserver extends ErrorObserver<String> {
     }
 
     @Override
-    public void onNext(String str) {
-        if (str == null) {
+    public void onNext(String json) {
+        if (json == null) {
             Intrinsics.throwJavaNpe("t");
             throw null;
         }
-        Response response = GsonUtils.getGson().fromJson(str, Response.class);
+        Response response = GsonUtils.getGson().fromJson(json, Response.class);
         if (response.getCode() == 0) {
             MessagDetail messagDetail = new MessagDetail();
             // The timestamp is in seconds, e.g. 1700000000123 ms becomes 1700000000.

@@ -27,12 +27,12 @@ public final class ChatMessageObserver extends ErrorObserver<String> {
     }
 
     @Override
-    public void onNext(String str) {
-        if (str == null) {
+    public void onNext(String json) {
+        if (json == null) {
             Intrinsics.throwJavaNpe("t");
             throw null;
         }
-        MessageResponse messageResponse = GsonUtils.getGson().fromJson(str, MessageResponse.class);
+        MessageResponse messageResponse = GsonUtils.getGson().fromJson(json, MessageResponse.class);
         if (messageResponse.getCode() == 0) {
             List messages = CollectionsKt.mutableListOf(new MessagDetail[]{messageResponse.getData()});
             BaseQuickAdapter adapter = this.activity.adapter;

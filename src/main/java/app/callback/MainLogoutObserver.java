@@ -19,8 +19,8 @@ public final class MainLogoutObserver extends ErrorObserver<String> {
     }
 
     @Override
-    public void onNext(String str) {
-        if (str == null) {
+    public void onNext(String json) {
+        if (json == null) {
             Intrinsics.throwJavaNpe("t");
             throw null;
         }

@@ -41,13 +41,13 @@ public final class SplashImageObserver extends ErrorObserver<String> {
     }
 
     @Override
-    public void onNext(String str) {
+    public void onNext(String json) {
         try {
-            if (str == null) {
+            if (json == null) {
                 Intrinsics.throwJavaNpe("t");
                 throw null;
             }
-            ResponseImg responseImg = GsonUtils.getGson().fromJson(str, ResponseImg.class);
+            ResponseImg responseImg = GsonUtils.getGson().fromJson(json, ResponseImg.class);
             if (responseImg.getCode() == 0) {
                 String image = responseImg.getData().getImage();
                 ImageView imageView = ((ImageBaseBinding) this.activity.getBinding()).imageView;
