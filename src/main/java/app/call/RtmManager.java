@@ -3,7 +3,6 @@ package app.call;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -14,7 +13,6 @@ import app.proto.Record;
 
 import com.obnotro.jojorlite.R;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.agora.rtm.RtmClient;
@@ -192,8 +190,7 @@ public final class RtmManager implements RtmClientListener {
         void onMessage(int route, String data);
     }
 
-    public RtmManager(@NonNull Context context,
-                      @Nullable DefaultConstructorMarker marker) {
+    public RtmManager(@NonNull Context context) {
         this.context = context;
         String name = RtmManager.class.getSimpleName();
         this.tag = name;
@@ -230,7 +227,7 @@ public final class RtmManager implements RtmClientListener {
                     Context applicationContext = context.getApplicationContext();
                     Intrinsics.checkExpressionValueIsNotNull(applicationContext,
                             "context.applicationContext");
-                    instance = new RtmManager(applicationContext, null);
+                    instance = new RtmManager(applicationContext);
                 }
             }
         }

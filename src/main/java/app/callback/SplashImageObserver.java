@@ -83,7 +83,7 @@ public final class SplashImageObserver extends ErrorObserver<String> {
                     Transformation[] copies = Arrays.copyOf(transformations, 0);
                     // A transform is added only when at least one was given; the array is empty
                     // here, so the image loads without one.
-                    if (((copies.length == 0 ? 1 : 0) ^ 1) != 0) {
+                    if (copies.length != 0) {
                         options = options.transform(new MultiTransformation(Arrays.copyOf(copies, copies.length)));
                     }
                     request.apply(options).into(imageView);

@@ -34,8 +34,6 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
             throw null;
         }
 
-        hasActiveObservers();
-
         super.observe(owner, new Observer<T>() {
             @Override
             public void onChanged(@Nullable T t) {

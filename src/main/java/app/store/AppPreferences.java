@@ -14,7 +14,6 @@ import com.obnotro.jojorlite.entity.PurchaseData;
 import com.obnotro.jojorlite.entity.UserInfo;
 
 import kotlin.Lazy;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -38,7 +37,7 @@ public final class AppPreferences extends PreferencesWrapper {
      * keys.
      */
     public static final KProperty[] propertyRefs;
-    public static final AppPreferences.Companion Companion = new AppPreferences.Companion(null);
+    public static final AppPreferences.Companion Companion = new AppPreferences.Companion();
     public static final Lazy instanceLazy;
     public static final AppPreferences instance;
 
@@ -148,8 +147,7 @@ public final class AppPreferences extends PreferencesWrapper {
             return (AppPreferences) instanceLazy.getValue();
         }
 
-        public Companion(DefaultConstructorMarker marker) {
-
+        public Companion() {
         }
 
     }
