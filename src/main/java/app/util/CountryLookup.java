@@ -30,15 +30,14 @@ import java.util.List;
  */
 public final class CountryLookup {
     public static final CountryLookup INSTANCE = null;
-    public static final Lazy countries$delegate = LazyKt.lazy(CountriesLoader.INSTANCE);
+    public static final Lazy countriesLazy = LazyKt.lazy(CountriesLoader.INSTANCE);
 
     public static final class IsoCodeComparator implements Comparator {
         @Override
         public int compare(Object obj, Object obj2) {
             Country country = (Country) obj;
             Country country2 = (Country) obj2;
-            // Kotlin non-null checks: a null country or code makes Intrinsics.a throw before any
-            // comparison.
+            // A null country or code throws before any comparison.
             if (country == null) {
                 Intrinsics.throwJavaNpe("country");
                 throw null;
@@ -145,22 +144,22 @@ public final class CountryLookup {
     @NonNull
     public static final List<Country> getCountries() {
         // Loaded once and cached by the Lazy delegate on first access.
-        return (List<Country>) countries$delegate.getValue();
+        return (List<Country>) countriesLazy.getValue();
     }
 
     @Nullable
-    public static final Country findCountry(@NonNull String str) {
-        if (str != null) {
+    public static final Country findCountry(@NonNull String isoCode) {
+        if (isoCode != null) {
             // binarySearch needs the list sorted with the same comparator, so it is sorted in
             // place on every call. That also reorders the list that getCountries() returns.
             Collections.sort(getCountries(), new IsoCodeComparator());
             Country country = new Country();
-            country.setCode(str);
+            country.setCode(isoCode);
             // A probe Country carries only the code, so the comparator matches on code alone. A
             // negative result means there is no match.
-            int binarySearch = Collections.binarySearch(getCountries(), country, new IsoCodeComparator());
-            if (binarySearch >= 0) {
-                return (Country) getCountries().get(binarySearch);
+            int index = Collections.binarySearch(getCountries(), country, new IsoCodeComparator());
+            if (index >= 0) {
+                return (Country) getCountries().get(index);
             }
             return null;
         }
@@ -169,14 +168,14 @@ public final class CountryLookup {
     }
 
     @Nullable
-    public static final Country findCountryByCode(@NonNull String str) {
-        if (str != null) {
+    public static final Country findCountryByCode(@NonNull String isoCode) {
+        if (isoCode != null) {
             Collections.sort(getCountries(), new IsoCodeComparator());
             Country country = new Country();
-            country.setCode(str);
-            int binarySearch = Collections.binarySearch(getCountries(), country, new IsoCodeComparator());
-            if (binarySearch >= 0) {
-                return (Country) getCountries().get(binarySearch);
+            country.setCode(isoCode);
+            int index = Collections.binarySearch(getCountries(), country, new IsoCodeComparator());
+            if (index >= 0) {
+                return (Country) getCountries().get(index);
             }
             return null;
         }
