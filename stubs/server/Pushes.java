@@ -1,7 +1,7 @@
 // Stand-in for the app's server (the real one can't be had): its push channel. The real server sends
 // Agora RTM peer messages; here each uid logged in to the RTM stand-in has a queue that the stand-in
 // long-polls. A push is the text RtmManager decodes: Base64 of an app.proto.Record with the route in
-// field 3 (count) and the UTF-8 JSON in field 4 (data); field 2 holds the send time.
+// field 3 (route) and the UTF-8 JSON in field 4 (data); field 2 holds the send time.
 package server;
 
 import com.google.protobuf.ByteString;

@@ -152,7 +152,7 @@ public final class RtmManager implements RtmClientListener {
                                 EncodeUtils.base64Decode(rtmMessage.getText()));
 
                         for (RtmBusinessHandler listener : listeners) {
-                            listener.onMessage(pushMessage.count,
+                            listener.onMessage(pushMessage.route,
                                     pushMessage.data.toStringUtf8());
                         }
 

@@ -12,17 +12,17 @@ import com.google.protobuf.UninitializedMessageException;
 import java.io.IOException;
 
 /**
- * Protobuf lite message with four fields: title (tag 1), timestamp_ (tag 2), count (tag 3) and
+ * Protobuf lite message with four fields: title (tag 1), timestamp (tag 2), route (tag 3) and
  * data (tag 4).
  */
 public final class Record extends GeneratedMessageLite<Record, Record.Builder>
     implements RecordOrBuilder {
   public static final Record DEFAULT_INSTANCE;
   public static volatile Parser<Record> PARSER;
-  public long timestamp_;
+  public long timestamp;
   public String title;
   public ByteString data;
-  public int count;
+  public int route;
 
   /**
    * Fields start at proto3 defaults, so an empty title and ByteString.EMPTY count as "not set"
@@ -75,11 +75,11 @@ public final class Record extends GeneratedMessageLite<Record, Record.Builder>
     if (!title.isEmpty()) {
       output.writeString(1, title);
     }
-    if (timestamp_ != 0L) {
-      output.writeInt64(2, timestamp_);
+    if (timestamp != 0L) {
+      output.writeInt64(2, timestamp);
     }
-    if (count != 0) {
-      output.writeInt32(3, count);
+    if (route != 0) {
+      output.writeInt32(3, route);
     }
     if (!data.isEmpty()) {
       output.writeBytes(4, data);
@@ -92,11 +92,11 @@ public final class Record extends GeneratedMessageLite<Record, Record.Builder>
     if (!title.isEmpty()) {
       size += CodedOutputStream.computeStringSize(1, title);
     }
-    if (timestamp_ != 0L) {
-      size += CodedOutputStream.computeInt64Size(2, timestamp_);
+    if (timestamp != 0L) {
+      size += CodedOutputStream.computeInt64Size(2, timestamp);
     }
-    if (count != 0) {
-      size += CodedOutputStream.computeInt32Size(3, count);
+    if (route != 0) {
+      size += CodedOutputStream.computeInt32Size(3, route);
     }
     if (!data.isEmpty()) {
       size += CodedOutputStream.computeBytesSize(4, data);
@@ -118,8 +118,8 @@ public final class Record extends GeneratedMessageLite<Record, Record.Builder>
         // Proto3 merge rule: a field of other that holds a non-default value replaces this one,
         // and a default value leaves it unchanged.
         title = visitor.visitString(!title.isEmpty(), title, !other.title.isEmpty(), other.title);
-        timestamp_ = visitor.visitLong(timestamp_ != 0L, timestamp_, other.timestamp_ != 0L, other.timestamp_);
-        count = visitor.visitInt(count != 0, count, other.count != 0, other.count);
+        timestamp = visitor.visitLong(timestamp != 0L, timestamp, other.timestamp != 0L, other.timestamp);
+        route = visitor.visitInt(route != 0, route, other.route != 0, other.route);
         // Compares by reference against ByteString.EMPTY, so only that exact instance counts as
         // unset.
         data = visitor.visitByteString(data != ByteString.EMPTY, data,
@@ -144,10 +144,10 @@ public final class Record extends GeneratedMessageLite<Record, Record.Builder>
                 title = input.readStringRequireUtf8();
                 break;
               case 16:
-                timestamp_ = input.readInt64();
+                timestamp = input.readInt64();
                 break;
               case 24:
-                count = input.readInt32();
+                route = input.readInt32();
                 break;
               case 34:
                 data = input.readBytes();
