@@ -44,7 +44,7 @@ public final class RxHttpConfig {
                     .sslSocketFactory(sslSocketFactory, trustManager)
                     .hostnameVerifier(
                             // 校验主机名
-                            TrustAllHostnameVerifier.INSTANCE)
+                            DefaultHostnameVerifier.INSTANCE)
                     .dns(
                             // 默认优先使用IPv4
                             new Ipv4FirstDns())
