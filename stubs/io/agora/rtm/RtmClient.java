@@ -61,7 +61,7 @@ public class RtmClient {
                 poller = thread;
                 thread.start();
                 deliver(() -> {
-                    listener.onConnectionStateChanged(3, 2);
+                    listener.onConnectionStateChanged(RtmStatusCode.ConnectionState.CONNECTION_STATE_CONNECTED, RtmStatusCode.ConnectionChangeReason.CONNECTION_CHANGE_REASON_LOGIN_SUCCESS);
                     callback.onSuccess(null);
                 });
             } else {
@@ -94,7 +94,7 @@ public class RtmClient {
                 // the server forgets the session anyway once the poll stops
             }
             deliver(() -> {
-                listener.onConnectionStateChanged(1, 6);
+                listener.onConnectionStateChanged(RtmStatusCode.ConnectionState.CONNECTION_STATE_DISCONNECTED, RtmStatusCode.ConnectionChangeReason.CONNECTION_CHANGE_REASON_LOGOUT);
                 if (callback != null) {
                     callback.onSuccess(null);
                 }
@@ -113,13 +113,13 @@ public class RtmClient {
                     // the uid logged in elsewhere, or the session is gone
                     if (poller == Thread.currentThread()) {
                         poller = null;
-                        deliver(() -> listener.onConnectionStateChanged(5, 8));
+                        deliver(() -> listener.onConnectionStateChanged(RtmStatusCode.ConnectionState.CONNECTION_STATE_ABORTED, RtmStatusCode.ConnectionChangeReason.CONNECTION_CHANGE_REASON_REMOTE_LOGIN));
                     }
                     return;
                 }
                 if (failing) {
                     failing = false;
-                    deliver(() -> listener.onConnectionStateChanged(3, 2));
+                    deliver(() -> listener.onConnectionStateChanged(RtmStatusCode.ConnectionState.CONNECTION_STATE_CONNECTED, RtmStatusCode.ConnectionChangeReason.CONNECTION_CHANGE_REASON_LOGIN_SUCCESS));
                 }
                 try (BufferedReader in = new BufferedReader(
                         new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8))) {
@@ -142,7 +142,7 @@ public class RtmClient {
                 }
                 if (!failing) {
                     failing = true;
-                    deliver(() -> listener.onConnectionStateChanged(4, 5));
+                    deliver(() -> listener.onConnectionStateChanged(RtmStatusCode.ConnectionState.CONNECTION_STATE_RECONNECTING, RtmStatusCode.ConnectionChangeReason.CONNECTION_CHANGE_REASON_INTERRUPTED));
                 }
                 try {
                     Thread.sleep(2000);

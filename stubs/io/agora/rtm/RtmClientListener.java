@@ -1,6 +1,5 @@
-// Stand-in for Agora RTM (not served; the RTM service can't be had): what RtmClient reports.
-// Connection states: 1 disconnected, 3 connected, 4 reconnecting, 5 aborted (the uid logged in
-// elsewhere).
+// Stand-in for Agora RTM (not served; the RTM service can't be had): what RtmClient reports. The
+// connection states and their reasons are RtmStatusCode's.
 package io.agora.rtm;
 
 import java.util.Map;

@@ -1,10 +1,8 @@
 // Stand-in for Agora RTM (not served; the RTM service can't be had): a peer message. Only text
-// messages (type 1) travel here.
+// messages travel here.
 package io.agora.rtm;
 
 public class RtmMessage {
-    public static final int TEXT = 1;
-
     private final String text;
 
     public RtmMessage(String text) {
@@ -16,6 +14,6 @@ public class RtmMessage {
     }
 
     public int getMessageType() {
-        return TEXT;
+        return RtmMessageType.TEXT;
     }
 }

@@ -21,6 +21,8 @@ import io.agora.rtm.RtmFileMessage;
 import io.agora.rtm.RtmImageMessage;
 import io.agora.rtm.RtmMediaOperationProgress;
 import io.agora.rtm.RtmMessage;
+import io.agora.rtm.RtmMessageType;
+import io.agora.rtm.RtmStatusCode;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -46,9 +48,9 @@ public final class RtmManager implements RtmClientListener {
 
     @Override public void onConnectionStateChanged(int state, int reason) {
         switch (state) {
-            case 1:
-            case 5:
-            case 3:
+            case RtmStatusCode.ConnectionState.CONNECTION_STATE_DISCONNECTED:
+            case RtmStatusCode.ConnectionState.CONNECTION_STATE_ABORTED:
+            case RtmStatusCode.ConnectionState.CONNECTION_STATE_CONNECTED:
                 Disposable disposable2 = this.timerDisposable;
                 if (disposable2 != null) {
                     disposable2.dispose();
@@ -56,7 +58,7 @@ public final class RtmManager implements RtmClientListener {
 
                 this.elapsedSeconds = 0;
                 break;
-            case 4:
+            case RtmStatusCode.ConnectionState.CONNECTION_STATE_RECONNECTING:
                 Disposable disposable1 = this.timerDisposable;
                 if (disposable1 != null) {
                     disposable1.dispose();
@@ -147,7 +149,7 @@ public final class RtmManager implements RtmClientListener {
         try {
             if (rtmMessage != null) {
                 if (peerId != null) {
-                    if (rtmMessage.getMessageType() == 1) {
+                    if (rtmMessage.getMessageType() == RtmMessageType.TEXT) {
                         Record pushMessage = Record.parseFrom(
                                 EncodeUtils.base64Decode(rtmMessage.getText()));
 
