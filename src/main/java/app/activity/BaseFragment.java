@@ -209,9 +209,6 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment i
 
         if (fragment != null) {
             FragmentManager transaction = getChildFragmentManager();
-            if (transaction == null) {
-                throw null;
-            }
 
             FragmentTransaction fragmentTransaction = transaction.beginTransaction();
 

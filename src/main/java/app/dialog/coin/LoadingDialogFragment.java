@@ -80,10 +80,6 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
         // Stored before use so showMessage and onViewCreated can reach the views; until then
         // binding is null and they throw.
         this.binding = loadingBaseBinding;
-        if (loadingBaseBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
         return loadingBaseBinding.getRoot();
     }
 
