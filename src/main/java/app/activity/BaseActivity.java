@@ -170,9 +170,9 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
 		// The layout is set as the content view first; the binding then attaches to the content
 		// root that now holds it.
 		setContentView(layoutId);
-		ViewDataBinding inflate = DataBindingUtil
+		ViewDataBinding bound = DataBindingUtil
 				.bind(((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0), component);
-		binding = (V) inflate;
+		binding = (V) bound;
 		binding.setLifecycleOwner(this);
 		setupStatusBar();
 		// The intent extra ensures the toolbar is set up only once per intent, even if onCreate

@@ -208,9 +208,9 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment i
         Fragment fragment = getChildFragmentManager().findFragmentByTag("loading");
 
         if (fragment != null) {
-            FragmentManager transaction = getChildFragmentManager();
+            FragmentManager manager = getChildFragmentManager();
 
-            FragmentTransaction fragmentTransaction = transaction.beginTransaction();
+            FragmentTransaction fragmentTransaction = manager.beginTransaction();
 
             fragmentTransaction.remove(fragment);
             fragmentTransaction.commit();

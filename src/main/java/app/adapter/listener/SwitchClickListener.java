@@ -24,12 +24,12 @@ public final class SwitchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Callback2<Boolean> c = this.adapter.checkListener;
+        Callback2<Boolean> listener = this.adapter.checkListener;
         // Throws if checkListener was never assigned, so it must be set before any tap.
-        if (c == null) {
+        if (listener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
-        c.onResult(toggle.isChecked());
+        listener.onResult(toggle.isChecked());
     }
 }

@@ -29,11 +29,11 @@ public final class CoinListObserver extends ErrorObserver {
         }
 
         // Query the store prices for every product id
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> productIds = new ArrayList<>();
         for (Coins product : t.getProduct()) {
-            arrayList.add(product.getPid());
+            productIds.add(product.getPid());
         }
-        ChatCoinDialog.getBillingClientLifecycle(this.dialog).querySkuDetails(arrayList);
+        ChatCoinDialog.getBillingClientLifecycle(this.dialog).querySkuDetails(productIds);
         // Products are shown right away; prices are filled in when SkuPriceObserver gets the
         // details.
         this.dialog.getAdapter().setList(t.getProduct());

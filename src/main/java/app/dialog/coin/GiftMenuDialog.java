@@ -67,9 +67,9 @@ public final class GiftMenuDialog extends BaseDialogFragment {
     public final class GiftPagerAdapter extends BaseQuickAdapter<List<Gift>, BaseViewHolder> {
         public Callback2<Gift> sendGiftListener;
 
-        public GiftPagerAdapter(Callback2<Gift> callback2) {
+        public GiftPagerAdapter(Callback2<Gift> sendGiftListener) {
             super(R.layout.item_gift_page, null);
-            this.sendGiftListener = callback2;
+            this.sendGiftListener = sendGiftListener;
         }
 
         @Override
@@ -101,9 +101,9 @@ public final class GiftMenuDialog extends BaseDialogFragment {
                      // both cases.
                      if (userInfo != null && userInfo.getGender() == 1) {
                          Gift gift = (Gift) adapter.getData().get(position);
-                         Callback2<Gift> callback2 = sendGiftListener;
-                         if (callback2 != null) {
-                             callback2.onResult(gift);
+                         Callback2<Gift> listener = sendGiftListener;
+                         if (listener != null) {
+                             listener.onResult(gift);
                          }
                      } else {
                          ToastUtils.showLong(GiftMenuDialog.this.getString(R.string.anchor_cannot_send_gifts));
@@ -158,12 +158,12 @@ public final class GiftMenuDialog extends BaseDialogFragment {
      * All three arguments are required; null throws. The two listeners live only in fields, so
      * they are lost when the fragment is recreated, while the gift list in the arguments survives.
      */
-    public static final GiftMenuDialog newInstance(List<Gift> giftArray, Callback2<Gift> callback2, View.OnClickListener onClickListener) {
+    public static final GiftMenuDialog newInstance(List<Gift> giftArray, Callback2<Gift> sendGiftClickListener, View.OnClickListener onClickListener) {
         if (giftArray == null) {
             Intrinsics.throwJavaNpe("giftArray");
             throw null;
         }
-        if (callback2 == null) {
+        if (sendGiftClickListener == null) {
             Intrinsics.throwJavaNpe("sendGiftClickListener");
             throw null;
         }
@@ -178,7 +178,7 @@ public final class GiftMenuDialog extends BaseDialogFragment {
         CollectionsKt.toCollection(giftArray, arrayList);
         bundle.putParcelableArrayList("gift_list", arrayList);
         giftMenuDialog.setArguments(bundle);
-        giftMenuDialog.sendGiftClickListener = callback2;
+        giftMenuDialog.sendGiftClickListener = sendGiftClickListener;
         giftMenuDialog.onClickListener = onClickListener;
         return giftMenuDialog;
     }
