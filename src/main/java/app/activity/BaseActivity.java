@@ -2,7 +2,9 @@ package app.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -145,7 +147,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
 	}
 
 	public void setupStatusBar() {
-		BarUtils.setStatusBarColor(this, 0).setBackgroundResource(R.color.status_bar_bg);
+		BarUtils.setStatusBarColor(this, Color.TRANSPARENT).setBackgroundResource(R.color.status_bar_bg);
 		BarUtils.setStatusBarLightMode(this, false);
 		BarUtils.addMarginTopEqualStatusBarHeight(binding.getRoot());
 	}
@@ -161,24 +163,23 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Value 1 locks the activity to portrait.
-		setRequestedOrientation(1);
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		int layoutId = getLayoutId();
 		DataBindingComponent component = DataBindingUtil.getDefaultComponent();
 		
 		// The layout is set as the content view first; the binding then attaches to the content
 		// root that now holds it.
 		setContentView(layoutId);
-		ViewDataBinding inflate = DataBindingUtil
+		ViewDataBinding bound = DataBindingUtil
 				.bind(((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0), component);
-		binding = (V) inflate;
+		binding = (V) bound;
 		binding.setLifecycleOwner(this);
 		setupStatusBar();
 		// The intent extra ensures the toolbar is set up only once per intent, even if onCreate
 		// runs again; onDestroy clears it.
 		if (!getIntent().getBooleanExtra("isInitToolbar", false)) {
 			getIntent().putExtra("isInitToolbar", true);
-			Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+			Toolbar toolbar = findViewById(R.id.toolbar);
 			if (toolbar != null) {
 				setSupportActionBar(toolbar);
 				ActionBar supportActionBar = getSupportActionBar();
@@ -187,7 +188,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
 					supportActionBar.setHomeButtonEnabled(true);
 					supportActionBar.setTitle("");
 				}
-				toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
+				toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
 				TextView textView = toolbarTitle;
 				if (textView != null) {
 					textView.setText(getTitle());
@@ -247,35 +248,35 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
 	}
 
 	public final void showPermissionDialog(String name) {
-		String str;
+		String title;
 		FragmentManager supportFragmentManager = getSupportFragmentManager();
-		PermissionDialog create = PermissionDialog.create(supportFragmentManager);
+		PermissionDialog dialog = PermissionDialog.create(supportFragmentManager);
 		int hashCode = name.hashCode();
-		String str2 = "";
+		String message = "";
 		// Switches on the hash codes first and then calls equals to rule out collisions; other
 		// permissions get an empty title and message.
 		if (hashCode != 463403621) {
 			if (hashCode == 1831139720 && name.equals("android.permission.RECORD_AUDIO")) {
-				str = getString(R.string.microphone);
+				title = getString(R.string.microphone);
 			} else {
-				str = str2;
+				title = message;
 			}
 		} else if (name.equals("android.permission.CAMERA")) {
-			str = getString(R.string.camera);
+			title = getString(R.string.camera);
 		} else {
-			str = str2;
+			title = message;
 		}
-		create.title = str;
+		dialog.title = title;
 		int hashCode2 = name.hashCode();
 		if (hashCode2 != 463403621) {
 			if (hashCode2 == 1831139720 && name.equals("android.permission.RECORD_AUDIO")) {
-				str2 = getString(R.string.permission_microphone_message);
+				message = getString(R.string.permission_microphone_message);
 			}
 		} else if (name.equals("android.permission.CAMERA")) {
-			str2 = getString(R.string.permission_camera_message);
+			message = getString(R.string.permission_camera_message);
 		}
-		create.message = str2;
-		String string = getString(R.string.open_settings);
+		dialog.message = message;
+		String buttonText = getString(R.string.open_settings);
 		View.OnClickListener settingsClickListener = new View.OnClickListener() {
 			@Override
 			public final void onClick(View view) {
@@ -286,9 +287,9 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
 				startActivity(intent);
 			}
 		};
-		create.buttonText = string;
-		create.confirmListener = settingsClickListener;
-		create.show();
+		dialog.buttonText = buttonText;
+		dialog.confirmListener = settingsClickListener;
+		dialog.show();
 	}
 
 	@Override

@@ -60,7 +60,7 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment i
      *
      * @param aid 主播id
      */
-    public final void starHomePage(@NotNull String aid) {
+    public final void openAnchorPage(@NotNull String aid) {
         Context context = getContext();
         if (context != null) {
             AnchorPageActivity.start(context, aid);
@@ -208,12 +208,9 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment i
         Fragment fragment = getChildFragmentManager().findFragmentByTag("loading");
 
         if (fragment != null) {
-            FragmentManager transaction = getChildFragmentManager();
-            if (transaction == null) {
-                throw null;
-            }
+            FragmentManager manager = getChildFragmentManager();
 
-            FragmentTransaction fragmentTransaction = transaction.beginTransaction();
+            FragmentTransaction fragmentTransaction = manager.beginTransaction();
 
             fragmentTransaction.remove(fragment);
             fragmentTransaction.commit();

@@ -19,12 +19,10 @@ public final class RtmJoinCallback implements ResultCallback<Void> {
 
     @Override
     public void onSuccess(Void result) {
-        Void rspEntity = (Void) result;
-        String tag = this.manager.tag;
         this.manager.joined = true;
         ResultCallback callback = this.callback;
         if (callback != null) {
-            callback.onSuccess(rspEntity);
+            callback.onSuccess(result);
         }
     }
 
@@ -34,8 +32,6 @@ public final class RtmJoinCallback implements ResultCallback<Void> {
             String tag = this.manager.tag;
             String message = String.format("rtm join %s",
                     new Object[]{errorInfo.getErrorDescription()});
-            Intrinsics.checkExpressionValueIsNotNull(message,
-                    "java.lang.String.format(format, *args)");
             Log.e(tag, message);
             this.manager.joined = false;
             if (this.callback != null) {

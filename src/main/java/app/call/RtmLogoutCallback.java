@@ -2,7 +2,6 @@ package app.call;
 
 import android.util.Log;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import io.agora.rtm.ErrorInfo;
 import io.agora.rtm.ResultCallback;
@@ -15,17 +14,13 @@ public final class RtmLogoutCallback implements ResultCallback {
     public final RtmManager manager;
     @Override
     public void onSuccess(Object result) {
-        Void rspEntity = (Void) result;
-        String str = this.manager.tag;
         this.manager.joined = false;
     }
 
     @Override
     public void onFailure(ErrorInfo errorInfo) {
-        String str = this.manager.tag;
-        String str1 = String.format("rtm logout %s", new Object[]{errorInfo != null ? errorInfo.getErrorDescription() : null});
-        Intrinsics.checkExpressionValueIsNotNull(str1,
-                "java.lang.String.format(format, *args)");
-        Log.e(str, str1);
+        String tag = this.manager.tag;
+        String message = String.format("rtm logout %s", new Object[]{errorInfo != null ? errorInfo.getErrorDescription() : null});
+        Log.e(tag, message);
     }
 }

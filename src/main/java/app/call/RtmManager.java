@@ -3,7 +3,6 @@ package app.call;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -14,7 +13,6 @@ import app.proto.Record;
 
 import com.obnotro.jojorlite.R;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.agora.rtm.RtmClient;
@@ -23,6 +21,8 @@ import io.agora.rtm.RtmFileMessage;
 import io.agora.rtm.RtmImageMessage;
 import io.agora.rtm.RtmMediaOperationProgress;
 import io.agora.rtm.RtmMessage;
+import io.agora.rtm.RtmMessageType;
+import io.agora.rtm.RtmStatusCode;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -48,9 +48,9 @@ public final class RtmManager implements RtmClientListener {
 
     @Override public void onConnectionStateChanged(int state, int reason) {
         switch (state) {
-            case 1:
-            case 5:
-            case 3:
+            case RtmStatusCode.ConnectionState.CONNECTION_STATE_DISCONNECTED:
+            case RtmStatusCode.ConnectionState.CONNECTION_STATE_ABORTED:
+            case RtmStatusCode.ConnectionState.CONNECTION_STATE_CONNECTED:
                 Disposable disposable2 = this.timerDisposable;
                 if (disposable2 != null) {
                     disposable2.dispose();
@@ -58,7 +58,7 @@ public final class RtmManager implements RtmClientListener {
 
                 this.elapsedSeconds = 0;
                 break;
-            case 4:
+            case RtmStatusCode.ConnectionState.CONNECTION_STATE_RECONNECTING:
                 Disposable disposable1 = this.timerDisposable;
                 if (disposable1 != null) {
                     disposable1.dispose();
@@ -149,15 +149,12 @@ public final class RtmManager implements RtmClientListener {
         try {
             if (rtmMessage != null) {
                 if (peerId != null) {
-                    String message = String.format("onPeerMessageReceived:%s", new Object[]{peerId});
-                    Intrinsics.checkExpressionValueIsNotNull(message, "java.lang.String.format(format, *args)");
-
-                    if (rtmMessage.getMessageType() == 1) {
+                    if (rtmMessage.getMessageType() == RtmMessageType.TEXT) {
                         Record pushMessage = Record.parseFrom(
                                 EncodeUtils.base64Decode(rtmMessage.getText()));
 
                         for (RtmBusinessHandler listener : listeners) {
-                            listener.onMessage(pushMessage.count,
+                            listener.onMessage(pushMessage.route,
                                     pushMessage.data.toStringUtf8());
                         }
 
@@ -195,19 +192,17 @@ public final class RtmManager implements RtmClientListener {
         void onMessage(int route, String data);
     }
 
-    public RtmManager(@NonNull Context context,
-                      @Nullable DefaultConstructorMarker marker) {
+    public RtmManager(@NonNull Context context) {
         this.context = context;
         String name = RtmManager.class.getSimpleName();
-        Intrinsics.checkExpressionValueIsNotNull(name, "RtmManager::class.java.simpleName");
         this.tag = name;
 
         this.listeners = new ArrayList<>();
 
         if (this.client == null) {
             try {
-                String APP_ID = context.getString(R.string.agora_app_id);
-                RtmClient client = RtmClient.createInstance(context, APP_ID, this);
+                String appId = context.getString(R.string.agora_app_id);
+                RtmClient client = RtmClient.createInstance(context, appId, this);
                 String logFile = PathUtils.getInternalAppCachePath();
                 client.setLogFile(logFile);
                 client.setLogFilter(15);
@@ -234,7 +229,7 @@ public final class RtmManager implements RtmClientListener {
                     Context applicationContext = context.getApplicationContext();
                     Intrinsics.checkExpressionValueIsNotNull(applicationContext,
                             "context.applicationContext");
-                    instance = new RtmManager(applicationContext, null);
+                    instance = new RtmManager(applicationContext);
                 }
             }
         }

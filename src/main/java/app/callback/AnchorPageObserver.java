@@ -30,14 +30,14 @@ public final class AnchorPageObserver extends ErrorObserver<String> {
         if (errorInfo.getErrorCode() == 50) {
             activity.showRechargeTips();
         }
-        activity.callIsSending = true;
+        activity.callAllowed = true;
     }
 
     @Override
     public void onNext(String t) {
         if (t != null) {
             ((ProfileBinding) activity.getBinding()).avatarImage.postDelayed(new EnableFlagRunnable(this), 2000);
-            MarkeData markeData = (MarkeData) GsonUtils.getGson().fromJson(t, MarkeData.class);
+            MarkeData markeData = GsonUtils.getGson().fromJson(t, MarkeData.class);
             if (markeData.getCode() == 0) {
                 // Falls back to the application context when no hosting activity is available
                 Context context = activity;
@@ -47,11 +47,9 @@ public final class AnchorPageObserver extends ErrorObserver<String> {
                     if ((Object) context instanceof Fragment) {
                         context = ((Fragment) (Object) context).getActivity();
                         if (context == null) {
-                            App instance = App.instance;
                             context = App.getAppContext();
                         }
                     } else {
-                        App instance = App.instance;
                         context = App.getAppContext();
                     }
                 }

@@ -19,12 +19,11 @@ public final class EndCallObserver extends ErrorObserver<String> {
     @Override
     public void onNext(String t) {
         if (t != null) {
-            Response response = (Response) GsonUtils.getGson().fromJson(t, Response.class);
+            Response response = GsonUtils.getGson().fromJson(t, Response.class);
             // Code 0 shows a local message; code 34 shows the server's message but still ends the
             // call.
             if (response.getCode() == 0) {
                 String string = activity.getString(R.string.you_ended_call);
-                Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.you_ended_call)");
                 activity.showToast(string);
                 VideoChatActivity.onCallEnded(activity);
                 activity.finish();

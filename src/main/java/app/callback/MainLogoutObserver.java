@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Intrinsics;
  * thread.
  */
 public final class MainLogoutObserver extends ErrorObserver<String> {
-    public final MainActivity wrapper;
+    public final MainActivity activity;
 
-    public MainLogoutObserver(MainActivity logoutHandler) {
-        this.wrapper = logoutHandler;
+    public MainLogoutObserver(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onNext(String str) {
-        if (str == null) {
+    public void onNext(String json) {
+        if (json == null) {
             Intrinsics.throwJavaNpe("t");
             throw null;
         }
-        ((BottomNavBinding) this.wrapper.getBinding()).navigationBar.postDelayed(new LogoutRunnable(this), 500L);
+        ((BottomNavBinding) this.activity.getBinding()).navigationBar.postDelayed(new LogoutRunnable(this), 500L);
     }
 }

@@ -28,7 +28,6 @@ public final class SendGiftObserver extends ErrorObserver<String> {
             if (errorInfo.getErrorCode() == 50) {
                 VideoChatActivity videoChatActivity = activity;
                 String string = videoChatActivity.getString(R.string.no_coins_recharge);
-                Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.no_coins_recharge)");
                 VideoChatActivity.showRechargeTips(videoChatActivity, string);
                 return;
             }
@@ -41,7 +40,7 @@ public final class SendGiftObserver extends ErrorObserver<String> {
     @Override
     public void onNext(String t) {
         if (t != null) {
-            Response response = (Response) GsonUtils.getGson().fromJson(t, Response.class);
+            Response response = GsonUtils.getGson().fromJson(t, Response.class);
             // Code 0 shows the gift animation and adds a type 2 message holding the gift icon,
             // stamped with the current time.
             if (response.getCode() == 0) {
@@ -49,7 +48,6 @@ public final class SendGiftObserver extends ErrorObserver<String> {
                 MessagDetail messagDetail = new MessagDetail();
                 messagDetail.setType(2);
                 Long time = TimeUtils.getNowMills();
-                Intrinsics.checkNotNullExpressionValue((Object) time, "getLongTime()");
                 messagDetail.setC_time(time);
                 messagDetail.setContext(gift.getGicon());
                 activity.adapter.addData(messagDetail);
@@ -58,7 +56,6 @@ public final class SendGiftObserver extends ErrorObserver<String> {
             } else if (response.getCode() == 50) {
                 VideoChatActivity videoChatActivity = activity;
                 String string = videoChatActivity.getString(R.string.no_coins_recharge);
-                Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.no_coins_recharge)");
                 VideoChatActivity.showRechargeTips(videoChatActivity, string);
                 return;
             } else {

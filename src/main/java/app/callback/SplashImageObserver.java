@@ -41,13 +41,13 @@ public final class SplashImageObserver extends ErrorObserver<String> {
     }
 
     @Override
-    public void onNext(String str) {
+    public void onNext(String json) {
         try {
-            if (str == null) {
+            if (json == null) {
                 Intrinsics.throwJavaNpe("t");
                 throw null;
             }
-            ResponseImg responseImg = (ResponseImg) GsonUtils.getGson().fromJson(str, ResponseImg.class);
+            ResponseImg responseImg = GsonUtils.getGson().fromJson(json, ResponseImg.class);
             if (responseImg.getCode() == 0) {
                 String image = responseImg.getData().getImage();
                 ImageView imageView = ((ImageBaseBinding) this.activity.getBinding()).imageView;
@@ -79,12 +79,11 @@ public final class SplashImageObserver extends ErrorObserver<String> {
                     draweeView.setController(controllerBuilder.build());
                 } else {
                     RequestBuilder<Drawable> request = Glide.with(this.activity).load((Object) image);
-                    Intrinsics.checkNotNullExpressionValue(request, "run {\n    Glide.with(this)\n        .load(url)\n}");
                     RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_avatar_placeholder).error(R.drawable.ic_avatar_placeholder);
                     Transformation[] copies = Arrays.copyOf(transformations, 0);
                     // A transform is added only when at least one was given; the array is empty
                     // here, so the image loads without one.
-                    if (((copies.length == 0 ? 1 : 0) ^ 1) != 0) {
+                    if (copies.length != 0) {
                         options = options.transform(new MultiTransformation(Arrays.copyOf(copies, copies.length)));
                     }
                     request.apply(options).into(imageView);

@@ -1,11 +1,11 @@
 package app.store;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.obnotro.jojorlite.App;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class AppPreferencesFactory extends Lambda implements Function0 {
@@ -13,10 +13,8 @@ public final class AppPreferencesFactory extends Lambda implements Function0 {
     public static final AppPreferencesFactory INSTANCE;
     @Override
     public final AppPreferences invoke() {
-        App app = App.instance;
-        // Mode 0 is private to the app. Every instance opens the same "base_sp" file.
-        android.content.SharedPreferences prefs = App.getInstance().getSharedPreferences("base_sp",0);
-        Intrinsics.checkExpressionValueIsNotNull(prefs, "App.getInstance().getSha…PRIVATE\n                )");
+        // Every instance opens the same "base_sp" file.
+        android.content.SharedPreferences prefs = App.getInstance().getSharedPreferences("base_sp", Context.MODE_PRIVATE);
         return new AppPreferences(prefs);
     }
 

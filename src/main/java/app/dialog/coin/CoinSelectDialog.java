@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.dialog.BaseDialogFragment2;
+import app.ui.dialog.BaseDialogFragment;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Utils;
 
@@ -35,7 +35,7 @@ import java.util.HashMap;
 /**
  * Dialog listing strings passed in arguments; a tap reports index and text, then closes.
  */
-public final class CoinSelectDialog extends BaseDialogFragment2 {
+public final class CoinSelectDialog extends BaseDialogFragment {
     /**
      * Optional; when null, a tap only closes the dialog.
      */
@@ -85,7 +85,7 @@ public final class CoinSelectDialog extends BaseDialogFragment2 {
                     width = size.x;
                 }
                 // On a 1080 px wide screen where 32 dp is 96 px, the width becomes 984 px.
-                dialogWindow.setLayout(width - SizeUtils.dp2px(32.0F), -1);
+                dialogWindow.setLayout(width - SizeUtils.dp2px(32.0F), ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }
     }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.billing.BillingViewModel
 import app.databinding2.ImageRecyclerTextBinding
 import app.network.ErrorObserver
-import app.ui.dialog.BaseDialogFragment2
-import app.util.EdgeTabProvider
+import app.ui.dialog.BaseDialogFragment
+import app.util.EndBottomDividerDecoration
 import app.ext.autoDisposeOnMain
 import com.facebook.appevents.AppEventsLogger
 import com.obnotro.jojorlite.App
@@ -29,7 +29,7 @@ import com.obnotro.jojorlite.R
  * Non-cancelable coin store: lists purchasable coin packs, starts billing for a tapped pack and
  * shows the wallet balance.
  */
-class CoinsDialog : BaseDialogFragment2() {
+class CoinsDialog : BaseDialogFragment() {
     lateinit var billingClientLifecycle: BillingClientLifecycle
     @JvmField val coinsAdapter = VideoCoinsAdapter()
     private lateinit var billingViewModel: BillingViewModel
@@ -57,7 +57,7 @@ class CoinsDialog : BaseDialogFragment2() {
         ).get(BillingViewModel::class.java)
         binding.recyclerView.run {
             addItemDecoration(
-                EdgeTabProvider(context, 8f, 10f,ContextCompat.getColor(context,R.color.item_spacing))
+                EndBottomDividerDecoration(context, 8f, 10f,ContextCompat.getColor(context,R.color.item_spacing))
             )
             // Four packs per row.
             layoutManager = GridLayoutManager(context,4)

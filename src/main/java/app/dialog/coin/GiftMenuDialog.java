@@ -17,20 +17,17 @@ import app.databinding2.IndicatorPagerBinding;
 import app.store.AppPreferences;
 import app.decoration.SpaceItemDecoration;
 import app.ext.RxExtKt;
-import app.ui.dialog.BaseDialogFragment2;
+import app.ui.dialog.BaseDialogFragment;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.text.TextUtilsCompat;
+import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnotro.jojorlite.R;
 import com.obnotro.jojorlite.entity.Gift;
@@ -54,7 +51,7 @@ import rxhttp.wrapper.param.RxHttp;
  * Gift picker: splits the gift list into pages of SPACE_COUNT shown in a ViewPager2 with a page
  * indicator.
  */
-public final class GiftMenuDialog extends BaseDialogFragment2 {
+public final class GiftMenuDialog extends BaseDialogFragment {
     /**
      * Gifts per page; with a 4-column grid each page holds two rows.
      */
@@ -70,9 +67,9 @@ public final class GiftMenuDialog extends BaseDialogFragment2 {
     public final class GiftPagerAdapter extends BaseQuickAdapter<List<Gift>, BaseViewHolder> {
         public Callback2<Gift> sendGiftListener;
 
-        public GiftPagerAdapter(Callback2<Gift> callback2) {
+        public GiftPagerAdapter(Callback2<Gift> sendGiftListener) {
             super(R.layout.item_gift_page, null);
-            this.sendGiftListener = callback2;
+            this.sendGiftListener = sendGiftListener;
         }
 
         @Override
@@ -104,9 +101,9 @@ public final class GiftMenuDialog extends BaseDialogFragment2 {
                      // both cases.
                      if (userInfo != null && userInfo.getGender() == 1) {
                          Gift gift = (Gift) adapter.getData().get(position);
-                         Callback2<Gift> callback2 = sendGiftListener;
-                         if (callback2 != null) {
-                             callback2.onResult(gift);
+                         Callback2<Gift> listener = sendGiftListener;
+                         if (listener != null) {
+                             listener.onResult(gift);
                          }
                      } else {
                          ToastUtils.showLong(GiftMenuDialog.this.getString(R.string.anchor_cannot_send_gifts));
@@ -118,18 +115,17 @@ public final class GiftMenuDialog extends BaseDialogFragment2 {
             // Adds the spacing once; views reused by the pager already have it, and adding again
             // would double the gaps.
             if (recyclerView.getItemDecorationCount() <= 0) {
-                recyclerView.getContext();
-                int c2 = SizeUtils.dp2px(8.0f);
+                int verticalSpace = SizeUtils.dp2px(8.0f);
                 // Negative pixel values are clamped to 0.
-                if (c2 < 0) {
-                    c2 = 0;
+                if (verticalSpace < 0) {
+                    verticalSpace = 0;
                 }
-                int c3 = SizeUtils.dp2px(8.0f);
-                int i2 = c3 >= 0 ? c3 : 0;
-                SpaceItemDecoration margin = new SpaceItemDecoration();
-                margin.horizontalSpace = i2;
-                margin.verticalSpace = c2;
-                recyclerView.addItemDecoration(margin);
+                int horizontalPx = SizeUtils.dp2px(8.0f);
+                int horizontalSpace = horizontalPx >= 0 ? horizontalPx : 0;
+                SpaceItemDecoration spacing = new SpaceItemDecoration();
+                spacing.horizontalSpace = horizontalSpace;
+                spacing.verticalSpace = verticalSpace;
+                recyclerView.addItemDecoration(spacing);
             }
             GridLayoutManager layoutManager = new GridLayoutManager(recyclerView.getContext(), 4);
             recyclerView.setNestedScrollingEnabled(false);
@@ -154,7 +150,6 @@ public final class GiftMenuDialog extends BaseDialogFragment2 {
             adapter.setList(list);
             // Refresh the coin balance shown in the menu header
             Observable observable = RxHttp.postEncryptJson("/user/coins").asResponse(Wallet.class);
-            Intrinsics.checkNotNullExpressionValue(observable, "RxHttp.postEncryptJson(A\u2026ponse(Wallet::class.java)");
             RxExtKt.autoDisposeOnMain(observable, GiftMenuDialog.this).subscribe(new WalletSubscriber(GiftMenuDialog.this));
         }
     }
@@ -163,12 +158,12 @@ public final class GiftMenuDialog extends BaseDialogFragment2 {
      * All three arguments are required; null throws. The two listeners live only in fields, so
      * they are lost when the fragment is recreated, while the gift list in the arguments survives.
      */
-    public static final GiftMenuDialog newInstance(List<Gift> giftArray, Callback2<Gift> callback2, View.OnClickListener onClickListener) {
+    public static final GiftMenuDialog newInstance(List<Gift> giftArray, Callback2<Gift> sendGiftClickListener, View.OnClickListener onClickListener) {
         if (giftArray == null) {
             Intrinsics.throwJavaNpe("giftArray");
             throw null;
         }
-        if (callback2 == null) {
+        if (sendGiftClickListener == null) {
             Intrinsics.throwJavaNpe("sendGiftClickListener");
             throw null;
         }
@@ -183,7 +178,7 @@ public final class GiftMenuDialog extends BaseDialogFragment2 {
         CollectionsKt.toCollection(giftArray, arrayList);
         bundle.putParcelableArrayList("gift_list", arrayList);
         giftMenuDialog.setArguments(bundle);
-        giftMenuDialog.sendGiftClickListener = callback2;
+        giftMenuDialog.sendGiftClickListener = sendGiftClickListener;
         giftMenuDialog.onClickListener = onClickListener;
         return giftMenuDialog;
     }
@@ -219,23 +214,23 @@ public final class GiftMenuDialog extends BaseDialogFragment2 {
         Bundle arguments = getArguments();
         if (arguments != null) {
             // A missing list becomes an empty one, giving a pager with no pages.
-            List parcelableArrayList = arguments.getParcelableArrayList("gift_list");
-            if (parcelableArrayList == null) {
-                parcelableArrayList = Collections.emptyList();
+            List gifts = arguments.getParcelableArrayList("gift_list");
+            if (gifts == null) {
+                gifts = Collections.emptyList();
             }
-            ArrayList<List<Gift>> arrayList = new ArrayList<>();
-            if (parcelableArrayList != null && (!parcelableArrayList.isEmpty())) {
-                if (parcelableArrayList.size() <= SPACE_COUNT) {
-                    arrayList.add(parcelableArrayList);
+            ArrayList<List<Gift>> pages = new ArrayList<>();
+            if (gifts != null && (!gifts.isEmpty())) {
+                if (gifts.size() <= SPACE_COUNT) {
+                    pages.add(gifts);
                 } else {
-                    int size = parcelableArrayList.size();
+                    int size = gifts.size();
                     int pageSize = SPACE_COUNT;
                     // Ceiling division, e.g. 17 gifts / 8 = 3 pages: 8, 8 and 1.
                     int pageCount = size % pageSize == 0 ? size / pageSize : (size / pageSize) + 1;
                     for (int page = 0; page < pageCount; page++) {
                         // Pages are subList views of the argument list, not copies; the last page
                         // takes the remainder.
-                        arrayList.add(page < pageCount - 1 ? parcelableArrayList.subList(page * pageSize, (page + 1) * pageSize) : parcelableArrayList.subList(page * pageSize, parcelableArrayList.size()));
+                        pages.add(page < pageCount - 1 ? gifts.subList(page * pageSize, (page + 1) * pageSize) : gifts.subList(page * pageSize, gifts.size()));
                     }
                 }
             }
@@ -258,7 +253,7 @@ public final class GiftMenuDialog extends BaseDialogFragment2 {
                 Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                 throw null;
             }
-            giftPagerAdapter2.setList(arrayList);
+            giftPagerAdapter2.setList(pages);
             UserInfo userInfo = AppPreferences.Companion.getInstance().getUserInfo();
             // Gender 2 users do not see the coin balance row.
             if (userInfo != null && userInfo.getGender() == 2) {
@@ -278,7 +273,7 @@ public final class GiftMenuDialog extends BaseDialogFragment2 {
             }
             boolean isRtl;
             IndicatorView indicatorView = indicatorPagerBinding3.indicator;
-            if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
+            if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == ViewCompat.LAYOUT_DIRECTION_RTL) {
                 isRtl = true;
             } else {
                 isRtl = false;

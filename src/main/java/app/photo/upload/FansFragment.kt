@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.activity.LoadMoreRefreshFragment
 import app.databinding2.SwitchBinding
 import app.network.ErrorObserver
-import app.util.AlternatingTabProvider
+import app.util.TwoColumnDividerDecoration
 import app.util.IoToMainTransformer
 import com.rxjava.rxlife.life
 import com.obnotro.jojorlite.R
@@ -34,7 +34,7 @@ class FansFragment : LoadMoreRefreshFragment<SwitchBinding>() {
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
           with(binding.refreshLayout.recyclerView){
               this.layoutManager = GridLayoutManager(context,2)
-              this.addItemDecoration(AlternatingTabProvider(
+              this.addItemDecoration(TwoColumnDividerDecoration(
                   context,
                   4f,
                   5f,
@@ -44,7 +44,7 @@ class FansFragment : LoadMoreRefreshFragment<SwitchBinding>() {
           }
         adapter.setOnItemClickListener { _, _, position ->
             val fans = adapter.data[position] as Fans
-            starHomePage(fans.uid)
+            openAnchorPage(fans.uid)
         }
         binding.toggle.setOnCheckedChangeListener { _, isChecked ->
             loadFans(isChecked)
@@ -59,12 +59,12 @@ class FansFragment : LoadMoreRefreshFragment<SwitchBinding>() {
     }
 
      /**
-      * Called on first load, on refresh and on each switch toggle; page comes from refreshState,
+      * Called on first load, on refresh and on each switch toggle; page comes from currentPage,
       * and opt is 1 when the switch is on, 0 when off.
       */
      fun loadFans(isChecked: Boolean) {
          RxHttp.postEncryptJson("/user/follow/list")
-             .add("page",refreshState)
+             .add("page",currentPage)
              .add("opt",if(isChecked) 1 else 0)
              .asResponse(FansData::class.java)
              .compose(IoToMainTransformer(this, ""))

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.activity.PagedRefreshFragment
+import app.activity.PagedRefreshActivity
 import app.callback.CallHistoryAppendInvoker
 import app.callback.CallHistoryRefreshInvoker
 import app.databinding2.ToolBarRefreshBaseBinding
@@ -27,7 +27,7 @@ import org.jetbrains.anko.startActivity
 import rxhttp.wrapper.param.RxHttp
 import com.obnotro.jojorlite.R
 
-class CallHistoryActivity : PagedRefreshFragment<ToolBarRefreshBaseBinding>() {
+class CallHistoryActivity : PagedRefreshActivity<ToolBarRefreshBaseBinding>() {
 
     private val layoutId = R.layout.activity_call_history
     @JvmField val adapter = CallHistoryAdapter()
@@ -74,12 +74,12 @@ class CallHistoryActivity : PagedRefreshFragment<ToolBarRefreshBaseBinding>() {
     }
 
     /**
-     * Called for both refresh and load-more; refreshState is sent as the page so the server
+     * Called for both refresh and load-more; currentPage is sent as the page so the server
      * returns the right page.
      */
     override fun loadData() {
         RxHttp.postEncryptJson("/user/call/history/list")
-            .add("page", refreshState)
+            .add("page", currentPage)
             .asResponse(CallHistory::class.java)
             .autoDisposeOnMain(this)
             .subscribe(object : ErrorObserver<CallHistory>() {

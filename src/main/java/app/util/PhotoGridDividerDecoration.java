@@ -2,6 +2,7 @@ package app.util;
 
 import android.content.Context;
 import androidx.core.text.TextUtilsCompat;
+import androidx.core.view.ViewCompat;
 import widget.divider.Divider;
 import widget.divider.DividerBuilder;
 import widget.divider.DividerDecoration;
@@ -12,11 +13,11 @@ import java.util.Locale;
 /**
  * 按位置提供分割线，从右到左布局时左右互换
  */
-public final class SegmentedTabProvider extends DividerDecoration {
+public final class PhotoGridDividerDecoration extends DividerDecoration {
 
     @Override
     public Divider getDivider(int position) {
-        boolean isRtl = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
+        boolean isRtl = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == ViewCompat.LAYOUT_DIRECTION_RTL;
         Divider divider;
         if (isRtl) {
             switch (position) {
@@ -70,7 +71,7 @@ public final class SegmentedTabProvider extends DividerDecoration {
         return divider;
     }
 
-    public SegmentedTabProvider(Context context, float width, float height, int color) {
+    public PhotoGridDividerDecoration(Context context, float width, float height, int color) {
         super(context);
         this.width = width;
         this.height = height;

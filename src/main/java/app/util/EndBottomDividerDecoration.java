@@ -2,6 +2,7 @@ package app.util;
 
 import android.content.Context;
 import androidx.core.text.TextUtilsCompat;
+import androidx.core.view.ViewCompat;
 import widget.divider.Divider;
 import widget.divider.DividerBuilder;
 import widget.divider.DividerDecoration;
@@ -11,11 +12,11 @@ import java.util.Locale;
 /**
  * 边缘类型的控制器
  */
-public final class EdgeTabProvider extends DividerDecoration {
+public final class EndBottomDividerDecoration extends DividerDecoration {
 
     @Override
     public Divider getDivider(int position) {
-        boolean isRtl = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
+        boolean isRtl = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == ViewCompat.LAYOUT_DIRECTION_RTL;
         Divider divider;
         if (isRtl) {
             switch (position) {
@@ -79,7 +80,7 @@ public final class EdgeTabProvider extends DividerDecoration {
         return divider;
     }
 
-    public EdgeTabProvider(Context context, float width, float height, int color) {
+    public EndBottomDividerDecoration(Context context, float width, float height, int color) {
         super(context);
         this.width = width;
         this.height = height;

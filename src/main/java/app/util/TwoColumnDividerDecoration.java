@@ -2,6 +2,7 @@ package app.util;
 
 import android.content.Context;
 import androidx.core.text.TextUtilsCompat;
+import androidx.core.view.ViewCompat;
 import widget.divider.Divider;
 import widget.divider.DividerBuilder;
 import widget.divider.DividerDecoration;
@@ -11,11 +12,11 @@ import java.util.Locale;
 /**
  * 按奇偶位置交替左右分割线，从右到左布局时左右互换
  */
-public final class AlternatingTabProvider extends DividerDecoration {
+public final class TwoColumnDividerDecoration extends DividerDecoration {
 
     @Override
     public Divider getDivider(int position) {
-        boolean isRtl = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
+        boolean isRtl = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == ViewCompat.LAYOUT_DIRECTION_RTL;
         Divider divider;
         if (isRtl) {
             if (position%2==0){
@@ -45,7 +46,7 @@ public final class AlternatingTabProvider extends DividerDecoration {
         return divider;
     }
 
-    public AlternatingTabProvider(Context context, float width, float height, int color) {
+    public TwoColumnDividerDecoration(Context context, float width, float height, int color) {
         super(context);
         this.width = width;
         this.height = height;
