@@ -13,21 +13,21 @@ import androidx.databinding.ViewDataBinding;
  * field here.
  */
 public abstract class ToolBarBaseBinding2 extends ViewDataBinding {
-  public final ImageView backIcon;
+  public final ImageView ivRight;
 
   public final Toolbar toolBar;
 
-  public final TextView titleText;
+  public final TextView tvRight;
 
-  public final TextView subtitleText;
+  public final TextView tvTitle;
 
   public ToolBarBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backIcon, Toolbar toolBar, TextView titleText, TextView subtitleText,
-      FrameLayout layout) {
+      ImageView ivRight, Toolbar toolBar, TextView tvRight, TextView tvTitle,
+      FrameLayout viewRight) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backIcon = backIcon;
+    this.ivRight = ivRight;
     this.toolBar = toolBar;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.tvRight = tvRight;
+    this.tvTitle = tvTitle;
   }
 }

@@ -40,7 +40,7 @@ class AreaCodeActivity : BaseActivity<EditRecyclerBaseBinding>(), TextView.OnEdi
 
     override fun onInitView(savedInstanceState: Bundle?) {
         binding.toolBar.run {
-            subtitleText.text = getString(R.string.select_country)
+            tvTitle.text = getString(R.string.select_country)
             toolBar.run {
                 setNavigationIcon(R.drawable.ic_back_blue)
                 setNavigationOnClickListener { finish() }

@@ -62,7 +62,7 @@ class CallDetailsActivity : BaseActivity<RoundedImageDetailBinding>() {
     }
 
     override fun onInitView(bundle: Bundle?) {
-        binding.toolBar.subtitleText.run {
+        binding.toolBar.tvTitle.run {
             text = getString(R.string.call_details)
             binding.toolBar.toolBar.setNavigationIcon(R.drawable.ic_toolbar_back)
             binding.toolBar.toolBar.setNavigationOnClickListener(object : View.OnClickListener {

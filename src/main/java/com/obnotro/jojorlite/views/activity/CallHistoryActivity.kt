@@ -38,7 +38,7 @@ class CallHistoryActivity : PagedRefreshFragment<ToolBarRefreshBaseBinding>() {
 
     override fun onInitView(bundle: Bundle?) {
         binding.toolBar.apply {
-            subtitleText.run {
+            tvTitle.run {
                 text = getString(R.string.call_history)
                 toolBar.setNavigationIcon(R.drawable.ic_toolbar_back)
                 toolBar.setNavigationOnClickListener(object : View.OnClickListener {

@@ -51,7 +51,7 @@ class FansActivity : PagedRefreshFragment<ToolBarRefreshBaseBinding2>() {
 
     override fun onInitView(bundle: Bundle?) {
         binding.toolBar.apply {
-            subtitleText.run {
+            tvTitle.run {
                 text = getString(if(typeLazy == 0) {
                     R.string.followed
                 } else {

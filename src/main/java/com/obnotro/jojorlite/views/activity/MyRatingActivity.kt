@@ -32,7 +32,7 @@ class MyRatingActivity : PagedRefreshFragment<ToolBarRefreshBaseBinding>() {
     private val ratingsAdapter = RatingsAdapter()
 
     override fun onInitView(savedInstanceState: Bundle?) {
-        binding.toolBar.subtitleText.text = getString(R.string.str_search_rating)
+        binding.toolBar.tvTitle.text = getString(R.string.str_search_rating)
         binding.toolBar.toolBar.run {
             setNavigationIcon(R.drawable.ic_back)
             setNavigationOnClickListener { finish() }

@@ -39,7 +39,7 @@ class BillActivity : PagedRefreshFragment<RefreshToolBaseBinding>() {
 
     override fun onInitView(savedInstanceState: Bundle?) {
         binding.toolBar.apply {
-            subtitleText.text = getString(R.string.balance_source)
+            tvTitle.text = getString(R.string.balance_source)
             toolBar.setNavigationIcon(R.drawable.ic_back)
             toolBar.setNavigationOnClickListener {
                 finish()

@@ -53,13 +53,13 @@ class RechargeActivity : BaseActivity<RecyclerToolBarBinding>() {
             .get(BillingViewModel::class.java)
 
         binding.toolBar.run {
-            subtitleText.text = getString(R.string.pay_method)
+            tvTitle.text = getString(R.string.pay_method)
             toolBar.setNavigationIcon(R.drawable.ic_back)
             // Kind 0 closes the screen; kind 1 opens the bill history, so any other kind throws
             // when clicked.
             toolBar.setNavigationOnClickListener(NavigationClickListener(0, this@RechargeActivity))
-            titleText.text = getString(R.string.balance_source)
-            titleText.setOnClickListener(NavigationClickListener(1, this@RechargeActivity))
+            tvRight.text = getString(R.string.balance_source)
+            tvRight.setOnClickListener(NavigationClickListener(1, this@RechargeActivity))
         }
 
         binding.recyclerView.run {

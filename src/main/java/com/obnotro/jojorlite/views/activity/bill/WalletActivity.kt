@@ -44,7 +44,7 @@ class WalletActivity : PagedRefreshFragment<ToolbarRefreshBinding>() {
 
     override fun onInitView(savedInstanceState: Bundle?) {
         binding.toolBar.apply {
-            subtitleText.text = getString(R.string.my_balance)
+            tvTitle.text = getString(R.string.my_balance)
             toolBar.setNavigationIcon(R.drawable.ic_back)
             toolBar.setNavigationOnClickListener {
                 finish()

@@ -34,7 +34,7 @@ public final class AboutActivity extends BaseActivity<ToolbarHostBinding> {
     public void onInitView(Bundle savedInstanceState) {
         // Toolbar.
         ToolBarBaseBinding2 binding = getBinding().toolBar;
-        TextView tvTitle = binding.subtitleText;
+        TextView tvTitle = binding.tvTitle;
         Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
         tvTitle.setText(getString(R.string.about));
         Toolbar toolbar = binding.toolBar;

@@ -48,14 +48,14 @@ public final class AboutMeActivity extends BaseActivity<EditFormBinding> {
     public void onInitView(Bundle savedInstanceState) {
         // Toolbar.
         ToolBarBaseBinding2 binding = getBinding().toolBar;
-        TextView tvTitle = binding.subtitleText;
+        TextView tvTitle = binding.tvTitle;
         Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
         tvTitle.setText(getString(R.string.about_me));
         binding.toolBar.setNavigationIcon(R.drawable.icon_back_arrow);
         // Action 0 closes the screen without saving; action 1 on the icon below submits the text.
         binding.toolBar.setNavigationOnClickListener(new AboutMeClickListener(0, this));
-        binding.backIcon.setImageResource(R.drawable.round_042);
-        binding.backIcon.setOnClickListener(new AboutMeClickListener(1, this));
+        binding.ivRight.setImageResource(R.drawable.round_042);
+        binding.ivRight.setOnClickListener(new AboutMeClickListener(1, this));
 
         // Field.
         EditText editText = getBinding().editText;
@@ -74,9 +74,9 @@ public final class AboutMeActivity extends BaseActivity<EditFormBinding> {
                 // The icon switches to the "round" drawable when the field is empty; the click
                 // listener also refuses to submit empty text.
                 if (s.length() == 0)
-                    getBinding().toolBar.backIcon.setImageResource(R.drawable.round);
+                    getBinding().toolBar.ivRight.setImageResource(R.drawable.round);
                 else
-                    getBinding().toolBar.backIcon.setImageResource(R.drawable.round_042);
+                    getBinding().toolBar.ivRight.setImageResource(R.drawable.round_042);
             }
 
             @Override

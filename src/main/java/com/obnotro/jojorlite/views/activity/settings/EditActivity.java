@@ -95,7 +95,7 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
     public void onInitView(Bundle savedInstanceState) {
         ToolBarBaseBinding2 binding = getBinding().toolBarBinding;
         ToolBarBaseBinding2 toolBarBaseBinding2  = binding;
-        TextView tvTile = toolBarBaseBinding2.subtitleText;
+        TextView tvTile = toolBarBaseBinding2.tvTitle;
         Intrinsics.checkNotNullExpressionValue(tvTile, "tvTitle");
         tvTile.setText(this.getString(R.string.edit_profile));
         toolBarBaseBinding2.toolBar.setNavigationIcon(R.drawable.icon_back_arrow);

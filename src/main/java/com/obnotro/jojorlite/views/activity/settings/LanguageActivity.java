@@ -39,14 +39,14 @@ public final class LanguageActivity extends BaseActivity<RecyclerToolBarBaseBind
     @Override
     public void onInitView(Bundle savedInstanceState) {
         ToolBarBaseBinding2 tbinding = getBinding().toolBar;
-        tbinding.subtitleText.setText(getString(R.string.language));
-        tbinding.titleText.setText(getString(R.string.ok));
+        tbinding.tvTitle.setText(getString(R.string.language));
+        tbinding.tvRight.setText(getString(R.string.ok));
         tbinding.toolBar.setNavigationIcon(R.drawable.ic_back_arrow);
         tbinding.toolBar.setNavigationOnClickListener(v -> finish());
         // The stored language preselects its row, so reopening this page shows the current choice.
         int oldInt = SPUtil.getInstance(this).getLanguage();
         final LanguageAdapter adapter = new LanguageAdapter(oldInt);
-        getBinding().toolBar.titleText.setOnClickListener(v -> {
+        getBinding().toolBar.tvRight.setOnClickListener(v -> {
             // Whatever the adapter has selected when OK is pressed gets saved, even if it equals
             // the stored value.
             int newVal = adapter.selectedSort;

@@ -62,11 +62,11 @@ public final class NicknameActivity extends BaseActivity<EditBaseBinding> {
     @Override
     public void onInitView(Bundle savedInstanceState) {
         ToolBarLayoutBinding tbinding = getBinding().toolBar;
-        tbinding.subtitleText.setText(getString(R.string.edit_nickname));
+        tbinding.tvTitle.setText(getString(R.string.edit_nickname));
         tbinding.toolBar.setNavigationIcon(R.drawable.ic_back_arrow);
         tbinding.toolBar.setNavigationOnClickListener(new NicknameClickListener(0, this));
-        tbinding.backIcon.setImageResource(R.drawable.bg_save_on);
-        tbinding.backIcon.setOnClickListener(new NicknameClickListener(1, this));
+        tbinding.ivRight.setImageResource(R.drawable.bg_save_on);
+        tbinding.ivRight.setOnClickListener(new NicknameClickListener(1, this));
         getBinding().editText.setText(nickname.getValue());
         TextView countTv = getBinding().title;
         // The counter reads "length/22"; for example, a 5-character name shows "5/22". Only this
@@ -98,9 +98,9 @@ public final class NicknameActivity extends BaseActivity<EditBaseBinding> {
                 // The icon only shows the state. NicknameClickListener separately refuses to save
                 // empty text.
                 if (s.length() == 0) {
-                    getBinding().toolBar.backIcon.setImageResource(R.drawable.bg_save_off);
+                    getBinding().toolBar.ivRight.setImageResource(R.drawable.bg_save_off);
                 } else {
-                    getBinding().toolBar.backIcon.setImageResource(R.drawable.bg_save_on);
+                    getBinding().toolBar.ivRight.setImageResource(R.drawable.bg_save_on);
                 }
             }
 

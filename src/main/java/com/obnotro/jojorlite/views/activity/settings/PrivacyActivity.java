@@ -35,11 +35,11 @@ public final class PrivacyActivity extends BaseActivity<ProgressWebViewBinding> 
         String url = "";
         switch (policy) {
             case 1:
-                getBinding().toolBar.subtitleText.setText(getString(R.string.privacy_policy));
+                getBinding().toolBar.tvTitle.setText(getString(R.string.privacy_policy));
                 url = "https://www.app-site.example/privacy.html";
                 break;
             case 2:
-                getBinding().toolBar.subtitleText.setText(getString(R.string.terms_and_conditions));
+                getBinding().toolBar.tvTitle.setText(getString(R.string.terms_and_conditions));
                 url = "https://www.app-site.example/rules.html";
                 break;
         }

@@ -29,7 +29,7 @@ public final class SettingsActivity extends BaseActivity<ConstraintsBinding> {
     @Override
     public void onInitView(Bundle savedInstanceState) {
         ToolBarLayoutBinding tbinding = getBinding().toolBar;
-        tbinding.subtitleText.setText(getString(R.string.settings));
+        tbinding.tvTitle.setText(getString(R.string.settings));
         tbinding.toolBar.setNavigationIcon(R.drawable.ic_back_arrow);
         // These indexes must match the switch in SettingsClickListener. Screen order and index
         // order differ: firstCard is index 4, and titleText triggers logout.

@@ -98,7 +98,7 @@ public class CoinsTest extends AppTestBase {
         assertEquals("100", text(first.findViewById(R.id.tv_coin)));
         // the store stand-in gives no price, so the server's stays
         assertEquals("0.99", text(first.findViewById(R.id.tv_amount)));
-        activity.getBinding().toolBar.titleText.performClick();
+        activity.getBinding().toolBar.tvRight.performClick();
         assertEquals(BillActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -92,7 +92,7 @@ public class EditActivityTest extends MeTestBase {
         NicknameActivity nickname = Robolectric.buildActivity(NicknameActivity.class, open.intent).setup().get();
         nickname.getBinding().editText.setText("Nora");
         assertEquals("4/22", nickname.getBinding().title.getText().toString());
-        nickname.getBinding().toolBar.backIcon.performClick();
+        nickname.getBinding().toolBar.ivRight.performClick();
         waitFor(nickname::isFinishing);
         shadowOf(edit).receiveResult(open.intent, shadowOf(nickname).getResultCode(), shadowOf(nickname).getResultIntent());
         assertEquals("Nora", edit.getBinding().statusText.getText().toString());
@@ -103,7 +103,7 @@ public class EditActivityTest extends MeTestBase {
         AboutMeActivity about = Robolectric.buildActivity(AboutMeActivity.class, open.intent).setup().get();
         about.getBinding().editText.setText("Hello there");
         assertEquals("11/80", about.getBinding().submitText.getText().toString());
-        about.getBinding().toolBar.backIcon.performClick();
+        about.getBinding().toolBar.ivRight.performClick();
         waitFor(about::isFinishing);
         shadowOf(edit).receiveResult(open.intent, shadowOf(about).getResultCode(), shadowOf(about).getResultIntent());
         assertEquals("Hello there", AppPreferences.getInstance().getUserInfo().getDesc());

@@ -45,13 +45,13 @@ public class SettingsActivityTest extends MeTestBase {
     public void arabicIsSavedAppliedAndMainRelaunched() {
         LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, tap(settings.getBinding().secondCard)).setup().get();
         tapRow(language.getBinding().recyclerView, 1, 0);
-        language.getBinding().toolBar.titleText.performClick();
+        language.getBinding().toolBar.tvRight.performClick();
         assertEquals(2, SPUtil.getInstance(language).getLanguage());
         assertEquals("ar", SPUtil.getInstance(language).getLang());
         assertEquals(MainActivity.class.getName(), shadowOf(language).getNextStartedActivity().getComponent().getClassName());
         SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertEquals("ar", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        assertEquals("الإعدادات", again.getBinding().toolBar.subtitleText.getText().toString());
+        assertEquals("الإعدادات", again.getBinding().toolBar.tvTitle.getText().toString());
     }
 
     @Test
