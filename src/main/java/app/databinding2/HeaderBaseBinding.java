@@ -16,7 +16,7 @@ public abstract class HeaderBaseBinding extends ViewDataBinding  {
     @NonNull
     public final RefreshListBaseBinding refreshLayout;
     @NonNull
-    public final ToolBarBaseBinding headerLayout;
+    public final ToolBarBaseBinding chatToolBar;
 
     public HeaderBaseBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
         , RefreshListBaseBinding refreshLayout, ToolBarBaseBinding chatToolBar
@@ -25,8 +25,7 @@ public abstract class HeaderBaseBinding extends ViewDataBinding  {
         this.refreshLayout = refreshLayout;
         // Each include is registered as contained, so it follows this binding's lifecycle.
         setContainedBinding(this.refreshLayout);
-        // The field headerLayout holds the chatToolBar argument.
-        this.headerLayout = chatToolBar;
-        setContainedBinding(this.headerLayout);
+        this.chatToolBar = chatToolBar;
+        setContainedBinding(this.chatToolBar);
     }
 }

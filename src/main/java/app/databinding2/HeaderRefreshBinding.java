@@ -59,7 +59,7 @@ public class HeaderRefreshBinding extends HeaderBaseBinding  {
                 mDirtyFlags = 0x4L;
         }
         // Both includes are invalidated along with this binding.
-        headerLayout.invalidateAll();
+        chatToolBar.invalidateAll();
         refreshLayout.invalidateAll();
         requestRebind();
     }
@@ -72,7 +72,7 @@ public class HeaderRefreshBinding extends HeaderBaseBinding  {
             }
         }
         // A pending rebind in either include makes this binding pending.
-        if (headerLayout.hasPendingBindings()) {
+        if (chatToolBar.hasPendingBindings()) {
             return true;
         }
         if (refreshLayout.hasPendingBindings()) {
@@ -91,7 +91,7 @@ public class HeaderRefreshBinding extends HeaderBaseBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Both includes get the same lifecycle owner.
-        headerLayout.setLifecycleOwner(lifecycleOwner);
+        chatToolBar.setLifecycleOwner(lifecycleOwner);
         refreshLayout.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -106,7 +106,7 @@ public class HeaderRefreshBinding extends HeaderBaseBinding  {
             mDirtyFlags = 0;
         }
         // Both includes run after this binding's flags are cleared.
-        executeBindingsOn(headerLayout);
+        executeBindingsOn(chatToolBar);
         executeBindingsOn(refreshLayout);
     }
     // dirty flag

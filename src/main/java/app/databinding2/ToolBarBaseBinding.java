@@ -22,32 +22,32 @@ public abstract class ToolBarBaseBinding extends ViewDataBinding  {
 
     // views
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivFlag;
     @NonNull
-    public final RoundedImageView roundImage;
+    public final RoundedImageView ivTitleimg;
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout lvTool;
     @NonNull
     public final Toolbar toolBar;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvFlag;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvTitle;
 
     /**
-     * The views miniImage, headerLayout, subTitle and titleLayout are accepted but never stored.
+     * The views ivRight, lvFlag, tvRight and viewRight are accepted but never stored.
      */
     public ToolBarBaseBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
-        , ImageView imageView, ImageView miniImage, RoundedImageView roundImage, ConstraintLayout headerLayout
-        , LinearLayout contentLayout, Toolbar toolBar, TextView titleText, TextView subTitle, TextView subtitleText
-        , FrameLayout titleLayout
+        , ImageView ivFlag, ImageView ivRight, RoundedImageView ivTitleimg, ConstraintLayout lvFlag
+        , LinearLayout lvTool, Toolbar toolBar, TextView tvFlag, TextView tvRight, TextView tvTitle
+        , FrameLayout viewRight
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.roundImage = roundImage;
-        this.contentLayout = contentLayout;
+        this.ivFlag = ivFlag;
+        this.ivTitleimg = ivTitleimg;
+        this.lvTool = lvTool;
         this.toolBar = toolBar;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvFlag = tvFlag;
+        this.tvTitle = tvTitle;
     }
 }

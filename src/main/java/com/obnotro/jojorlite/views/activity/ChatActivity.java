@@ -220,10 +220,10 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
     @Override
     public void onInitView(@Nullable Bundle savedInstanceState) {
         final ToolBarBaseBinding toolBarBaseBinding = ((ChatBaseBinding)getBinding()).chatToolBarBinding;
-        toolBarBaseBinding.subtitleText.setTextColor(ColorUtils.getColor(R.color.title_text));
+        toolBarBaseBinding.tvTitle.setTextColor(ColorUtils.getColor(R.color.title_text));
         toolBarBaseBinding.toolBar.setNavigationIcon(R.drawable.ic_toolbar_back);
         toolBarBaseBinding.toolBar.setNavigationOnClickListener(new ChatActivityClickListener(0, this));
-        toolBarBaseBinding.contentLayout.setOnClickListener(new ChatActivityClickListener(1, this));
+        toolBarBaseBinding.lvTool.setOnClickListener(new ChatActivityClickListener(1, this));
 
         ((ChatBaseBinding)getBinding()).refreshBinding.refreshLayout.setEnableLoadMore(false);
         ((ChatBaseBinding)getBinding()).refreshBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -719,22 +719,22 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
 
     public static final void bindHeader(ChatActivity chatActivity, MessagInfo messageInfo) {
         try {
-            TextView textView = ((ChatBaseBinding)chatActivity.getBinding()).chatToolBarBinding.subtitleText;
+            TextView textView = ((ChatBaseBinding)chatActivity.getBinding()).chatToolBarBinding.tvTitle;
             Intrinsics.checkExpressionValueIsNotNull(textView, "binding.toolbar.tvTitle");
             textView.setText(messageInfo.getTo_user_name());
 
             String url = messageInfo.getTo_head();
 
-            RoundedImageView roundImage = ((ChatBaseBinding)chatActivity.getBinding()).chatToolBarBinding.roundImage;
+            RoundedImageView roundImage = ((ChatBaseBinding)chatActivity.getBinding()).chatToolBarBinding.ivTitleimg;
             Intrinsics.checkExpressionValueIsNotNull(roundImage, "binding.toolbar.ivTitleimg");
 
             RxExtKt.loadImg(chatActivity, url, roundImage, R.drawable.ic_avatar_placeholder);
 
-            TextView textView2 = ((ChatBaseBinding)chatActivity.getBinding()).chatToolBarBinding.titleText;
+            TextView textView2 = ((ChatBaseBinding)chatActivity.getBinding()).chatToolBarBinding.tvFlag;
             Intrinsics.checkExpressionValueIsNotNull(textView2, "binding.toolbar.tvFlag");
             textView2.setText(messageInfo.getCountry());
 
-            ImageView imageView = ((ChatBaseBinding)chatActivity.getBinding()).chatToolBarBinding.imageView;
+            ImageView imageView = ((ChatBaseBinding)chatActivity.getBinding()).chatToolBarBinding.ivFlag;
             CountryLookup countryLookup = CountryLookup.INSTANCE;
             Country country = CountryLookup.findCountry(messageInfo.getCountry());
 

@@ -46,14 +46,14 @@ public final class OfficialActivity extends BaseActivity<HeaderBaseBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState) {
-        ToolBarBaseBinding binding = getBinding().headerLayout;
+        ToolBarBaseBinding binding = getBinding().chatToolBar;
 
-        TextView officialText = binding.subtitleText;
+        TextView officialText = binding.tvTitle;
         officialText.setText(getString(R.string.official_team));
 
-        binding.subtitleText.setTextColor(ColorUtils.getColor(R.color.title_text));
+        binding.tvTitle.setTextColor(ColorUtils.getColor(R.color.title_text));
 
-        binding.roundImage.setBackgroundResource(R.drawable.ic_official_avatar);
+        binding.ivTitleimg.setBackgroundResource(R.drawable.ic_official_avatar);
 
         binding.toolBar.setNavigationIcon(R.drawable.ic_toolbar_back);
         binding.toolBar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -63,9 +63,9 @@ public final class OfficialActivity extends BaseActivity<HeaderBaseBinding> {
             }
         });
 
-        ImageView flags = binding.imageView;
+        ImageView flags = binding.ivFlag;
         flags.setVisibility(TextView.GONE);
-        TextView flagText = binding.titleText;
+        TextView flagText = binding.tvFlag;
         flagText.setVisibility(TextView.GONE);
         // Load-more is off; the refresh listener below raises the page counter.
         getBinding().refreshLayout.refreshLayout.setEnableLoadMore(false);

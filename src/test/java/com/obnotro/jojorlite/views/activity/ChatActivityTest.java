@@ -103,7 +103,7 @@ public class ChatActivityTest extends AppTestBase {
         assertEquals(2, rows.get(20).getItemType());
         View newest = chat.getBinding().refreshBinding.recyclerView.findViewHolderForAdapterPosition(20).itemView;
         assertEquals("m24", ((TextView) newest.findViewById(R.id.tv_msg)).getText().toString());
-        assertEquals("Amira", chat.getBinding().chatToolBarBinding.subtitleText.getText().toString());
+        assertEquals("Amira", chat.getBinding().chatToolBarBinding.tvTitle.getText().toString());
 
         chat.getBinding().refreshBinding.refreshLayout.autoRefresh(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -238,7 +238,7 @@ public class ChatActivityTest extends AppTestBase {
         String amira = server.userId("Amira");
         server.sendMessage(amira, me, "Hello");
         ChatActivity chat = open(amira);
-        chat.getBinding().chatToolBarBinding.contentLayout.performClick();
+        chat.getBinding().chatToolBarBinding.lvTool.performClick();
         Intent page = shadowOf(chat).getNextStartedActivity();
         assertEquals(AnchorPageActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(amira, page.getStringExtra("user_id"));
@@ -250,7 +250,7 @@ public class ChatActivityTest extends AppTestBase {
 
         ChatActivity official = open("jojor000000");
         assertEquals(View.GONE, official.getBinding().emoticonsKeyboard.getVisibility());
-        official.getBinding().chatToolBarBinding.contentLayout.performClick();
+        official.getBinding().chatToolBarBinding.lvTool.performClick();
         assertNull(shadowOf(official).getNextStartedActivity());
     }
 }
