@@ -36,7 +36,7 @@ public final class AnchorPageObserver extends ErrorObserver<String> {
     @Override
     public void onNext(String t) {
         if (t != null) {
-            ((ProfileBinding) activity.getBinding()).avatarImage.postDelayed(new EnableFlagRunnable(this), 2000);
+            ((ProfileBinding) activity.getBinding()).ivVideo.postDelayed(new EnableFlagRunnable(this), 2000);
             MarkeData markeData = (MarkeData) GsonUtils.getGson().fromJson(t, MarkeData.class);
             if (markeData.getCode() == 0) {
                 // Falls back to the application context when no hosting activity is available

@@ -27,10 +27,10 @@ public final class FollowToggleObserver extends ErrorObserver<String> {
             if (state != 0) {
                 if (state == 1) {
                     activity.followState = 0;
-                    ((ProfileBinding) activity.getBinding()).viewHeader.rightIcon.setImageResource(R.drawable.ic_follow_add);
+                    ((ProfileBinding) activity.getBinding()).bottomMenu.ivFollow.setImageResource(R.drawable.ic_follow_add);
                 }
             } else {
-                ((ProfileBinding) activity.getBinding()).viewHeader.rightIcon.setImageResource(R.drawable.ic_follow_done);
+                ((ProfileBinding) activity.getBinding()).bottomMenu.ivFollow.setImageResource(R.drawable.ic_follow_done);
                 activity.followState = 1;
             }
             // The UI changes whatever the response code is; only the toast shows the server

@@ -37,7 +37,7 @@ public final class GiftListObserver extends ErrorObserver<GiftData> {
             // An empty list hides the gift section (8 is View.GONE) instead of showing an empty
             // adapter.
             if (t.getList().isEmpty()) {
-                LinearLayout linearLayout = ((ProfileBinding) activity.getBinding()).statsLayout;
+                LinearLayout linearLayout = ((ProfileBinding) activity.getBinding()).lvViewGift;
                 Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "binding.lvViewGift");
                 linearLayout.setVisibility(8);
                 return;

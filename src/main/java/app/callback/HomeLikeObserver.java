@@ -28,11 +28,11 @@ public final class HomeLikeObserver extends ErrorObserver {
             case 1:
                 activity.followState = 0;
                 ProfileBinding binding = (ProfileBinding)activity.getBinding();
-                binding.viewHeader.rightIcon.setImageResource(R.drawable.icon_unfollow);
+                binding.bottomMenu.ivFollow.setImageResource(R.drawable.icon_unfollow);
                 break;
             case 0:
                 ((ProfileBinding)activity.getBinding())
-                        .viewHeader.rightIcon.setImageResource(R.drawable.icon_followed);
+                        .bottomMenu.ivFollow.setImageResource(R.drawable.icon_followed);
                 activity.followState = 1;
                 break;
         }

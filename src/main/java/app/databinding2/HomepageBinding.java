@@ -118,7 +118,7 @@ public class HomepageBinding extends ProfileBinding  {
                 mDirtyFlags = 0x2L;
         }
         // The included header binding is invalidated along with this one so they stay in step.
-        viewHeader.invalidateAll();
+        bottomMenu.invalidateAll();
         requestRebind();
     }
 
@@ -130,7 +130,7 @@ public class HomepageBinding extends ProfileBinding  {
             }
         }
         // A pending rebind in the header makes the whole binding pending.
-        if (viewHeader.hasPendingBindings()) {
+        if (bottomMenu.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -146,7 +146,7 @@ public class HomepageBinding extends ProfileBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The header gets the same lifecycle owner.
-        viewHeader.setLifecycleOwner(lifecycleOwner);
+        bottomMenu.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class HomepageBinding extends ProfileBinding  {
             mDirtyFlags = 0;
         }
         // The header's bindings run right after this binding clears its own flags.
-        executeBindingsOn(viewHeader);
+        executeBindingsOn(bottomMenu);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

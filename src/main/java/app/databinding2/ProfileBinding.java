@@ -24,60 +24,60 @@ import com.zhpan.bannerview.BannerViewPager;
 public abstract class ProfileBinding extends ViewDataBinding {
 
     public final AppBarLayout appBar;
-    public final ImageView coverImage;
-    public final LinearLayout actionLayout;
-    public final LinearLayout infoLayout;
-    public final LinearLayout statsLayout;
-    public final RecyclerView photoList;
-    public final RoundedImageView avatarImage;
-    public final StatusBarViewPlaceHolder statusPlaceholder;
-    public final TextView likesText;
+    public final ImageView ivTool;
+    public final LinearLayout lvCoins;
+    public final LinearLayout lvVideoView;
+    public final LinearLayout lvViewGift;
+    public final RecyclerView recyclerViewGift;
+    public final RoundedImageView ivVideo;
+    public final StatusBarViewPlaceHolder statusBar;
+    public final TextView tvOffic;
     public final Toolbar toolBar;
-    public final TextView bioText;
-    public final TextView fansText;
-    public final TextView followText;
+    public final TextView tvCoins;
+    public final TextView tvName;
+    public final TextView tvGifts;
     public final GenderView genderView;
-    public final TextView locationText;
-    public final TextView subtitleText;
-    public final TextView titleText;
-    public final ProfileHeaderBinding viewHeader;
+    public final TextView tvFansCount;
+    public final TextView tvAboutMe;
+    public final TextView tvCountry;
+    public final ProfileHeaderBinding bottomMenu;
 
     /**
-     * Arguments are positional. bannerViewPager, avatarIndicator, frameLayout, nestedScroll,
-     * statsText and emptyText are accepted but never stored.
+     * Arguments are positional. bannerView, lvFan, lvVideo, nestScrollView,
+     * tvAbout and tvFans are accepted but never stored.
      */
     public ProfileBinding(Object obj, View view, int i,
-            AppBarLayout appBar, BannerViewPager bannerViewPager, ProfileHeaderBinding profileHeader,
-            ImageView coverImage, RoundedImageView avatarImage, LinearLayout actionLayout,
-            TextView avatarIndicator, FrameLayout frameLayout, LinearLayout infoLayout, LinearLayout statsLayout,
-            NestedScrollView nestedScroll, RecyclerView photoList, StatusBarViewPlaceHolder statusBarPlaceholder,
-            Toolbar toolBar, TextView statsText, TextView subtitleText, TextView bioText,
-            TextView titleText, TextView emptyText, TextView locationText,
-            GenderView genderView, TextView followText, TextView fansText, TextView likesText) {
+            AppBarLayout appBar, BannerViewPager bannerView, ProfileHeaderBinding bottomMenu,
+            ImageView ivTool, RoundedImageView ivVideo, LinearLayout lvCoins,
+            TextView lvFan, FrameLayout lvVideo, LinearLayout lvVideoView, LinearLayout lvViewGift,
+            NestedScrollView nestScrollView, RecyclerView recyclerViewGift, StatusBarViewPlaceHolder statusBar,
+            Toolbar toolBar, TextView tvAbout, TextView tvAboutMe, TextView tvCoins,
+            TextView tvCountry, TextView tvFans, TextView tvFansCount,
+            GenderView genderView, TextView tvGifts, TextView tvName, TextView tvOffic) {
         super(obj, view, i);
         this.appBar = appBar;
-        this.viewHeader = profileHeader;
+        this.bottomMenu = bottomMenu;
         // The header is an included binding. It is linked back only when present, and null is
         // tolerated.
-        if (profileHeader != null) {
-            setContainedBinding(profileHeader);
+        if (bottomMenu != null) {
+            setContainedBinding(bottomMenu);
         }
-        this.coverImage = coverImage;
-        this.actionLayout = actionLayout;
-        this.avatarImage = avatarImage;
-        this.statusPlaceholder = statusBarPlaceholder;
+        this.ivTool = ivTool;
+        this.lvCoins = lvCoins;
+        this.ivVideo = ivVideo;
+        this.statusBar = statusBar;
         this.toolBar = toolBar;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.bioText = bioText;
-        this.locationText = locationText;
+        this.tvCountry = tvCountry;
+        this.tvAboutMe = tvAboutMe;
+        this.tvCoins = tvCoins;
+        this.tvFansCount = tvFansCount;
         this.genderView = genderView;
-        this.followText = followText;
-        this.fansText = fansText;
-        this.likesText = likesText;
-        this.infoLayout = infoLayout;
-        this.statsLayout = statsLayout;
-        this.photoList = photoList;
+        this.tvGifts = tvGifts;
+        this.tvName = tvName;
+        this.tvOffic = tvOffic;
+        this.lvVideoView = lvVideoView;
+        this.lvViewGift = lvViewGift;
+        this.recyclerViewGift = recyclerViewGift;
     }
 
 }

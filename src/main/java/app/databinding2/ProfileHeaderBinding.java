@@ -14,30 +14,30 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProfileHeaderBinding extends ViewDataBinding {
 
-    public final ImageView leftIcon;
-    public final ImageView rightIcon;
-    public final FrameLayout frameOne;
-    public final FrameLayout frameTwo;
-    public final LinearLayout infoLayout;
+    public final ImageView ivCall;
+    public final ImageView ivFollow;
+    public final FrameLayout lvChat;
+    public final FrameLayout lvFollow;
+    public final LinearLayout lvCall;
     public final ConstraintLayout rootLayout;
-    public final TextView captionText;
+    public final TextView tvCall;
 
     /**
-     * frameLeft is stored as frameOne and frameRight as frameTwo. rootLayout is kept as a field
+     * rootLayout is kept as a field
      * here rather than in a subclass.
      */
     public ProfileHeaderBinding(Object obj, View view, int i,
-            ConstraintLayout rootLayout, ImageView leftIcon, ImageView rightIcon,
-            LinearLayout infoLayout, FrameLayout frameLeft, FrameLayout frameRight,
-            TextView captionText) {
+            ConstraintLayout rootLayout, ImageView ivCall, ImageView ivFollow,
+            LinearLayout lvCall, FrameLayout lvChat, FrameLayout lvFollow,
+            TextView tvCall) {
         super(obj, view, i);
         this.rootLayout = rootLayout;
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
-        this.infoLayout = infoLayout;
-        this.frameOne = frameLeft;
-        this.frameTwo = frameRight;
-        this.captionText = captionText;
+        this.ivCall = ivCall;
+        this.ivFollow = ivFollow;
+        this.lvCall = lvCall;
+        this.lvChat = lvChat;
+        this.lvFollow = lvFollow;
+        this.tvCall = tvCall;
     }
 
 }

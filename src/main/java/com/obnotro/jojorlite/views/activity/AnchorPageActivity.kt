@@ -96,18 +96,18 @@ class AnchorPageActivity : BaseActivity<HomepageBinding>() {
         })
         // Nested scrolling is turned off so the horizontal gift list does not take vertical scroll
         // from the collapsing app bar.
-        binding.photoList.isNestedScrollingEnabled = false
+        binding.recyclerViewGift.isNestedScrollingEnabled = false
 
         //图片列表分割线
-        val dividerDrawable = RecyclerViewDivider.with(binding.photoList.context).color(ContextCompat.getColor(binding.photoList.context, R.color.color_F0F0F0)).size(SizeUtils.dp2px(12f)).build()
-        dividerDrawable.addTo(binding.photoList)
+        val dividerDrawable = RecyclerViewDivider.with(binding.recyclerViewGift.context).color(ContextCompat.getColor(binding.recyclerViewGift.context, R.color.color_F0F0F0)).size(SizeUtils.dp2px(12f)).build()
+        dividerDrawable.addTo(binding.recyclerViewGift)
 
         //gift图片
-        binding.photoList.layoutManager = LinearLayoutManager(binding.photoList.context, RecyclerView.HORIZONTAL, false)
-        binding.photoList.adapter = giftListAdapter
+        binding.recyclerViewGift.layoutManager = LinearLayoutManager(binding.recyclerViewGift.context, RecyclerView.HORIZONTAL, false)
+        binding.recyclerViewGift.adapter = giftListAdapter
 
         //视频通话
-        binding.viewHeader.infoLayout.setOnClickListener { v: View? ->
+        binding.bottomMenu.lvCall.setOnClickListener { v: View? ->
             if (callIsSending) {
                 callIsSending = false
                 val userInfo = AppPreferences.getInstance().userInfo
@@ -129,10 +129,10 @@ class AnchorPageActivity : BaseActivity<HomepageBinding>() {
         }
 
         //播放视频
-        binding.avatarImage.setOnClickListener { v: View? -> VideoActivity.start(this, videoUrl!!) }
+        binding.ivVideo.setOnClickListener { v: View? -> VideoActivity.start(this, videoUrl!!) }
 
         //关注
-        binding.viewHeader.frameTwo.setOnClickListener { v: View? ->
+        binding.bottomMenu.lvFollow.setOnClickListener { v: View? ->
             val state = followState
             var followUrl = ""
             // followState 0 selects follow and 1 selects cancel. The captured state is passed to
@@ -147,14 +147,14 @@ class AnchorPageActivity : BaseActivity<HomepageBinding>() {
         }
 
         //聊天
-        binding.viewHeader.frameOne.setOnClickListener { v: View? -> ChatActivity.start(this, userId) }
+        binding.bottomMenu.lvChat.setOnClickListener { v: View? -> ChatActivity.start(this, userId) }
 
         //是否显示flag
         if (TextUtils.isEmpty(userId) ||
-                userId == AppPreferences.getInstance().uid) binding.coverImage.visibility = View.GONE
+                userId == AppPreferences.getInstance().uid) binding.ivTool.visibility = View.GONE
 
         //举报
-        binding.coverImage.setOnClickListener { v: View? ->
+        binding.ivTool.setOnClickListener { v: View? ->
             val dialog = ReportTipsDialog.create(supportFragmentManager)
             dialog.title = getString(R.string.report)
             dialog.selectListener = object : ReportTipsDialog.OnReportSelectedListener {
@@ -183,7 +183,7 @@ class AnchorPageActivity : BaseActivity<HomepageBinding>() {
             binding.toolBar.setBackgroundColor(
                     blendColor(ColorUtils.getColor(R.color.colorPrimaryDark),
                             process))
-            binding.statusPlaceholder.setBackgroundColor(
+            binding.statusBar.setBackgroundColor(
                     blendColor(ColorUtils.getColor(R.color.colorPrimaryDark),
                             process))
         })
@@ -265,10 +265,10 @@ class AnchorPageActivity : BaseActivity<HomepageBinding>() {
 
     private fun bindUserInfo(userInfo: UserInfo?) {
         // gender 1 on the shown profile switches the gifts label to the follow_her string.
-        if (userInfo!!.gender == 1) binding.followText.text = getString(R.string.follow_her)
+        if (userInfo!!.gender == 1) binding.tvGifts.text = getString(R.string.follow_her)
 
         //昵称
-        binding.fansText.text = userInfo.name
+        binding.tvName.text = userInfo.name
 
         //banner
         val photos = userInfo.banner
@@ -281,16 +281,16 @@ class AnchorPageActivity : BaseActivity<HomepageBinding>() {
         } else bannerView.refreshData(photos)
         // A price of 0 hides the whole coins row. Otherwise it reads as, for example, "20/minute".
         if (userInfo.coin_price == 0) {
-            binding.actionLayout.visibility = View.GONE
-        } else binding.bioText.text =
+            binding.lvCoins.visibility = View.GONE
+        } else binding.tvCoins.text =
                 "${userInfo.coin_price.toString()}/${getString(R.string.minute)}"
 
         //视频
         val videoInfo = userInfo.video_info
         if (videoInfo != null && videoInfo.preview != null) {
-            binding.infoLayout.visibility = View.VISIBLE
+            binding.lvVideoView.visibility = View.VISIBLE
             val source = userInfo.video_info!!.preview
-            val target: ImageView = binding.avatarImage
+            val target: ImageView = binding.ivVideo
             // The SVGA path is taken only when the preview ends in ".svga" and the target view is
             // an SVGAImageView. Every other case falls through to Fresco when the view is a
             // SimpleDraweeView, or to Glide otherwise.
@@ -332,21 +332,21 @@ class AnchorPageActivity : BaseActivity<HomepageBinding>() {
         when (userInfo.status) {
             0 -> {
                 drawable = ContextCompat.getDrawable(
-                        binding.likesText.context, R.drawable.icon_status_online
+                        binding.tvOffic.context, R.drawable.icon_status_online
                 )
-                binding.likesText.setText(R.string.online)
+                binding.tvOffic.setText(R.string.online)
             }
             1 -> {
                 drawable = ContextCompat.getDrawable(
-                        binding.likesText.context, R.drawable.icon_status_video
+                        binding.tvOffic.context, R.drawable.icon_status_video
                 )
-                binding.likesText.setText(R.string.video)
+                binding.tvOffic.setText(R.string.video)
             }
             2 -> {
                 drawable = ContextCompat.getDrawable(
-                        binding.likesText.context, R.drawable.offline
+                        binding.tvOffic.context, R.drawable.offline
                 )
-                binding.likesText.setText(R.string.offline)
+                binding.tvOffic.setText(R.string.offline)
             }
             else -> drawable = null
         }
@@ -362,47 +362,47 @@ class AnchorPageActivity : BaseActivity<HomepageBinding>() {
         // In right-to-left locales the icon goes on the right so it stays at the reading start of
         // the text.
         if (directionality == ViewCompat.LAYOUT_DIRECTION_RTL)
-            binding.likesText.setCompoundDrawables(
+            binding.tvOffic.setCompoundDrawables(
                     null, null, drawable, null
             )
-        else binding.likesText.setCompoundDrawables(
+        else binding.tvOffic.setCompoundDrawables(
                 drawable, null, null, null
         )
 
         //地域
         val country = CountryLookup.findCountryByCode(userInfo.country)
         if (country != null) {
-            binding.titleText.text = country.getName(this)
-        } else binding.titleText.visibility = View.GONE
+            binding.tvCountry.text = country.getName(this)
+        } else binding.tvCountry.visibility = View.GONE
 
         //年龄
         binding.genderView.setGenderAndAge(userInfo.gender, userInfo.age)
 
         //粉丝数
-        binding.locationText.text = userInfo.fans_nums.toString()
+        binding.tvFansCount.text = userInfo.fans_nums.toString()
 
         //简介
-        binding.subtitleText.text =
+        binding.tvAboutMe.text =
                 if (userInfo.desc.isNotEmpty()) userInfo.desc else getString(R.string.nodescription)
 
         //底部栏
         if (!TextUtils.isEmpty(userId) && userInfo.gender != AppPreferences.getInstance().userInfo?.gender) {
-            binding.viewHeader.rootLayout.visibility = View.VISIBLE
+            binding.bottomMenu.rootLayout.visibility = View.VISIBLE
         }
-        if (userInfo.isFollow == 1) binding.viewHeader.rightIcon.setImageResource(R.drawable.ic_following)
+        if (userInfo.isFollow == 1) binding.bottomMenu.ivFollow.setImageResource(R.drawable.ic_following)
         // followState is refreshed from the server value here, and the follow click handler reads
         // it.
         followState = userInfo.isFollow
         // Status 1, in a video, keeps the call button's default background.
         when (userInfo.status) {
-            0 -> binding.viewHeader.infoLayout.background =
+            0 -> binding.bottomMenu.lvCall.background =
                     ContextCompat.getDrawable(this, R.drawable.theme_btn)
             2 -> {
-                binding.viewHeader.infoLayout.background =
+                binding.bottomMenu.lvCall.background =
                         ContextCompat.getDrawable(this, R.drawable.offline_btn)
-                binding.viewHeader.captionText.text = getString(R.string.offline_video_call)
-                binding.viewHeader.captionText.setTextColor(ColorUtils.getColor(R.color.color_FF8C01))
-                binding.viewHeader.leftIcon.setImageResource(R.drawable.offline_logo)
+                binding.bottomMenu.tvCall.text = getString(R.string.offline_video_call)
+                binding.bottomMenu.tvCall.setTextColor(ColorUtils.getColor(R.color.color_FF8C01))
+                binding.bottomMenu.ivCall.setImageResource(R.drawable.offline_logo)
             }
         }
     }

@@ -43,7 +43,7 @@ public class AnchorPageActivityTest extends AppTestBase {
             intent.putExtra("user_id", uid);
         }
         page = Robolectric.buildActivity(AnchorPageActivity.class, intent).setup().get();
-        waitFor(() -> name.contentEquals(page.getBinding().fansText.getText()));
+        waitFor(() -> name.contentEquals(page.getBinding().tvName.getText()));
         return page.getBinding();
     }
 
@@ -59,7 +59,7 @@ public class AnchorPageActivityTest extends AppTestBase {
     }
 
     private static int iconRes(HomepageBinding binding) {
-        return shadowOf(binding.viewHeader.rightIcon.getDrawable()).getCreatedFromResId();
+        return shadowOf(binding.bottomMenu.ivFollow.getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -69,23 +69,23 @@ public class AnchorPageActivityTest extends AppTestBase {
         recharged("gift-1");
         call("/gift/send_gift", "aid", amira, "gid", 2, "opt", 0);
         HomepageBinding b = open(amira, "Amira");
-        assertEquals(page.getString(R.string.online), b.likesText.getText().toString());
-        assertEquals("Egypt", b.titleText.getText().toString());
+        assertEquals(page.getString(R.string.online), b.tvOffic.getText().toString());
+        assertEquals("Egypt", b.tvCountry.getText().toString());
         assertEquals("\u2640 24", b.genderView.getText().toString());
-        assertEquals("0", b.locationText.getText().toString());
-        assertEquals("Let's talk about films.", b.subtitleText.getText().toString());
-        assertEquals("20/" + page.getString(R.string.minute), b.bioText.getText().toString());
-        assertEquals(View.VISIBLE, b.coverImage.getVisibility());
-        assertEquals(View.VISIBLE, b.viewHeader.rootLayout.getVisibility());
+        assertEquals("0", b.tvFansCount.getText().toString());
+        assertEquals("Let's talk about films.", b.tvAboutMe.getText().toString());
+        assertEquals("20/" + page.getString(R.string.minute), b.tvCoins.getText().toString());
+        assertEquals(View.VISIBLE, b.ivTool.getVisibility());
+        assertEquals(View.VISIBLE, b.bottomMenu.rootLayout.getVisibility());
         waitFor(() -> page.giftListAdapter.getData().size() == 1);
 
-        b.viewHeader.frameTwo.performClick();
+        b.bottomMenu.lvFollow.performClick();
         assertToast("Followed");
         assertEquals(1, page.followState);
         assertEquals(R.drawable.ic_follow_done, iconRes(b));
-        assertEquals("1", open(amira, "Amira").locationText.getText().toString());
+        assertEquals("1", open(amira, "Amira").tvFansCount.getText().toString());
         assertEquals(R.drawable.ic_following, iconRes(page.getBinding()));
-        page.getBinding().viewHeader.frameTwo.performClick();
+        page.getBinding().bottomMenu.lvFollow.performClick();
         assertToast("Unfollowed");
         assertEquals(0, page.followState);
         assertEquals(R.drawable.ic_follow_add, iconRes(page.getBinding()));
@@ -96,7 +96,7 @@ public class AnchorPageActivityTest extends AppTestBase {
         signIn();
         String amira = server.userId("Amira");
         HomepageBinding b = open(amira, "Amira");
-        b.coverImage.performClick();
+        b.ivTool.performClick();
         idle(100);
         ReportTipsDialog dialog = (ReportTipsDialog) page.getSupportFragmentManager().findFragmentByTag("LDialog");
         RecyclerView reasons = dialog.requireView().findViewById(R.id.rv_menu);
@@ -105,7 +105,7 @@ public class AnchorPageActivityTest extends AppTestBase {
         dialog.requireView().findViewById(R.id.dialog_single_ok).performClick();
         assertToast("Thanks, your report has been received");
 
-        b.viewHeader.frameOne.performClick();
+        b.bottomMenu.lvChat.performClick();
         Intent chat = next();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(amira, chat.getStringExtra("user_id"));
@@ -115,13 +115,13 @@ public class AnchorPageActivityTest extends AppTestBase {
     public void aVideoCallWithoutCoinsOffersARechargeAndWithCoinsRings() {
         signIn();
         HomepageBinding b = open(server.userId("Amira"), "Amira");
-        b.viewHeader.infoLayout.performClick();
+        b.bottomMenu.lvCall.performClick();
         waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("LDialog") instanceof RechargeTipsDialog);
         ((RechargeTipsDialog) page.getSupportFragmentManager().findFragmentByTag("LDialog")).dismiss();
         idle(2000);
 
         recharged("call-1");
-        b.viewHeader.infoLayout.performClick();
+        b.bottomMenu.lvCall.performClick();
         assertEquals(MakeCallActivity.class.getName(), next().getComponent().getClassName());
     }
 
@@ -131,12 +131,12 @@ public class AnchorPageActivityTest extends AppTestBase {
         String video = server.baseUrl() + "files/intro.mp4";
         call("/user/my/upload_video", "preview", server.baseUrl() + "img/splash.png", "video", video);
         HomepageBinding b = open(null, name);
-        assertEquals(View.GONE, b.coverImage.getVisibility());
-        assertEquals(View.VISIBLE, b.infoLayout.getVisibility());
+        assertEquals(View.GONE, b.ivTool.getVisibility());
+        assertEquals(View.VISIBLE, b.lvVideoView.getVisibility());
         // no gifts received: the gift row is hidden
-        waitFor(() -> b.statsLayout.getVisibility() == View.GONE);
+        waitFor(() -> b.lvViewGift.getVisibility() == View.GONE);
 
-        b.avatarImage.performClick();
+        b.ivVideo.performClick();
         Intent intent = next();
         assertEquals(video, intent.getStringExtra("video_url"));
         VideoActivity player = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
@@ -168,7 +168,7 @@ public class AnchorPageActivityTest extends AppTestBase {
         signIn();
         HomepageBinding b = open(server.userId("Amira"), "Amira");
         AppPreferences.instance.setToken("stale");
-        b.viewHeader.frameTwo.performClick();
+        b.bottomMenu.lvFollow.performClick();
         assertToast("Please log in");
     }
 }

@@ -123,7 +123,7 @@ public class CallsTest extends AppTestBase {
     /** Taps the video-call button on Amira's page: /phone/apply opens the outgoing call. */
     private MakeCallActivity callAmira() {
         AnchorPageActivity page = open(AnchorPageActivity.class, intent(AnchorPageActivity.class, "user_id", amira));
-        page.getBinding().viewHeader.infoLayout.performClick();
+        page.getBinding().bottomMenu.lvCall.performClick();
         return open(MakeCallActivity.class, next(MakeCallActivity.class));
     }
 
