@@ -16,56 +16,56 @@ import com.obnotro.jojorlite.views.widgets.StatusBarViewPlaceHolder;
  * Base for the profile screen; it has one include, the bottom menu, and several header views.
  */
 public abstract class ProfileBaseBinding3 extends ViewDataBinding {
-  public final ImageView avatarImage;
+  public final ImageView appBarImage;
 
   public final AppBarLayout appBar;
 
   public final ProfileHeaderBinding bottomMenu;
 
-  public final ImageView coverImage;
+  public final ImageView ivTool;
 
-  public final StatusBarViewPlaceHolder statusBarPlaceholder;
+  public final StatusBarViewPlaceHolder statusBar;
 
   public final Toolbar toolBar;
 
-  public final TextView nicknameText;
+  public final TextView tvAboutMe;
 
-  public final TextView bioText;
+  public final TextView tvCountry;
 
-  public final TextView locationText;
+  public final TextView tvFansCount;
 
   public final GenderView genderView;
 
-  public final TextView followText;
+  public final TextView tvName;
 
-  public final TextView followerText;
+  public final TextView tvOffic;
 
   /**
    * Some constructor arguments are not stored in fields, so those views are reached only through
    * the view tree.
    */
   public ProfileBaseBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView avatarImage, AppBarLayout appBar, ProfileHeaderBinding bottomMenu,
-      ImageView coverImage, TextView giftCounter, NestedScrollView nestedScrollView,
-      StatusBarViewPlaceHolder statusBarPlaceholder, Toolbar toolBar, TextView gridText,
-      TextView nicknameText, TextView bioText, TextView settingIcon, TextView locationText,
-      GenderView genderView, TextView followText, TextView followerText) {
+      ImageView appBarImage, AppBarLayout appBar, ProfileHeaderBinding bottomMenu,
+      ImageView ivTool, TextView lvFan, NestedScrollView nestScrollView,
+      StatusBarViewPlaceHolder statusBar, Toolbar toolBar, TextView tvAbout,
+      TextView tvAboutMe, TextView tvCountry, TextView tvFans, TextView tvFansCount,
+      GenderView genderView, TextView tvName, TextView tvOffic) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImage = avatarImage;
+    this.appBarImage = appBarImage;
     this.appBar = appBar;
     this.bottomMenu = bottomMenu;
     // register this binding as the container of the included one
     if (bottomMenu != null) {
       setContainedBinding(bottomMenu);
     }
-    this.coverImage = coverImage;
-    this.statusBarPlaceholder = statusBarPlaceholder;
+    this.ivTool = ivTool;
+    this.statusBar = statusBar;
     this.toolBar = toolBar;
-    this.nicknameText = nicknameText;
-    this.bioText = bioText;
-    this.locationText = locationText;
+    this.tvAboutMe = tvAboutMe;
+    this.tvCountry = tvCountry;
+    this.tvFansCount = tvFansCount;
     this.genderView = genderView;
-    this.followText = followText;
-    this.followerText = followerText;
+    this.tvName = tvName;
+    this.tvOffic = tvOffic;
   }
 }
