@@ -16,37 +16,37 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public abstract class UserInfoBinding extends ViewDataBinding {
 
-    public final RoundedImageView avatarImage;
-    public final TextView ageText;
-    public final TextView bioText;
-    public final TextView cityText;
-    public final TextView heightText;
-    public final TextView nameText;
-    public final LinearLayout firstLayout;
-    public final LinearLayout secondLayout;
-    public final TextView weightText;
-    public final RecyclerView listView;
+    public final RoundedImageView ivAvatar;
+    public final TextView tvFansCount;
+    public final TextView tvRid;
+    public final TextView tvNickName;
+    public final TextView tvFollowingCount;
+    public final TextView tvEdit;
+    public final LinearLayout lvFans;
+    public final LinearLayout lvFollowing;
+    public final TextView tvLogin;
+    public final RecyclerView recyclerView;
 
     /**
-     * Arguments are positional. Space, horoscopeEmoji, heightEmoji and bioDivider are accepted but
+     * Arguments are positional. lvMenu, tvFans, tvFollowing and viewAccount are accepted but
      * never stored.
      */
     public UserInfoBinding(Object obj, View view, int i,
-            RoundedImageView avatarImage, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout space,
-            RecyclerView listView, TextView nameText, TextView horoscopeEmoji, TextView ageText, TextView heightEmoji,
-            TextView heightText, TextView weightText, TextView cityText,
-            TextView bioText, ConstraintLayout bioDivider) {
+            RoundedImageView ivAvatar, LinearLayout lvFans, LinearLayout lvFollowing, LinearLayout lvMenu,
+            RecyclerView recyclerView, TextView tvEdit, TextView tvFans, TextView tvFansCount, TextView tvFollowing,
+            TextView tvFollowingCount, TextView tvLogin, TextView tvNickName,
+            TextView tvRid, ConstraintLayout viewAccount) {
         super(obj, view, i);
-        this.avatarImage = avatarImage;
-        this.ageText = ageText;
-        this.bioText = bioText;
-        this.cityText = cityText;
-        this.heightText = heightText;
-        this.nameText = nameText;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.weightText = weightText;
-        this.listView = listView;
+        this.ivAvatar = ivAvatar;
+        this.tvFansCount = tvFansCount;
+        this.tvRid = tvRid;
+        this.tvNickName = tvNickName;
+        this.tvFollowingCount = tvFollowingCount;
+        this.tvEdit = tvEdit;
+        this.lvFans = lvFans;
+        this.lvFollowing = lvFollowing;
+        this.tvLogin = tvLogin;
+        this.recyclerView = recyclerView;
     }
 
 }

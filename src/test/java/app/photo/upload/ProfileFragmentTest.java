@@ -42,16 +42,16 @@ public class ProfileFragmentTest extends MeTestBase {
         UserInfoBinding binding = profile.getBinding();
         // the profile from the server replaces the stored user before the switch is used
         waitFor(() -> AppPreferences.getInstance().getUserInfo() != me);
-        assertEquals(me.getName(), binding.cityText.getText().toString());
-        assertTrue(binding.bioText.getText().toString().endsWith(" " + me.getRid()));
-        assertEquals("0", binding.heightText.getText().toString());
-        assertEquals("0", binding.ageText.getText().toString());
-        assertEquals(View.GONE, binding.weightText.getVisibility());
+        assertEquals(me.getName(), binding.tvNickName.getText().toString());
+        assertTrue(binding.tvRid.getText().toString().endsWith(" " + me.getRid()));
+        assertEquals("0", binding.tvFollowingCount.getText().toString());
+        assertEquals("0", binding.tvFansCount.getText().toString());
+        assertEquals(View.GONE, binding.tvLogin.getVisibility());
         assertEquals(5, profile.menuAdapter.getData().size());
         assertEquals(2, AppPreferences.getInstance().getUserInfo().getGender());
 
-        waitFor(() -> binding.listView.findViewHolderForAdapterPosition(2) != null);
-        Switch online = binding.listView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.switch_online_time);
+        waitFor(() -> binding.recyclerView.findViewHolderForAdapterPosition(2) != null);
+        Switch online = binding.recyclerView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.switch_online_time);
         assertTrue(online.isChecked());
         online.performClick();
         waitFor(() -> AppPreferences.getInstance().getUserInfo().getHidden_online() == 1);
@@ -59,7 +59,7 @@ public class ProfileFragmentTest extends MeTestBase {
 
         // the avatar opens her own page
         shadowOf(profile.requireActivity()).clearNextStartedActivities();
-        binding.avatarImage.performClick();
+        binding.ivAvatar.performClick();
         Intent page = shadowOf(profile.requireActivity()).getNextStartedActivity();
         assertEquals(AnchorPageActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("", page.getStringExtra("user_id"));
@@ -75,7 +75,7 @@ public class ProfileFragmentTest extends MeTestBase {
     public void visitorLogsInFromTheMeTab() {
         signIn(7, "device-1", false);
         ProfileFragment profile = openMeTab();
-        TextView login = profile.getBinding().weightText;
+        TextView login = profile.getBinding().tvLogin;
         waitFor(() -> login.getVisibility() == View.VISIBLE);
         assertEquals(3, profile.menuAdapter.getData().size());
         assertEquals(App.getContext().getString(R.string.recharge), profile.menuAdapter.getData().get(0).getMenuName());
