@@ -14,83 +14,81 @@ public abstract class ProfileBaseBinding2 extends ViewDataBinding {
     // views
     @SuppressWarnings("WeakerAccess")
     @NonNull
-    public final com.makeramen.roundedimageview.RoundedImageView avatar;
+    public final com.makeramen.roundedimageview.RoundedImageView ivAvatar;
     @SuppressWarnings("WeakerAccess")
     @NonNull
     public final ToolBarBaseBinding2 toolBarBinding;
     @SuppressWarnings("WeakerAccess")
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView tvAboutMe;
     @SuppressWarnings("WeakerAccess")
     @NonNull
-    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView tvBirthday;
     @SuppressWarnings("WeakerAccess")
     @Nullable
-    public final android.widget.TextView countText;
+    public final android.widget.TextView tvCountry;
     @SuppressWarnings("WeakerAccess")
     @Nullable
-    public final android.widget.TextView dateText;
+    public final android.widget.TextView tvGender;
     @SuppressWarnings("WeakerAccess")
     @Nullable
-    public final android.widget.TextView statusText;
+    public final android.widget.TextView tvNickname;
     @SuppressWarnings("WeakerAccess")
     @Nullable
-    public final androidx.constraintlayout.widget.ConstraintLayout firstPanel;
+    public final androidx.constraintlayout.widget.ConstraintLayout viewAbout;
     @SuppressWarnings("WeakerAccess")
     @Nullable
-    public final androidx.constraintlayout.widget.ConstraintLayout secondPanel;
+    public final androidx.constraintlayout.widget.ConstraintLayout viewBirthday;
     @SuppressWarnings("WeakerAccess")
     @Nullable
-    public final androidx.constraintlayout.widget.ConstraintLayout thirdPanel;
+    public final androidx.constraintlayout.widget.ConstraintLayout viewCountry;
     @SuppressWarnings("WeakerAccess")
     @Nullable
-    public final androidx.constraintlayout.widget.ConstraintLayout fourthPanel;
+    public final androidx.constraintlayout.widget.ConstraintLayout viewGender;
     @SuppressWarnings("WeakerAccess")
     @Nullable
-    public final androidx.constraintlayout.widget.ConstraintLayout fifthPanel;
+    public final androidx.constraintlayout.widget.ConstraintLayout viewNickname;
     @SuppressWarnings("WeakerAccess")
     @Nullable
-    public final androidx.constraintlayout.widget.ConstraintLayout sixthPanel;
+    public final androidx.constraintlayout.widget.ConstraintLayout viewPicture;
 
     /**
-     * backView and extraText are taken but never stored.
+     * arrowRight and tvGenderLabel are taken but never stored.
      */
     public ProfileBaseBinding2(@NonNull Object component, @NonNull View root, int localFieldCount
-        , @NonNull android.widget.ImageView backView
-        , @NonNull com.makeramen.roundedimageview.RoundedImageView avatar
+        , @NonNull android.widget.ImageView arrowRight
+        , @NonNull com.makeramen.roundedimageview.RoundedImageView ivAvatar
         , @NonNull ToolBarBaseBinding2 toolBarBinding
-        , @NonNull android.widget.TextView leaderText
-        , @NonNull android.widget.TextView levelText
-        , @Nullable android.widget.TextView countText
-        , @Nullable android.widget.TextView dateText
-        , @Nullable android.widget.TextView extraText
-        , @Nullable android.widget.TextView statusText
-        , @Nullable androidx.constraintlayout.widget.ConstraintLayout firstPanel
-        , @Nullable androidx.constraintlayout.widget.ConstraintLayout secondPanel
-        , @Nullable androidx.constraintlayout.widget.ConstraintLayout thirdPanel
-        , @Nullable androidx.constraintlayout.widget.ConstraintLayout fourthPanel
-        , @Nullable androidx.constraintlayout.widget.ConstraintLayout fifthPanel
-        , @Nullable androidx.constraintlayout.widget.ConstraintLayout sixthPanel
+        , @NonNull android.widget.TextView tvAboutMe
+        , @NonNull android.widget.TextView tvBirthday
+        , @Nullable android.widget.TextView tvCountry
+        , @Nullable android.widget.TextView tvGender
+        , @Nullable android.widget.TextView tvGenderLabel
+        , @Nullable android.widget.TextView tvNickname
+        , @Nullable androidx.constraintlayout.widget.ConstraintLayout viewAbout
+        , @Nullable androidx.constraintlayout.widget.ConstraintLayout viewBirthday
+        , @Nullable androidx.constraintlayout.widget.ConstraintLayout viewCountry
+        , @Nullable androidx.constraintlayout.widget.ConstraintLayout viewGender
+        , @Nullable androidx.constraintlayout.widget.ConstraintLayout viewNickname
+        , @Nullable androidx.constraintlayout.widget.ConstraintLayout viewPicture
     ) {
         // super runs first so the toolbar can be registered as a child.
         super(component, root, localFieldCount);
-        this.avatar = avatar;
+        this.ivAvatar = ivAvatar;
         this.toolBarBinding = toolBarBinding;
         // Toolbar rebinds are driven by this binding.
         setContainedBinding(this.toolBarBinding);
-        // titleText and subtitleText come from the leaderText and levelText arguments, so the
-        // argument names do not match the fields.
-        this.titleText = leaderText;
-        this.subtitleText = levelText;
-        this.countText = countText;
-        this.dateText = dateText;
-        this.statusText = statusText;
+        this.tvAboutMe = tvAboutMe;
+        this.tvBirthday = tvBirthday;
+        this.tvCountry = tvCountry;
+        this.tvGender = tvGender;
+        this.tvNickname = tvNickname;
         // The six panels are nullable and should be checked before use.
-        this.firstPanel = firstPanel;
-        this.secondPanel = secondPanel;
-        this.thirdPanel = thirdPanel;
-        this.fourthPanel = fourthPanel;
-        this.fifthPanel = fifthPanel;
-        this.sixthPanel = sixthPanel;
+        this.viewAbout = viewAbout;
+        this.viewBirthday = viewBirthday;
+        this.viewCountry = viewCountry;
+        this.viewGender = viewGender;
+        this.viewNickname = viewNickname;
+        this.viewPicture = viewPicture;
     }
 }

@@ -51,8 +51,7 @@ public class ProfileBinding3 extends ProfileBaseBinding2 {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, includes, viewIds));
     }
     private ProfileBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count is 1; for example, slot 13 supplies leaderText, which becomes
-        // titleText.
+        // Local field count is 1; for example, slot 13 supplies tvAboutMe.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[4]
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[3]

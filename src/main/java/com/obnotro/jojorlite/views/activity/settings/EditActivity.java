@@ -101,9 +101,9 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
         toolBarBaseBinding2.toolBar.setNavigationIcon(R.drawable.icon_back_arrow);
         toolBarBaseBinding2.toolBar.setNavigationOnClickListener(new EditClickListener(0, this));
 
-        getBinding().sixthPanel.setOnClickListener(new EditClickListener( 1, this));
+        getBinding().viewPicture.setOnClickListener(new EditClickListener( 1, this));
 
-        getBinding().secondPanel.setOnClickListener(new View.OnClickListener() {
+        getBinding().viewBirthday.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 Calendar selectedDate = Calendar.getInstance();
@@ -136,11 +136,11 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
             }
         });
 
-        getBinding().fifthPanel.setOnClickListener(new EditClickListener(2, this));
+        getBinding().viewNickname.setOnClickListener(new EditClickListener(2, this));
 
-        getBinding().firstPanel.setOnClickListener(new EditClickListener(3, this));
-        getBinding().thirdPanel.setOnClickListener(new EditClickListener(4, this));
-        getBinding().fourthPanel.setOnClickListener(new EditClickListener(5, this));
+        getBinding().viewAbout.setOnClickListener(new EditClickListener(3, this));
+        getBinding().viewCountry.setOnClickListener(new EditClickListener(4, this));
+        getBinding().viewGender.setOnClickListener(new EditClickListener(5, this));
 
         UserInfo userInfo = getUserInfo();
         // The rest of the screen assumes a stored profile; without one this throws.
@@ -150,18 +150,18 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
         }
         // The def_girl drawable is both placeholder and error image, so a missing or broken head
         // URL still shows an avatar.
-        RxExtKt.loadImg(this, userInfo.getHead(), getBinding().avatar, R.drawable.def_girl);
-        TextView tvNickname = getBinding().statusText;
+        RxExtKt.loadImg(this, userInfo.getHead(), getBinding().ivAvatar, R.drawable.def_girl);
+        TextView tvNickname = getBinding().tvNickname;
         Intrinsics.checkNotNullExpressionValue(tvNickname, "binding.tvNickname");
         tvNickname.setText(userInfo.getName());
-        TextView tvGender = getBinding().dateText;
+        TextView tvGender = getBinding().tvGender;
         Intrinsics.checkNotNullExpressionValue(tvGender, "binding.tvGender");
         // Gender 1 shows as girl; any other value shows as boy.
         tvGender.setText(userInfo.getGender() == 1 ? this.getString(R.string.girl) : this.getString(R.string.boy));
-        TextView tvBirthday = getBinding().subtitleText;
+        TextView tvBirthday = getBinding().tvBirthday;
         Intrinsics.checkNotNullExpressionValue(tvBirthday, "binding.tvBirthday");
         tvBirthday.setText(userInfo.getBirthday());
-        TextView tvAboutMe = getBinding().titleText;
+        TextView tvAboutMe = getBinding().tvAboutMe;
         Intrinsics.checkNotNullExpressionValue(tvAboutMe, "binding.tvAboutMe");
         String tvCountry = null;
         // An empty description shows the "add the signature" hint instead.
@@ -170,7 +170,7 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
         String country = userInfo.getCountry();
         Country country1 = CountryLookup.findCountryByCode(country);
         Object object = getBinding();
-        TextView tvCountry2 = ((ProfileBaseBinding2)object).countText;
+        TextView tvCountry2 = ((ProfileBaseBinding2)object).tvCountry;
         Intrinsics.checkNotNullExpressionValue(tvCountry2, "binding.tvCountry");
         if (country1 != null) {
             String name = country1.getName(EditActivity.this);
@@ -231,7 +231,7 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
                     // String.valueOf turns a missing extra into the text "null" rather than null.
                     userInfo3.setName(String.valueOf(data != null ? data.getStringExtra("nickname") : null));
                 }
-                TextView tvNickname = getBinding().statusText;
+                TextView tvNickname = getBinding().tvNickname;
                 Intrinsics.checkNotNullExpressionValue(tvNickname, "binding.tvNickname");
                 UserInfo userInfo4 = getUserInfo();
                 tvNickname.setText(userInfo4 != null ? userInfo4.getName() : null);
@@ -240,7 +240,7 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
                 if (userInfo5 != null) {
                     userInfo5.setDesc(String.valueOf(data != null ? data.getStringExtra("announce") : null));
                 }
-                TextView tvAboutMe = getBinding().titleText;
+                TextView tvAboutMe = getBinding().tvAboutMe;
                 Intrinsics.checkNotNullExpressionValue(tvAboutMe, "binding.tvAboutMe");
                 UserInfo userInfo6 = getUserInfo();
                 tvAboutMe.setText(userInfo6 != null ? userInfo6.getDesc() : null);
@@ -305,7 +305,7 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
                                 if (userInfo2 != null) {
                                     userInfo2.setBirthday(value);
                                 }
-                                TextView tvBirthday = getBinding().subtitleText;
+                                TextView tvBirthday = getBinding().tvBirthday;
                                 Intrinsics.checkNotNullExpressionValue(tvBirthday, "binding.tvBirthday");
                                 UserInfo userInfo3 = EditActivity.this.getUserInfo();
                                 tvBirthday.setText(userInfo3 != null ? userInfo3.getBirthday() : null);
@@ -316,7 +316,7 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
                                 }
                                 CountryLookup countryLookup = CountryLookup.INSTANCE;
                                 Country country = CountryLookup.findCountryByCode(value);
-                                TextView tvCountry2 = getBinding().countText;
+                                TextView tvCountry2 = getBinding().tvCountry;
                                 Intrinsics.checkNotNullExpressionValue(tvCountry2, "binding.tvCountry");
                                 if (country != null) {
                                     str = country.getName(EditActivity.this);
@@ -335,7 +335,7 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
                                 EditActivity editActivity = EditActivity.this;
                                 UserInfo userInfo7 = editActivity.getUserInfo();
                                 String url = String.valueOf(userInfo7 != null ? userInfo7.getHead() : null);
-                                RoundedImageView avatar = getBinding().avatar;
+                                RoundedImageView avatar = getBinding().ivAvatar;
                                 Intrinsics.checkNotNullExpressionValue(avatar, "binding.ivAvatar");
                                 RxExtKt.loadImg(editActivity, url, avatar, R.drawable.def_girl);
                             } else {

@@ -38,7 +38,7 @@ public class EditActivityTest extends MeTestBase {
         signIn(2, "fb-edit", anchor);
         shadowOf(App.getInstance()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         EditActivity edit = Robolectric.buildActivity(EditActivity.class).setup().get();
-        edit.getBinding().sixthPanel.performClick();
+        edit.getBinding().viewPicture.performClick();
         RecyclerView sources = dialog(edit, "").requireView().findViewById(R.id.list);
         tapRow(sources, 1, 0);
         pick(edit, picture("avatar.png"));
@@ -68,26 +68,26 @@ public class EditActivityTest extends MeTestBase {
     public void birthdayAndCountryAreSavedAndShown() {
         signIn(2, "fb-edit", false);
         EditActivity edit = Robolectric.buildActivity(EditActivity.class).setup().get();
-        edit.getBinding().secondPanel.performClick();
+        edit.getBinding().viewBirthday.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2000, 0, 2);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "2000-01-02".equals(AppPreferences.getInstance().getUserInfo().getBirthday()));
-        assertEquals("2000-01-02", edit.getBinding().subtitleText.getText().toString());
+        assertEquals("2000-01-02", edit.getBinding().tvBirthday.getText().toString());
 
-        edit.getBinding().thirdPanel.performClick();
+        edit.getBinding().viewCountry.performClick();
         ShadowActivity.IntentForResult areaCodes = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals(AreaCodeActivity.class.getName(), areaCodes.intent.getComponent().getClassName());
         shadowOf(edit).receiveResult(areaCodes.intent, Activity.RESULT_OK, new Intent().putExtra("code", "EG"));
         waitFor(() -> "EG".equals(AppPreferences.getInstance().getUserInfo().getCountry()));
-        assertEquals(CountryLookup.findCountryByCode("EG").getName(edit), edit.getBinding().countText.getText().toString());
+        assertEquals(CountryLookup.findCountryByCode("EG").getName(edit), edit.getBinding().tvCountry.getText().toString());
     }
 
     @Test
     public void nicknameAndAboutMeAreEditedOnTheirScreens() {
         signIn(2, "fb-edit", false);
         EditActivity edit = Robolectric.buildActivity(EditActivity.class).setup().get();
-        edit.getBinding().fifthPanel.performClick();
+        edit.getBinding().viewNickname.performClick();
         ShadowActivity.IntentForResult open = shadowOf(edit).getNextStartedActivityForResult();
         NicknameActivity nickname = Robolectric.buildActivity(NicknameActivity.class, open.intent).setup().get();
         nickname.getBinding().editText.setText("Nora");
@@ -95,10 +95,10 @@ public class EditActivityTest extends MeTestBase {
         nickname.getBinding().toolBar.ivRight.performClick();
         waitFor(nickname::isFinishing);
         shadowOf(edit).receiveResult(open.intent, shadowOf(nickname).getResultCode(), shadowOf(nickname).getResultIntent());
-        assertEquals("Nora", edit.getBinding().statusText.getText().toString());
+        assertEquals("Nora", edit.getBinding().tvNickname.getText().toString());
         assertEquals("Nora", AppPreferences.getInstance().getUserInfo().getName());
 
-        edit.getBinding().firstPanel.performClick();
+        edit.getBinding().viewAbout.performClick();
         open = shadowOf(edit).getNextStartedActivityForResult();
         AboutMeActivity about = Robolectric.buildActivity(AboutMeActivity.class, open.intent).setup().get();
         about.getBinding().editText.setText("Hello there");
