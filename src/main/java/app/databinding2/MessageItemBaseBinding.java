@@ -14,56 +14,56 @@ public abstract class MessageItemBaseBinding extends ViewDataBinding {
     // views
     @SuppressWarnings("WeakerAccess")
     @NonNull
-    public final com.makeramen.roundedimageview.RoundedImageView avatar;
+    public final com.makeramen.roundedimageview.RoundedImageView ivAvatar;
     @SuppressWarnings("WeakerAccess")
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView tvCall;
     @SuppressWarnings("WeakerAccess")
     @NonNull
-    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView tvCoin;
     @SuppressWarnings("WeakerAccess")
     @Nullable
-    public final android.widget.TextView countText;
+    public final android.widget.TextView tvData;
     @SuppressWarnings("WeakerAccess")
     @Nullable
-    public final android.widget.TextView dateText;
+    public final android.widget.TextView tvName;
     @SuppressWarnings("WeakerAccess")
     @Nullable
-    public final android.widget.TextView statusText;
+    public final android.widget.TextView tvOffic;
     @SuppressWarnings("WeakerAccess")
     @Nullable
-    public final android.widget.TextView actionText;
+    public final android.widget.TextView tvRid;
     @SuppressWarnings("WeakerAccess")
     @Nullable
-    public final android.widget.TextView extraText;
+    public final android.widget.TextView tvTime;
 
     /**
-     * leaderText, levelText, image and timeText are accepted but never stored, so no field reaches
+     * coin, data, ivBg and time are accepted but never stored, so no field reaches
      * them.
      */
     public MessageItemBaseBinding(@NonNull Object component, @NonNull View root, int localFieldCount
-        , @NonNull android.widget.TextView leaderText
-        , @NonNull android.widget.TextView levelText
-        , @NonNull com.makeramen.roundedimageview.RoundedImageView avatar
-        , @NonNull android.widget.ImageView image
-        , @NonNull android.widget.TextView timeText
-        , @NonNull android.widget.TextView titleText
-        , @NonNull android.widget.TextView subtitleText
-        , @Nullable android.widget.TextView countText
-        , @Nullable android.widget.TextView dateText
-        , @Nullable android.widget.TextView statusText
-        , @Nullable android.widget.TextView actionText
-        , @Nullable android.widget.TextView extraText
+        , @NonNull android.widget.TextView coin
+        , @NonNull android.widget.TextView data
+        , @NonNull com.makeramen.roundedimageview.RoundedImageView ivAvatar
+        , @NonNull android.widget.ImageView ivBg
+        , @NonNull android.widget.TextView time
+        , @NonNull android.widget.TextView tvCall
+        , @NonNull android.widget.TextView tvCoin
+        , @Nullable android.widget.TextView tvData
+        , @Nullable android.widget.TextView tvName
+        , @Nullable android.widget.TextView tvOffic
+        , @Nullable android.widget.TextView tvRid
+        , @Nullable android.widget.TextView tvTime
     ) {
         super(component, root, localFieldCount);
-        this.avatar = avatar;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.ivAvatar = ivAvatar;
+        this.tvCall = tvCall;
+        this.tvCoin = tvCoin;
         // The last five views are annotated nullable, so callers should check them before use.
-        this.countText = countText;
-        this.dateText = dateText;
-        this.statusText = statusText;
-        this.actionText = actionText;
-        this.extraText = extraText;
+        this.tvData = tvData;
+        this.tvName = tvName;
+        this.tvOffic = tvOffic;
+        this.tvRid = tvRid;
+        this.tvTime = tvTime;
     }
 }

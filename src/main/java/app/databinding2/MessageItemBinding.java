@@ -47,7 +47,7 @@ public class MessageItemBinding extends MessageItemBaseBinding {
     }
     private MessageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base constructor, not slot order; for example, slot 7
-        // supplies leaderText.
+        // supplies coin.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[11]

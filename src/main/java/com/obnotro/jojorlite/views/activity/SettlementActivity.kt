@@ -31,7 +31,7 @@ class SettlementActivity : BaseActivity<MessageItemBaseBinding>() {
     private val markeCall by lazy { intent.getSerializableExtra("marke_call") as MarkeCall }
 
     override fun onInitView(bundle: Bundle?) {
-        binding.titleText.setOnClickListener { finish() }
+        binding.tvCall.setOnClickListener { finish() }
     }
 
     override fun onLoadData(bundle: Bundle?) {
@@ -48,13 +48,13 @@ class SettlementActivity : BaseActivity<MessageItemBaseBinding>() {
     }
 
     private fun showRecord(call: Call) {
-        loadImg(call.head, binding.avatar)
-        binding.dateText!!.text = call.name
-        binding.actionText!!.text = "${getString(R.string.call_id)} ${call.rid}"
+        loadImg(call.head, binding.ivAvatar)
+        binding.tvName!!.text = call.name
+        binding.tvRid!!.text = "${getString(R.string.call_id)} ${call.rid}"
         // Stays null for a user_status other than 0, 1 or 2, which leaves the text unchanged and
         // clears any compound drawable.
         var drawable: Drawable? = null;
-        binding.statusText!!.run {
+        binding.tvOffic!!.run {
             when (call.user_status) {
                 0 -> {
                     drawable = ContextCompat.getDrawable(
@@ -88,11 +88,11 @@ class SettlementActivity : BaseActivity<MessageItemBaseBinding>() {
             else
                 setCompoundDrawables(drawable, null, null, null)
         }
-        binding.subtitleText.text = call.income
-        binding.extraText!!.text = "${call.talk_time} ${getString(R.string.second)}"
+        binding.tvCoin.text = call.income
+        binding.tvTime!!.text = "${call.talk_time} ${getString(R.string.second)}"
         // For example a c_time on 5 March at 14:07 is shown as "03-05 14:07".
-        binding.countText!!.text = BillingUtils.formatDate(call.c_time, "MM-dd HH:mm")
-        binding.avatar.setOnClickListener(
+        binding.tvData!!.text = BillingUtils.formatDate(call.c_time, "MM-dd HH:mm")
+        binding.ivAvatar.setOnClickListener(
             SettlementCallClickListener(this, call)
         )
     }

@@ -337,10 +337,10 @@ public class CallsTest extends AppTestBase {
         server.closeCall(omar, phoneId);
         SettlementActivity settlement = open(SettlementActivity.class, intent(SettlementActivity.class, "marke_call",
                 GsonUtils.fromJson("{\"phone_id\":\"" + phoneId + "\"}", MarkeCall.class)));
-        waitFor(() -> "40".equals(settlement.getBinding().subtitleText.getText().toString()));
-        assertEquals("Omar", settlement.getBinding().dateText.getText().toString());
-        assertEquals(settlement.getString(R.string.verture_call_respond), settlement.getBinding().statusText.getText().toString());
-        settlement.getBinding().avatar.performClick();
+        waitFor(() -> "40".equals(settlement.getBinding().tvCoin.getText().toString()));
+        assertEquals("Omar", settlement.getBinding().tvName.getText().toString());
+        assertEquals(settlement.getString(R.string.verture_call_respond), settlement.getBinding().tvOffic.getText().toString());
+        settlement.getBinding().ivAvatar.performClick();
         assertEquals(omar, next(AnchorPageActivity.class).getStringExtra("user_id"));
     }
 
