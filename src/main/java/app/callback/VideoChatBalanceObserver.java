@@ -22,7 +22,7 @@ public final class VideoChatBalanceObserver extends ErrorObserver {
         // Not enough coins for the call price: run the follow-up after 5 seconds
         if (VideoChatActivity.getCallData(activity).getPrice() > Integer.parseInt(wallet.getCoins())) {
             ((GiftPanelBinding)activity.getBinding())
-                    .linearLayout.postDelayed(new VideoChatTimerRunnable(this), 5000);
+                    .lvSetting.postDelayed(new VideoChatTimerRunnable(this), 5000);
         }
     }
 }

@@ -14,7 +14,7 @@ public final class VideoChatInitRunnable implements Runnable {
         UserInfo userInfo = VideoChatActivity.getUserInfo(activity);
         // Gender 1 turns the online-time switch on; a null user leaves the switch as it is.
         if (userInfo != null && userInfo.getGender() == 1) {
-            Switch switchOnlineTime = ((GiftPanelBinding)activity.getBinding()).switchToggle;
+            Switch switchOnlineTime = ((GiftPanelBinding)activity.getBinding()).switchOnlineTime;
             switchOnlineTime.setChecked(true);
         }
 

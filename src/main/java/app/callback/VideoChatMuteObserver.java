@@ -26,9 +26,9 @@ public final class VideoChatMuteObserver extends ErrorObserver<String> {
             // toast shows the server message.
             if (muted) {
                 activity.micEnabled = false;
-                ((GiftPanelBinding) activity.getBinding()).iconThree.setImageResource(R.drawable.ic_mic_muted);
+                ((GiftPanelBinding) activity.getBinding()).ivFollow.setImageResource(R.drawable.ic_mic_muted);
             } else {
-                ((GiftPanelBinding) activity.getBinding()).iconThree.setImageResource(R.drawable.ic_mic_on);
+                ((GiftPanelBinding) activity.getBinding()).ivFollow.setImageResource(R.drawable.ic_mic_on);
                 activity.micEnabled = true;
             }
             activity.showToast(response.getMsg());

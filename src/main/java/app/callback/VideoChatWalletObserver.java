@@ -27,7 +27,7 @@ public final class VideoChatWalletObserver extends ErrorObserver<Wallet> {
             // NumberFormatException.
             throw null;
         } else if (VideoChatActivity.getCallData(this.activity).getPrice() > Integer.parseInt(wallet.getCoins())) {
-            ((GiftPanelBinding) this.activity.getBinding()).linearLayout.postDelayed(new VideoChatBalanceRunnable(this), 60000);
+            ((GiftPanelBinding) this.activity.getBinding()).lvSetting.postDelayed(new VideoChatBalanceRunnable(this), 60000);
         }
     }
 }

@@ -20,49 +20,49 @@ import com.obnotro.jojorlite.views.widgets.GiftLayout;
  */
 public abstract class GiftPanelBinding extends ViewDataBinding {
 
-    public final ImageView iconFive;
-    public final ImageView iconFour;
-    public final ImageView iconOne;
-    public final ImageView iconSeven;
-    public final ImageView iconSix;
-    public final ImageView iconThree;
-    public final ImageView iconTwo;
+    public final ImageView ivMessag;
+    public final ImageView ivGift;
+    public final ImageView ivCamera;
+    public final ImageView ivPack;
+    public final ImageView ivMic;
+    public final ImageView ivFollow;
+    public final ImageView ivClose;
     public final EmoticonsKeyBoardView emoticonsView;
     public final GiftLayout giftLayout;
     public final CustomViews customViews;
-    public final RelativeLayout footerLayout;
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout lvMessage;
+    public final RelativeLayout mremoteContainer;
     public final RecyclerView recyclerView;
-    public final Switch switchToggle;
-    public final TextView labelText;
-    public final LinearLayout linearLayout;
+    public final Switch switchOnlineTime;
+    public final TextView tvTime;
+    public final LinearLayout lvSetting;
 
     /**
-     * Arguments are positional and must match the order the subclass passes them in. The spare
+     * Arguments are positional and must match the order the subclass passes them in. The tvBlur
      * text view is accepted but never stored.
      */
     public GiftPanelBinding(Object obj, View view, int i,
-            com.obnotro.jojorlite.views.widgets.GiftLayout giftLayout, ImageView iconOne, ImageView iconTwo,
-            ImageView iconThree, ImageView iconFour, ImageView iconFive,
-            ImageView iconSix, ImageView iconSeven, CustomViews customViews,
-            RelativeLayout footerLayout, LinearLayout linearLayout, RecyclerView recyclerView, RelativeLayout relativeLayout,
-            Switch switchToggle, TextView spare, TextView labelText, EmoticonsKeyBoardView emoticonsView) {
+            com.obnotro.jojorlite.views.widgets.GiftLayout giftLayout, ImageView ivCamera, ImageView ivClose,
+            ImageView ivFollow, ImageView ivGift, ImageView ivMessag,
+            ImageView ivMic, ImageView ivPack, CustomViews customViews,
+            RelativeLayout lvMessage, LinearLayout lvSetting, RecyclerView recyclerView, RelativeLayout mremoteContainer,
+            Switch switchOnlineTime, TextView tvBlur, TextView tvTime, EmoticonsKeyBoardView emoticonsView) {
         super(obj, view, i);
         this.giftLayout = giftLayout;
-        this.iconOne = iconOne;
-        this.iconTwo = iconTwo;
-        this.iconThree = iconThree;
-        this.iconFour = iconFour;
-        this.iconFive = iconFive;
-        this.iconSix = iconSix;
-        this.iconSeven = iconSeven;
+        this.ivCamera = ivCamera;
+        this.ivClose = ivClose;
+        this.ivFollow = ivFollow;
+        this.ivGift = ivGift;
+        this.ivMessag = ivMessag;
+        this.ivMic = ivMic;
+        this.ivPack = ivPack;
         this.customViews = customViews;
-        this.footerLayout = footerLayout;
-        this.linearLayout = linearLayout;
+        this.lvMessage = lvMessage;
+        this.lvSetting = lvSetting;
         this.recyclerView = recyclerView;
-        this.relativeLayout = relativeLayout;
-        this.switchToggle = switchToggle;
-        this.labelText = labelText;
+        this.mremoteContainer = mremoteContainer;
+        this.switchOnlineTime = switchOnlineTime;
+        this.tvTime = tvTime;
         this.emoticonsView = emoticonsView;
     }
 

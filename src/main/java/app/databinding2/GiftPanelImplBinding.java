@@ -61,7 +61,7 @@ public class GiftPanelImplBinding extends GiftPanelBinding {
 
     private GiftPanelImplBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the super constructor's parameters, not slot order. For example, slot
-        // 16 is cast to GiftLayout and slot 10 to iconOne. Slot 5 feeds the unused spare
+        // 16 is cast to GiftLayout and slot 10 to ivCamera. Slot 2 feeds the unused tvBlur
         // parameter.
         super(bindingComponent, root, 0, (GiftLayout) bindings[16], (ImageView) bindings[10],
                 (ImageView) bindings[4], (ImageView) bindings[12], (ImageView) bindings[7], (ImageView) bindings[6],

@@ -94,8 +94,8 @@ public final class VideoChatActivity extends BaseActivity<GiftPanelBinding> {
         GiftPanelBinding binding = getBinding();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
-        binding.iconTwo.setOnClickListener(new VideoChatClickListener(this));
-        binding.iconThree.setOnClickListener(new View.OnClickListener() {
+        binding.ivClose.setOnClickListener(new VideoChatClickListener(this));
+        binding.ivFollow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 RxExtKt.autoDispose(RxHttp.postEncryptJson("/phone/mute")
@@ -104,13 +104,13 @@ public final class VideoChatActivity extends BaseActivity<GiftPanelBinding> {
                         .subscribe(new VideoChatMuteObserver(VideoChatActivity.this, micEnabled));
             }
         });
-        binding.iconFour.setOnClickListener(new View.OnClickListener() {
+        binding.ivGift.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showGiftMenu();
             }
         });
-        binding.iconSeven.setOnClickListener(new View.OnClickListener() {
+        binding.ivPack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showCoinsDialog();
@@ -119,7 +119,7 @@ public final class VideoChatActivity extends BaseActivity<GiftPanelBinding> {
         EmoticonsKeyBoardView keyboard = binding.emoticonsView;
         keyboard.setVisibility(View.GONE);
         keyboard.getIv_phone().setVisibility(View.GONE);
-        binding.iconFive.setOnClickListener(new View.OnClickListener() {
+        binding.ivMessag.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 keyboard.setVisibility(keyboard.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
@@ -226,7 +226,7 @@ public final class VideoChatActivity extends BaseActivity<GiftPanelBinding> {
                 activity.timer.start(new TickTimer.TickListener() {
                     @Override
                     public void onTick(long tick) {
-                        activity.getBinding().labelText.setText(
+                        activity.getBinding().tvTime.setText(
                                 String.format(Locale.US, "%02d:%02d", tick / 60, tick % 60));
                         // Each new minute is charged, so the balance is checked before it.
                         if (tick > 0 && tick % 60 == 0 && !activity.timerFinished) {

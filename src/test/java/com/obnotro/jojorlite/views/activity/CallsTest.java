@@ -235,7 +235,7 @@ public class CallsTest extends AppTestBase {
     private void joined(VideoChatActivity chat) {
         waitFor(() -> {
             tick(0);
-            return "00:00".equals(chat.getBinding().labelText.getText().toString());
+            return "00:00".equals(chat.getBinding().tvTime.getText().toString());
         });
     }
 
@@ -244,7 +244,7 @@ public class CallsTest extends AppTestBase {
         VideoChatActivity chat = acceptedCall(true, 0).get();
         joined(chat);
         tick(65);
-        assertEquals("01:05", chat.getBinding().labelText.getText().toString());
+        assertEquals("01:05", chat.getBinding().tvTime.getText().toString());
         EmoticonsKeyBoardView keyboard = chat.getBinding().emoticonsView;
         keyboard.getEditText().setText("hello");
         keyboard.onEditorAction(keyboard.getEditText(), 4, null);
@@ -252,15 +252,15 @@ public class CallsTest extends AppTestBase {
         keyboard.getIvEmoji().performClick();
         assertEquals(View.VISIBLE, keyboard.getEmojiView().getVisibility());
         waitFor(() -> chat.giftList.size() == 3);
-        chat.getBinding().iconFour.performClick();
+        chat.getBinding().ivGift.performClick();
         int coins = server.coins(me);
         fragment(chat, GiftMenuDialog.class).sendGiftClickListener.onResult(chat.giftList.get(0));
         waitFor(() -> chat.adapter.getData().size() == 2 && chat.adapter.getData().get(1).getType() == 2);
         assertEquals(coins - 10, server.coins(me));
-        chat.getBinding().iconThree.performClick();
+        chat.getBinding().ivFollow.performClick();
         waitFor(() -> !chat.micEnabled);
         assertEquals("Microphone off", toast());
-        chat.getBinding().iconTwo.performClick();
+        chat.getBinding().ivClose.performClick();
         assertEquals(phoneId(chat), ((MarkeCall) next(UserEvaluationActivity.class).getSerializableExtra("marke_call")).getPhone_id());
         assertTrue(chat.isFinishing());
         assertEquals(34, server.closeCall(amira, phoneId(chat)));
