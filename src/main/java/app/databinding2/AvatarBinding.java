@@ -13,28 +13,28 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public abstract class AvatarBinding extends ViewDataBinding {
 
-    public final ImageView badgeIcon;
-    public final ImageView statusIcon;
-    public final RoundedImageView avatarImage;
-    public final TextView nameText;
-    public final TextView subtitleText;
-    public final TextView timeText;
+    public final ImageView ivBagr;
+    public final ImageView ivRefuse;
+    public final RoundedImageView ivAvatar;
+    public final TextView tvCoins;
+    public final TextView tvName;
+    public final TextView tvTips;
 
     /**
-     * The avatarIcon and spaceText arguments are accepted but never stored. Argument order is
+     * The blurView and tvChat arguments are accepted but never stored. Argument order is
      * positional.
      */
     public AvatarBinding(Object obj, View view, int i,
-            ImageView avatarIcon, RoundedImageView avatarImage, ImageView badgeIcon,
-            ImageView statusIcon, TextView spaceText, TextView nameText,
-            TextView subtitleText, TextView timeText) {
+            ImageView blurView, RoundedImageView ivAvatar, ImageView ivBagr,
+            ImageView ivRefuse, TextView tvChat, TextView tvCoins,
+            TextView tvName, TextView tvTips) {
         super(obj, view, i);
-        this.avatarImage = avatarImage;
-        this.badgeIcon = badgeIcon;
-        this.statusIcon = statusIcon;
-        this.nameText = nameText;
-        this.subtitleText = subtitleText;
-        this.timeText = timeText;
+        this.ivAvatar = ivAvatar;
+        this.ivBagr = ivBagr;
+        this.ivRefuse = ivRefuse;
+        this.tvCoins = tvCoins;
+        this.tvName = tvName;
+        this.tvTips = tvTips;
     }
 
 }

@@ -63,23 +63,23 @@ class MakeCallActivity : BaseActivity<AvatarBinding>(), RtmManager.RtmBusinessHa
         else
             trackEvent("Anchor_Initiative_RingTone_success_event")
 
-        binding.statusIcon.setOnClickListener {
+        binding.ivRefuse.setOnClickListener {
             onCancelClick()
         }
         val frequency = markeCall
         loadImg(
             frequency.head,
-            binding.badgeIcon, 0,
+            binding.ivBagr, 0,
             BlurTransformation(25, 1)
         )
         loadImg(
             frequency.head,
-            binding.avatarImage
+            binding.ivAvatar
         )
-        binding.subtitleText.text = frequency.name
-        binding.nameText.text= "${frequency.price} ${getString(R.string.coins)}"
+        binding.tvName.text = frequency.name
+        binding.tvCoins.text= "${frequency.price} ${getString(R.string.coins)}"
         userInfo = AppPreferences.instance.getUserInfo()
-        binding.timeText.text =
+        binding.tvTips.text =
             if (userInfo?.gender == 1) getString(R.string.call_video_descr) else getString(R.string.call_video)
         val decal = assets.openFd("call_bell.mp3")
         ringPlayer=MediaPlayer()

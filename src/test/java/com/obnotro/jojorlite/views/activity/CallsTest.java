@@ -131,8 +131,8 @@ public class CallsTest extends AppTestBase {
     public void outgoingCallIsCancelledOrHangsUpAfter60Ticks() {
         recharged("t1");
         MakeCallActivity call = callAmira();
-        assertEquals("Amira", call.getBinding().subtitleText.getText().toString());
-        call.getBinding().statusIcon.performClick();
+        assertEquals("Amira", call.getBinding().tvName.getText().toString());
+        call.getBinding().ivRefuse.performClick();
         waitFor(call::isFinishing);
         assertEquals(call.getString(R.string.you_ended_call), toast());
         assertEquals(34, server.closeCall(amira, phoneId(call)));
