@@ -12,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ConstraintsBinding extends ViewDataBinding {
 
     public final ToolBarLayoutBinding toolBar;
-    public final ConstraintLayout secondCard;
-    public final TextView titleText;
-    public final ConstraintLayout thirdCard;
-    public final ConstraintLayout firstCard;
-    public final ConstraintLayout fourthCard;
+    public final ConstraintLayout viewLanguage;
+    public final TextView tvLogin;
+    public final ConstraintLayout viewPrivacy;
+    public final ConstraintLayout viewAbout;
+    public final ConstraintLayout viewService;
     public ConstraintsBinding(Object _bindingComponent, View _root,
                                  int _localFieldCount
-        , ToolBarLayoutBinding toolBar, TextView titleText
-        , ConstraintLayout firstCard, ConstraintLayout secondCard
-        , ConstraintLayout thirdCard, ConstraintLayout fourthCard
+        , ToolBarLayoutBinding toolBar, TextView tvLogin
+        , ConstraintLayout viewAbout, ConstraintLayout viewLanguage
+        , ConstraintLayout viewPrivacy, ConstraintLayout viewService
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolBar = toolBar;
@@ -30,11 +30,11 @@ public abstract class ConstraintsBinding extends ViewDataBinding {
             // The back link lets the included binding reach this parent.
             setContainedBinding(this.toolBar);
         }
-        this.titleText = titleText;
-        this.firstCard = firstCard;
-        this.secondCard = secondCard;
-        this.thirdCard = thirdCard;
-        this.fourthCard = fourthCard;
+        this.tvLogin = tvLogin;
+        this.viewAbout = viewAbout;
+        this.viewLanguage = viewLanguage;
+        this.viewPrivacy = viewPrivacy;
+        this.viewService = viewService;
     }
 
 }

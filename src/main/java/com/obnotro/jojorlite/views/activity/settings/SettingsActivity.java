@@ -32,13 +32,13 @@ public final class SettingsActivity extends BaseActivity<ConstraintsBinding> {
         tbinding.tvTitle.setText(getString(R.string.settings));
         tbinding.toolBar.setNavigationIcon(R.drawable.ic_back_arrow);
         // These indexes must match the switch in SettingsClickListener. Screen order and index
-        // order differ: firstCard is index 4, and titleText triggers logout.
+        // order differ: viewAbout is index 4, and tvLogin triggers logout.
         tbinding.toolBar.setNavigationOnClickListener(new SettingsClickListener(0, this));
-        getBinding().secondCard.setOnClickListener(new SettingsClickListener(1, this));
-        getBinding().thirdCard.setOnClickListener(new SettingsClickListener(2 ,this));
-        getBinding().fourthCard.setOnClickListener(new SettingsClickListener(3, this));
-        getBinding().firstCard.setOnClickListener(new SettingsClickListener(4, this));
-        getBinding().titleText.setOnClickListener(new SettingsClickListener(5, this));
+        getBinding().viewLanguage.setOnClickListener(new SettingsClickListener(1, this));
+        getBinding().viewPrivacy.setOnClickListener(new SettingsClickListener(2 ,this));
+        getBinding().viewService.setOnClickListener(new SettingsClickListener(3, this));
+        getBinding().viewAbout.setOnClickListener(new SettingsClickListener(4, this));
+        getBinding().tvLogin.setOnClickListener(new SettingsClickListener(5, this));
     }
 
     /**

@@ -43,7 +43,7 @@ public class SettingsActivityTest extends MeTestBase {
 
     @Test
     public void arabicIsSavedAppliedAndMainRelaunched() {
-        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, tap(settings.getBinding().secondCard)).setup().get();
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, tap(settings.getBinding().viewLanguage)).setup().get();
         tapRow(language.getBinding().recyclerView, 1, 0);
         language.getBinding().toolBar.tvRight.performClick();
         assertEquals(2, SPUtil.getInstance(language).getLanguage());
@@ -56,7 +56,7 @@ public class SettingsActivityTest extends MeTestBase {
 
     @Test
     public void privacyPolicyLoadsInTheWebView() {
-        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, tap(settings.getBinding().thirdCard)).setup().get();
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, tap(settings.getBinding().viewPrivacy)).setup().get();
         WebView web = privacy.getBinding().webView;
         assertEquals("https://www.app-site.example/privacy.html", shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
@@ -65,7 +65,7 @@ public class SettingsActivityTest extends MeTestBase {
 
     @Test
     public void aboutShowsTheVersion() {
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, tap(settings.getBinding().firstCard)).setup().get();
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, tap(settings.getBinding().viewAbout)).setup().get();
         assertEquals("V" + AppUtils.getAppVersionName(), about.getBinding().title.getText().toString());
     }
 
@@ -75,7 +75,7 @@ public class SettingsActivityTest extends MeTestBase {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("e30.eyJuYW1lIjoiR2luYSJ9.", null));
         assertNotNull(FirebaseAuth.getInstance().getCurrentUser());
         shadowOf(settings).clearNextStartedActivities();
-        settings.getBinding().titleText.performClick();
+        settings.getBinding().tvLogin.performClick();
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return AppPreferences.getInstance().getToken().isEmpty();
