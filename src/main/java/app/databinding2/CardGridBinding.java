@@ -40,8 +40,8 @@ public class CardGridBinding extends CardPairBinding {
     }
 
     private CardGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 3 goes to the unused space parameter. Slot 5 becomes textFirst and slot 4 becomes
-        // textSecond.
+        // Slot 3 goes to the unused btmLay parameter. Slot 5 becomes tvClause and slot 4 becomes
+        // tvSkip.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[3], (TextView) bindings[5],
                 (TextView) bindings[4], (FrameLayout) bindings[1], (FrameLayout) bindings[2], (View) bindings[6]);
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -12,24 +12,24 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CardPairBinding extends ViewDataBinding {
 
-    public final TextView textFirst;
-    public final TextView textSecond;
-    public final FrameLayout frameFirst;
-    public final FrameLayout frameSecond;
+    public final TextView tvClause;
+    public final TextView tvSkip;
+    public final FrameLayout viewFbLogin;
+    public final FrameLayout viewGoLogin;
     public final View topView;
 
     /**
-     * The space argument is accepted but never stored. Subclasses must still pass arguments in
+     * The btmLay argument is accepted but never stored. Subclasses must still pass arguments in
      * this exact order.
      */
     public CardPairBinding(Object obj, View view, int i,
-            ConstraintLayout space, TextView textFirst, TextView textSecond,
-            FrameLayout frameFirst, FrameLayout frameSecond, View topView) {
+            ConstraintLayout btmLay, TextView tvClause, TextView tvSkip,
+            FrameLayout viewFbLogin, FrameLayout viewGoLogin, View topView) {
         super(obj, view, i);
-        this.textFirst = textFirst;
-        this.textSecond = textSecond;
-        this.frameFirst = frameFirst;
-        this.frameSecond = frameSecond;
+        this.tvClause = tvClause;
+        this.tvSkip = tvSkip;
+        this.viewFbLogin = viewFbLogin;
+        this.viewGoLogin = viewGoLogin;
         this.topView = topView;
     }
 

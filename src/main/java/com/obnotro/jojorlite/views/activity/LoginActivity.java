@@ -85,7 +85,7 @@ public final class LoginActivity extends BaseActivity<CardPairBinding> {
         BarUtils.setStatusBarColor(this, 0).setBackgroundResource(R.color.status_bar_bg);
         BarUtils.addMarginTopEqualStatusBarHeight(getBinding().topView);
 
-        TextView loginText3Text4 = getBinding().textFirst;
+        TextView loginText3Text4 = getBinding().tvClause;
 
         // Clause text; each highlight color applies to the part appended just before it.
         SpanUtils utils = new SpanUtils();
@@ -108,9 +108,9 @@ public final class LoginActivity extends BaseActivity<CardPairBinding> {
 
         // The index picks the login path in LoginClickListener: 0 is Facebook, 1 is Google, 2 is
         // visitor.
-        getBinding().frameFirst.setOnClickListener(new LoginClickListener(0, this));
-        getBinding().frameSecond.setOnClickListener(new LoginClickListener(1, this));
-        getBinding().textSecond.setOnClickListener(new LoginClickListener(2, this));
+        getBinding().viewFbLogin.setOnClickListener(new LoginClickListener(0, this));
+        getBinding().viewGoLogin.setOnClickListener(new LoginClickListener(1, this));
+        getBinding().tvSkip.setOnClickListener(new LoginClickListener(2, this));
     }
 
     @Override

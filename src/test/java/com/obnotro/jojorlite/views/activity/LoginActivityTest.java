@@ -55,12 +55,12 @@ public class LoginActivityTest extends AppTestBase {
     /** The text of the last toast (the app's toasts carry their own view). */
     @Test
     public void visitorLoginOpensMain() {
-        open().getBinding().textSecond.performClick();
+        open().getBinding().tvSkip.performClick();
         assertSignedInAs("Guest");
         String uid = AppPreferences.instance.getUid();
         // the same device (ANDROID_ID in p4) is the same visitor
         AppPreferences.instance.setToken("");
-        open().getBinding().textSecond.performClick();
+        open().getBinding().tvSkip.performClick();
         assertSignedInAs("Guest");
         assertEquals(uid, AppPreferences.instance.getUid());
         assertFalse(DeviceUtils.getAndroidID().isEmpty());
@@ -68,7 +68,7 @@ public class LoginActivityTest extends AppTestBase {
 
     @Test
     public void googleLoginOpensMain() {
-        open().getBinding().frameSecond.performClick();
+        open().getBinding().viewGoLogin.performClick();
         ShadowActivity.IntentForResult started = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(9001, started.requestCode);
         String claims = Base64.encodeToString("{\"sub\":\"g-42\",\"name\":\"Gina\"}".getBytes(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
@@ -81,7 +81,7 @@ public class LoginActivityTest extends AppTestBase {
 
     @Test
     public void facebookLoginOpensMain() {
-        open().getBinding().frameFirst.performClick();
+        open().getBinding().viewFbLogin.performClick();
         Intent started = shadowOf(login).getNextStartedActivityForResult().intent;
         AccessToken token = new AccessToken("fb-token-7", "local-facebook-app-id", "fb-7", Collections.singleton("public_profile"),
                 null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
@@ -91,11 +91,11 @@ public class LoginActivityTest extends AppTestBase {
 
     @Test
     public void failedSignInsStayOnLogin() {
-        open().getBinding().frameFirst.performClick();
+        open().getBinding().viewFbLogin.performClick();
         Intent started = shadowOf(login).getNextStartedActivityForResult().intent;
         shadowOf(login).receiveResult(started, Activity.RESULT_OK, FacebookHost.failed(started, "Facebook said no"));
         assertEquals("Facebook said no", toast());
-        login.getBinding().frameSecond.performClick();
+        login.getBinding().viewGoLogin.performClick();
         started = shadowOf(login).getNextStartedActivityForResult().intent;
         shadowOf(login).receiveResult(started, Activity.RESULT_CANCELED, null);
         waitFor(() -> true);

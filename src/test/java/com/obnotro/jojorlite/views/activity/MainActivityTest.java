@@ -57,7 +57,7 @@ public class MainActivityTest extends AppTestBase {
     /** Signs in as a visitor through the login screen and returns the intent it opens Main with. */
     private Intent visitorLogin() {
         Settings.Secure.putString(App.getContext().getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
-        Robolectric.buildActivity(LoginActivity.class).setup().get().getBinding().textSecond.performClick();
+        Robolectric.buildActivity(LoginActivity.class).setup().get().getBinding().tvSkip.performClick();
         return next();
     }
 

@@ -31,7 +31,7 @@ public class SplashActivityTest extends AppTestBase {
         Intent next = nextScreen();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
-        assertNotNull(login.getBinding().textSecond);
+        assertNotNull(login.getBinding().tvSkip);
     }
 
     @Test
