@@ -20,10 +20,10 @@ public abstract class EditBaseBinding extends ViewDataBinding  {
     @NonNull
     public final ToolBarLayoutBinding toolBar;
     @NonNull
-    public final TextView title;
+    public final TextView tvCount;
 
     public EditBaseBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
-        , EditText editText, ToolBarLayoutBinding toolBar, TextView title
+        , EditText editText, ToolBarLayoutBinding toolBar, TextView tvCount
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.editText = editText;
@@ -31,6 +31,6 @@ public abstract class EditBaseBinding extends ViewDataBinding  {
         // Registering the toolbar as a contained binding ties it to this binding's lifecycle and
         // rebind work.
         setContainedBinding(this.toolBar);
-        this.title = title;
+        this.tvCount = tvCount;
     }
 }

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class EditFormBinding extends ViewDataBinding {
 
     public final EditText editText;
-    public final TextView submitText;
+    public final TextView tvCount;
     public final ToolBarBaseBinding2 toolBar;
 
     public EditFormBinding(Object obj, View view, int i,
-            EditText editText, ToolBarBaseBinding2 toolBarBase, TextView submitText) {
+            EditText editText, ToolBarBaseBinding2 toolBarBase, TextView tvCount) {
         super(obj, view, i);
         this.editText = editText;
         this.toolBar = toolBarBase;
@@ -24,7 +24,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
         if (toolBarBase != null) {
             setContainedBinding(toolBarBase);
         }
-        this.submitText = submitText;
+        this.tvCount = tvCount;
     }
 
 }

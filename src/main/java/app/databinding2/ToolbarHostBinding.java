@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ToolbarHostBinding extends ViewDataBinding {
 
-    public final TextView title;
+    public final TextView tvVersion;
     public final ToolBarBaseBinding2 toolBar;
 
     public ToolbarHostBinding(Object obj, View view, int i,
-            ToolBarBaseBinding2 toolBarBase, TextView title) {
+            ToolBarBaseBinding2 toolBarBase, TextView tvVersion) {
         super(obj, view, i);
         this.toolBar = toolBarBase;
         // A null include is tolerated. It is simply not linked back.
         if (toolBarBase != null) {
             setContainedBinding(toolBarBase);
         }
-        this.title = title;
+        this.tvVersion = tvVersion;
     }
 
 }

@@ -47,7 +47,7 @@ public final class AboutActivity extends BaseActivity<ToolbarHostBinding> {
         });
 
         // Version.
-        TextView tvVersion = getBinding().title;
+        TextView tvVersion = getBinding().tvVersion;
         Intrinsics.checkNotNullExpressionValue(tvVersion, "binding.tvVersion");
         // The version text is prefixed with "V", so a version of 1.2.3 shows as "V1.2.3".
         tvVersion.setText("V" +AppUtils.getAppVersionName());

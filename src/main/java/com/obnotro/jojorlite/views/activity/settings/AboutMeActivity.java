@@ -68,7 +68,7 @@ public final class AboutMeActivity extends BaseActivity<EditFormBinding> {
                 if (s == null) {
                     Intrinsics.throwJavaNpe("s");
                 }
-                TextView count_text = getBinding().submitText;
+                TextView count_text = getBinding().tvCount;
                 // Shows the live length against the 80 limit, e.g. 12 characters shows "12/80".
                 count_text.setText(new StringBuilder().append(s.length()).append("/80").toString());
                 // The icon switches to the "round" drawable when the field is empty; the click
@@ -89,7 +89,7 @@ public final class AboutMeActivity extends BaseActivity<EditFormBinding> {
         });
 
         // Length tip.
-        TextView count = getBinding().submitText;
+        TextView count = getBinding().tvCount;
         // Seeds the counter for the initial text, because onTextChanged does not fire for the
         // setText above (the watcher is added after it).
         count.setText(new StringBuilder().append(getAnnounce().length()).append("/80").toString());

@@ -68,7 +68,7 @@ public final class NicknameActivity extends BaseActivity<EditBaseBinding> {
         tbinding.ivRight.setImageResource(R.drawable.bg_save_on);
         tbinding.ivRight.setOnClickListener(new NicknameClickListener(1, this));
         getBinding().editText.setText(nickname.getValue());
-        TextView countTv = getBinding().title;
+        TextView countTv = getBinding().tvCount;
         // The counter reads "length/22"; for example, a 5-character name shows "5/22". Only this
         // label uses 22, and nothing here cuts off longer input.
         countTv.setText(new StringBuilder()
@@ -88,7 +88,7 @@ public final class NicknameActivity extends BaseActivity<EditBaseBinding> {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                TextView countTv = getBinding().title;
+                TextView countTv = getBinding().tvCount;
                 // length() counts UTF-16 units, so some emoji count as two.
                 countTv.setText(new StringBuilder()
                     .append(s.length())

@@ -91,7 +91,7 @@ public class EditActivityTest extends MeTestBase {
         ShadowActivity.IntentForResult open = shadowOf(edit).getNextStartedActivityForResult();
         NicknameActivity nickname = Robolectric.buildActivity(NicknameActivity.class, open.intent).setup().get();
         nickname.getBinding().editText.setText("Nora");
-        assertEquals("4/22", nickname.getBinding().title.getText().toString());
+        assertEquals("4/22", nickname.getBinding().tvCount.getText().toString());
         nickname.getBinding().toolBar.ivRight.performClick();
         waitFor(nickname::isFinishing);
         shadowOf(edit).receiveResult(open.intent, shadowOf(nickname).getResultCode(), shadowOf(nickname).getResultIntent());
@@ -102,7 +102,7 @@ public class EditActivityTest extends MeTestBase {
         open = shadowOf(edit).getNextStartedActivityForResult();
         AboutMeActivity about = Robolectric.buildActivity(AboutMeActivity.class, open.intent).setup().get();
         about.getBinding().editText.setText("Hello there");
-        assertEquals("11/80", about.getBinding().submitText.getText().toString());
+        assertEquals("11/80", about.getBinding().tvCount.getText().toString());
         about.getBinding().toolBar.ivRight.performClick();
         waitFor(about::isFinishing);
         shadowOf(edit).receiveResult(open.intent, shadowOf(about).getResultCode(), shadowOf(about).getResultIntent());

@@ -66,7 +66,7 @@ public class SettingsActivityTest extends MeTestBase {
     @Test
     public void aboutShowsTheVersion() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, tap(settings.getBinding().viewAbout)).setup().get();
-        assertEquals("V" + AppUtils.getAppVersionName(), about.getBinding().title.getText().toString());
+        assertEquals("V" + AppUtils.getAppVersionName(), about.getBinding().tvVersion.getText().toString());
     }
 
     @Test
