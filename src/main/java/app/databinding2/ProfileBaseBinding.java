@@ -11,41 +11,41 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base profile binding; the label view is accepted but not kept.
+ * Base profile binding; the tsVideo view is accepted but not kept.
  */
 public abstract class ProfileBaseBinding extends ViewDataBinding  {
 
 
     // views
     @NonNull
-    public final ImageView imageFirst;
+    public final ImageView ivDelete;
     @NonNull
-    public final ImageView imageSecond;
+    public final ImageView ivVideo;
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout lvAdd;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout lvVideo;
     @NonNull
-    public final TextView nameText;
+    public final TextView tvNumber;
     @NonNull
-    public final TextView genderText;
+    public final TextView tvState;
     @NonNull
-    public final TextView ageText;
+    public final TextView uploadTips;
 
     /**
-     * The argument order sets which slot fills each field; sexText becomes genderText.
+     * The argument order sets which slot fills each field.
      */
     public ProfileBaseBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
-        , ImageView firstImage, ImageView secondImage, FrameLayout frameContainer, ConstraintLayout rootLayout
-        , TextView label, TextView nameText, TextView sexText, TextView ageText
+        , ImageView ivDelete, ImageView ivVideo, FrameLayout lvAdd, ConstraintLayout lvVideo
+        , TextView tsVideo, TextView tvNumber, TextView tvState, TextView uploadTips
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageFirst = firstImage;
-        this.imageSecond = secondImage;
-        this.frameContainer = frameContainer;
-        this.rootLayout = rootLayout;
-        this.nameText = nameText;
-        this.genderText = sexText;
-        this.ageText = ageText;
+        this.ivDelete = ivDelete;
+        this.ivVideo = ivVideo;
+        this.lvAdd = lvAdd;
+        this.lvVideo = lvVideo;
+        this.tvNumber = tvNumber;
+        this.tvState = tvState;
+        this.uploadTips = uploadTips;
     }
 }

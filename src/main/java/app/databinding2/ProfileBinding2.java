@@ -42,7 +42,7 @@ public class ProfileBinding2 extends ProfileBaseBinding  {
     }
 
     private ProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 8 goes to the parent's label parameter, which is dropped.
+        // Slot 8 goes to the parent's tsVideo parameter, which is dropped.
         super(bindingComponent, root, 0
             , (ImageView) bindings[6]
             , (ImageView) bindings[5]

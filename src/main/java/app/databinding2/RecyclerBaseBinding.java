@@ -10,26 +10,25 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base list binding; the subTitle view is accepted but not kept.
+ * Base list binding; the tsVideo view is accepted but not kept.
  */
 public abstract class RecyclerBaseBinding extends ViewDataBinding  {
 
 
     // views
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout lvAdd;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final TextView textView;
+    public final TextView tvNumber;
 
     public RecyclerBaseBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
-        , FrameLayout frameLayout, RecyclerView recyclerView, TextView subTitle, TextView titleText
+        , FrameLayout lvAdd, RecyclerView recyclerView, TextView tsVideo, TextView tvNumber
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.frameLayout = frameLayout;
+        this.lvAdd = lvAdd;
         this.recyclerView = recyclerView;
-        // The field named textView holds the titleText argument.
-        this.textView = titleText;
+        this.tvNumber = tvNumber;
     }
 }

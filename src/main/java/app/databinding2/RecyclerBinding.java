@@ -36,7 +36,7 @@ public class RecyclerBinding extends RecyclerBaseBinding  {
     }
 
     private RecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 4 goes to the parent's subTitle parameter, which it drops; slot 1 becomes textView.
+        // Slot 4 goes to the parent's tsVideo parameter, which it drops; slot 1 becomes tvNumber.
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[2]
             , (RecyclerView) bindings[3]

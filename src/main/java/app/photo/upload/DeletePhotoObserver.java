@@ -28,13 +28,13 @@ public final class DeletePhotoObserver extends ErrorObserver {
         // Code 0 means success; only then is the add button shown again and the counter reset to 0
         // of 1.
         if(deletePhotoData.getCode() == 0) {
-            FrameLayout lvAdd = host.getBinding().frameContainer;
+            FrameLayout lvAdd = host.getBinding().lvAdd;
             lvAdd.setVisibility(View.VISIBLE);
-            TextView textView = host.getBinding().ageText;
+            TextView textView = host.getBinding().uploadTips;
             textView.setVisibility(View.VISIBLE);
-            ViewGroup lvVideo = host.getBinding().rootLayout;
+            ViewGroup lvVideo = host.getBinding().lvVideo;
             lvVideo.setVisibility(View.GONE);
-            host.getBinding().nameText.setText("0/1");
+            host.getBinding().tvNumber.setText("0/1");
         }
 
         // The server message is shown for both success and failure.

@@ -164,7 +164,7 @@ public final class UploadPhotosFragment extends BaseFragment<RecyclerBaseBinding
                 }
             }
         });
-        ((RecyclerBaseBinding) getBinding()).frameLayout.setOnClickListener(new View.OnClickListener() {
+        ((RecyclerBaseBinding) getBinding()).lvAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 UploadPhotosFragment.showPickerDialog(UploadPhotosFragment.this);
@@ -222,9 +222,9 @@ public final class UploadPhotosFragment extends BaseFragment<RecyclerBaseBinding
     public static final void updateCount(UploadPhotosFragment uploadPhotosFragment) {
         // The limit is nine photos. At nine or more the add tile is hidden (8 is View.GONE), below
         // nine it shows again (0 is View.VISIBLE).
-        FrameLayout frameLayout = ((RecyclerBaseBinding) uploadPhotosFragment.getBinding()).frameLayout;
+        FrameLayout frameLayout = ((RecyclerBaseBinding) uploadPhotosFragment.getBinding()).lvAdd;
         frameLayout.setVisibility(uploadPhotosFragment.photoAdapter.getData().size() >= 9 ? 8 : 0);
-        TextView textView = ((RecyclerBaseBinding) uploadPhotosFragment.getBinding()).textView;
+        TextView textView = ((RecyclerBaseBinding) uploadPhotosFragment.getBinding()).tvNumber;
         // For example, four photos give "4/9".
         textView.setText(new StringBuilder().append(uploadPhotosFragment.photoAdapter.getData().size()).append("/9").toString());
     }

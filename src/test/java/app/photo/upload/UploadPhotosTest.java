@@ -37,7 +37,7 @@ public class UploadPhotosTest extends MeTestBase {
     }
 
     private static void chooseSource(UploadPhotosActivity activity, UploadPhotosFragment photos, int row) {
-        photos.getBinding().frameLayout.performClick();
+        photos.getBinding().lvAdd.performClick();
         tapRow(dialog(activity, "").requireView().findViewById(R.id.list), row, 0);
     }
 
@@ -49,7 +49,7 @@ public class UploadPhotosTest extends MeTestBase {
     public void photosAreAddedViewedAndDeleted() throws Exception {
         UploadPhotosActivity activity = open(true);
         UploadPhotosFragment photos = (UploadPhotosFragment) activity.fragments.get(0);
-        TextView count = photos.getBinding().textView;
+        TextView count = photos.getBinding().tvNumber;
         waitFor(() -> "0/9".equals(count.getText().toString()));
         chooseSource(activity, photos, 1);
         pick(activity, picture("photo.png"));
@@ -64,7 +64,7 @@ public class UploadPhotosTest extends MeTestBase {
         tapRow(photos.getBinding().recyclerView, 0, R.id.iv_delete);
         confirm(activity);
         waitFor(() -> "0/9".equals(count.getText().toString()));
-        assertEquals(View.VISIBLE, photos.getBinding().frameLayout.getVisibility());
+        assertEquals(View.VISIBLE, photos.getBinding().lvAdd.getVisibility());
     }
 
     @Test
@@ -89,18 +89,18 @@ public class UploadPhotosTest extends MeTestBase {
         VideoUploadFragment video = (VideoUploadFragment) activity.fragments.get(1);
         File clip = picture("clip.mp4");
         ShadowMediaMetadataRetriever.addFrame(clip.getPath(), 1, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
-        video.getBinding().frameContainer.performClick();
+        video.getBinding().lvAdd.performClick();
         pick(activity, clip);
-        waitFor(() -> video.getBinding().rootLayout.getVisibility() == View.VISIBLE);
-        assertEquals("1/1", video.getBinding().nameText.getText().toString());
+        waitFor(() -> video.getBinding().lvVideo.getVisibility() == View.VISIBLE);
+        assertEquals("1/1", video.getBinding().tvNumber.getText().toString());
         assertTrue(video.videoUrl.startsWith(App.getContext().getString(R.string.server_url) + "files/"));
 
         shadowOf(activity).clearNextStartedActivities();
-        video.getBinding().imageSecond.performClick();
+        video.getBinding().ivVideo.performClick();
         assertEquals(VideoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        video.getBinding().imageFirst.performClick();
+        video.getBinding().ivDelete.performClick();
         confirm(activity);
-        waitFor(() -> video.getBinding().frameContainer.getVisibility() == View.VISIBLE);
-        assertEquals("0/1", video.getBinding().nameText.getText().toString());
+        waitFor(() -> video.getBinding().lvAdd.getVisibility() == View.VISIBLE);
+        assertEquals("0/1", video.getBinding().tvNumber.getText().toString());
     }
 }
