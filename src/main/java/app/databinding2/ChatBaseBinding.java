@@ -17,10 +17,10 @@ public abstract class ChatBaseBinding extends ViewDataBinding {
     public final com.obnotro.jojorlite.views.widgets.GiftLayout giftLayout;
     @SuppressWarnings("WeakerAccess")
     @NonNull
-    public final android.widget.ImageView imageView;
+    public final android.widget.ImageView ivClose;
     @SuppressWarnings("WeakerAccess")
     @NonNull
-    public final android.widget.LinearLayout contentLayout;
+    public final android.widget.LinearLayout lvCoinTips;
     /**
      * Marked nullable here though the constructor requires it non-null.
      */
@@ -36,8 +36,8 @@ public abstract class ChatBaseBinding extends ViewDataBinding {
 
     public ChatBaseBinding(@NonNull Object component, @NonNull View root, int localFieldCount
         , @NonNull com.obnotro.jojorlite.views.widgets.GiftLayout giftLayout
-        , @NonNull android.widget.ImageView imageView
-        , @NonNull android.widget.LinearLayout contentLayout
+        , @NonNull android.widget.ImageView ivClose
+        , @NonNull android.widget.LinearLayout lvCoinTips
         , @NonNull RefreshListBaseBinding refreshBinding
         , @NonNull ToolBarBaseBinding chatToolBarBinding
         , @NonNull com.obnotro.jojorlite.views.widgets.EmoticonsKeyBoardView emoticonsKeyboard
@@ -45,8 +45,8 @@ public abstract class ChatBaseBinding extends ViewDataBinding {
         // The parent must be built before setContainedBinding links each child to it.
         super(component, root, localFieldCount);
         this.giftLayout = giftLayout;
-        this.imageView = imageView;
-        this.contentLayout = contentLayout;
+        this.ivClose = ivClose;
+        this.lvCoinTips = lvCoinTips;
         this.refreshBinding = refreshBinding;
         // Registers the refresh list as a child, so its rebinds run under this binding.
         setContainedBinding(this.refreshBinding);

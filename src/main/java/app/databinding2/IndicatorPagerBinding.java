@@ -15,21 +15,21 @@ import com.zhpan.indicator.IndicatorView;
 public abstract class IndicatorPagerBinding extends ViewDataBinding {
 
     public final IndicatorView indicator;
-    public final TextView titleText;
-    public final ConstraintLayout container;
+    public final TextView titleView;
+    public final ConstraintLayout indicatorPanel;
     public final ViewPager2 pager;
-    public final TextView subtitleText;
+    public final TextView submitting;
     public IndicatorPagerBinding(Object _bindingComponent, View _root,
                                  int _localFieldCount
-        , IndicatorView indicator, ConstraintLayout container
-        , TextView titleText, TextView titleText1
+        , IndicatorView indicator, ConstraintLayout indicatorPanel
+        , TextView titleView, TextView submitting
         , ViewPager2 pager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.indicator = indicator;
-        this.container = container;
-        this.titleText = titleText;
-        this.subtitleText = titleText1;
+        this.indicatorPanel = indicatorPanel;
+        this.titleView = titleView;
+        this.submitting = submitting;
         this.pager = pager;
     }
 

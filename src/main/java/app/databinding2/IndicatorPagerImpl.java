@@ -34,8 +34,8 @@ public class IndicatorPagerImpl extends IndicatorPagerBinding  {
     }
 
     private IndicatorPagerImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 4 (the coin count) is passed as the base's titleText parameter and slot 5 (the
-        // recharge button) as subtitleText.
+        // Slot 4 (the coin count) is passed as the base's titleView parameter and slot 5 (the
+        // recharge button) as submitting.
         super(bindingComponent, root, 0
             , (IndicatorView) bindings[2]
             , (ConstraintLayout) bindings[3]

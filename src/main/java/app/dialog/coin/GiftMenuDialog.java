@@ -142,7 +142,7 @@ public final class GiftMenuDialog extends BaseDialogFragment2 {
             }
             // Set again on every page bind; only the last listener counts, all forwarding to the
             // same onClickListener.
-            indicatorPagerBinding.subtitleText.setOnClickListener(new View.OnClickListener() {
+            indicatorPagerBinding.submitting.setOnClickListener(new View.OnClickListener() {
                  @Override
                  public final void onClick(View view) {
                      View.OnClickListener listener = GiftMenuDialog.this.onClickListener;
@@ -267,7 +267,7 @@ public final class GiftMenuDialog extends BaseDialogFragment2 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ViewGroup coinLayout = indicatorPagerBinding2.container;
+                ViewGroup coinLayout = indicatorPagerBinding2.indicatorPanel;
                 Intrinsics.checkNotNullExpressionValue(coinLayout, "binding.lvCoin");
                 coinLayout.setVisibility(View.GONE);
             }

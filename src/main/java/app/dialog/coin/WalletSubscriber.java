@@ -30,7 +30,7 @@ public final class WalletSubscriber extends ErrorObserver {
         }
         IndicatorPagerBinding binding = this.menu.binding;
         if (binding != null) {
-            TextView textView = binding.titleText;
+            TextView textView = binding.titleView;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvCoin");
             // Text is taken from getCoins as given; if that returns an int, setText treats it as a
             // resource id.

@@ -265,7 +265,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
             }
         });
 
-        LinearLayout linearLayout3 = ((ChatBaseBinding)getBinding()).contentLayout;
+        LinearLayout linearLayout3 = ((ChatBaseBinding)getBinding()).lvCoinTips;
         Intrinsics.checkExpressionValueIsNotNull(linearLayout3, "binding.lvCoinTips");
         linearLayout3.setVisibility(!chatTipsEnabled ? View.GONE : View.VISIBLE);
 
@@ -274,7 +274,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
         // off for good.
         if (userInfo3 == null || userInfo3.getGender() != 1) {
             SPUtils.getInstance("permission").put("chatTips", false);
-            LinearLayout linearLayout2 = ((ChatBaseBinding)getBinding()).contentLayout;
+            LinearLayout linearLayout2 = ((ChatBaseBinding)getBinding()).lvCoinTips;
             Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "binding.lvCoinTips");
             linearLayout2.setVisibility(View.GONE);
         }
@@ -285,12 +285,12 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
             RelativeLayout relativeLayout2 = ((ChatBaseBinding)getBinding()).emoticonsKeyboard;
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "binding.viewReplay");
             relativeLayout2.setVisibility(View.GONE);
-            LinearLayout linearLayout = ((ChatBaseBinding)getBinding()).contentLayout;
+            LinearLayout linearLayout = ((ChatBaseBinding)getBinding()).lvCoinTips;
             Intrinsics.checkExpressionValueIsNotNull(linearLayout, "binding.lvCoinTips");
             linearLayout.setVisibility(View.GONE);
         }
 
-        ((ChatBaseBinding)getBinding()).imageView.setOnClickListener(new ChatActivityClickListener(2, this));
+        ((ChatBaseBinding)getBinding()).ivClose.setOnClickListener(new ChatActivityClickListener(2, this));
         ((ChatBaseBinding)getBinding()).emoticonsKeyboard.setGiftClickListener(new app.callback2.ClickListener() {
             @Override
             public void onClick() {

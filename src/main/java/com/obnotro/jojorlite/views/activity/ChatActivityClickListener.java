@@ -32,7 +32,7 @@ public final class ChatActivityClickListener implements View.OnClickListener {
                     throw null;
                 }
                 SPUtils.getInstance("permission").put("chatTips", false);
-                LinearLayout tipsLayout = ((ChatBaseBinding)((ChatActivity)target).getBinding()).contentLayout;
+                LinearLayout tipsLayout = ((ChatBaseBinding)((ChatActivity)target).getBinding()).lvCoinTips;
                 Intrinsics.checkExpressionValueIsNotNull(tipsLayout, "binding.lvCoinTips");
                 tipsLayout.setVisibility(View.GONE);
             } else if (!Intrinsics.areEqual(ChatActivity.readUserId((ChatActivity)target), "jojor000000")) {

@@ -145,14 +145,14 @@ public class ChatActivityTest extends AppTestBase {
         signIn();
         String omar = server.userId("Omar");
         ChatActivity chat = open(omar);
-        assertEquals(View.VISIBLE, chat.getBinding().contentLayout.getVisibility());
-        chat.getBinding().imageView.performClick();
-        assertEquals(View.GONE, chat.getBinding().contentLayout.getVisibility());
+        assertEquals(View.VISIBLE, chat.getBinding().lvCoinTips.getVisibility());
+        chat.getBinding().ivClose.performClick();
+        assertEquals(View.GONE, chat.getBinding().lvCoinTips.getVisibility());
 
         send(chat, "Hello");
         waitFor(() -> lastIs(chat, 1, "Hello"));
         assertEquals("", chat.getBinding().emoticonsKeyboard.getEditText().getText().toString());
-        assertEquals(View.GONE, open(omar).getBinding().contentLayout.getVisibility());
+        assertEquals(View.GONE, open(omar).getBinding().lvCoinTips.getVisibility());
     }
 
     @Test
@@ -195,9 +195,9 @@ public class ChatActivityTest extends AppTestBase {
         waitFor(() -> chat.gifts.size() == 3);
         chat.getBinding().emoticonsKeyboard.getIv_gift().performClick();
         GiftMenuDialog menu = dialog(chat, GiftMenuDialog.class);
-        waitFor(() -> menu.binding.titleText.getText().toString().equals("100"));
+        waitFor(() -> menu.binding.titleView.getText().toString().equals("100"));
         assertEquals(1, menu.viewPagerAdapter.getData().size());
-        menu.binding.subtitleText.performClick();
+        menu.binding.submitting.performClick();
         CoinsDialog store = dialog(chat, CoinsDialog.class);
         waitFor(() -> store.coinsAdapter.getData().size() == 3);
 
