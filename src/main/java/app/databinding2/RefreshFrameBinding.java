@@ -59,7 +59,7 @@ public class RefreshFrameBinding extends SettingsToolbarBinding  {
                 mDirtyFlags = 0x2L;
         }
         // The included binding is invalidated too, so both rebind together.
-        toolBarLayout.invalidateAll();
+        refreshLayout.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +71,7 @@ public class RefreshFrameBinding extends SettingsToolbarBinding  {
             }
         }
         // Work pending in the included binding also counts as pending here.
-        if (toolBarLayout.hasPendingBindings()) {
+        if (refreshLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,7 +87,7 @@ public class RefreshFrameBinding extends SettingsToolbarBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner, so its live data follows this lifecycle.
-        toolBarLayout.setLifecycleOwner(lifecycleOwner);
+        refreshLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class RefreshFrameBinding extends SettingsToolbarBinding  {
             mDirtyFlags = 0;
         }
         // The included binding is executed after this one's flags are cleared.
-        executeBindingsOn(toolBarLayout);
+        executeBindingsOn(refreshLayout);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -9,15 +9,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SettingsToolbarBinding extends ViewDataBinding {
 
-    public final RefreshListBaseBinding toolBarLayout;
+    public final RefreshListBaseBinding refreshLayout;
 
     public SettingsToolbarBinding(Object obj, View view, int i,
-            RefreshListBaseBinding toolBarBase) {
+            RefreshListBaseBinding refreshLayout) {
         super(obj, view, i);
-        this.toolBarLayout = toolBarBase;
+        this.refreshLayout = refreshLayout;
         // A null include is tolerated. It is then simply not linked back.
-        if (toolBarBase != null) {
-            setContainedBinding(toolBarBase);
+        if (refreshLayout != null) {
+            setContainedBinding(refreshLayout);
         }
     }
 

@@ -29,14 +29,14 @@ class FansFragment2 : LoadMoreRefreshFragment<RefreshFrameBinding>() {
 
     override fun getLayoutId() = R.layout.fragment_room
 
-    override fun getRefreshLayout() = binding.toolBarLayout.refreshLayout
+    override fun getRefreshLayout() = binding.refreshLayout.refreshLayout
 
     override fun prepareData() {
         region = arguments?.getInt("region") ?: 0
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        with(binding.toolBarLayout.recyclerView) {
+        with(binding.refreshLayout.recyclerView) {
             layoutManager = GridLayoutManager(context, 2)
             addItemDecoration(AlternatingTabProvider(context, 4f, 5f, ContextCompat.getColor(context, R.color._5C5869)))
             adapter = fansAdapter

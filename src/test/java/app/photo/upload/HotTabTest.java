@@ -104,7 +104,7 @@ public class HotTabTest extends AppTestBase {
         // only the users from Asia, online first
         waitForRows(asia.fansAdapter, 2);
         assertEquals(server.userId("Mei"), asia.fansAdapter.getData().get(1).getUid());
-        assertEquals(server.userId("Priya"), opened(row(asia.getBinding().toolBarLayout.recyclerView, 0)));
+        assertEquals(server.userId("Priya"), opened(row(asia.getBinding().refreshLayout.recyclerView, 0)));
     }
 
     @Test
