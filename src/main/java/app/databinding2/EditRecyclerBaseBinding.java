@@ -24,12 +24,11 @@ public abstract class EditRecyclerBaseBinding extends ViewDataBinding  {
     public final ToolBarLayoutBinding toolBar;
 
     public EditRecyclerBaseBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
-        , MyEditText editInfo, RecyclerView labelRecyclerView, ToolBarLayoutBinding toolBar
+        , MyEditText editText, RecyclerView recyclerView, ToolBarLayoutBinding toolBar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        // The fields take generic names, while the arguments use their layout names.
-        this.editText = editInfo;
-        this.recyclerView = labelRecyclerView;
+        this.editText = editText;
+        this.recyclerView = recyclerView;
         this.toolBar = toolBar;
         // The toolbar is registered as contained, so it follows this binding's lifecycle.
         setContainedBinding(this.toolBar);

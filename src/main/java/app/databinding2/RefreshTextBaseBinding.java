@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RefreshTextBaseBinding extends ViewDataBinding {
   public final RefreshListBaseBinding refreshLayout;
 
-  public final TextView textView;
+  public final TextView tvConnecting;
 
   public RefreshTextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RefreshListBaseBinding refreshLayout, TextView textView) {
+      RefreshListBaseBinding refreshLayout, TextView tvConnecting) {
     super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
     // register this binding as the container of the included one
     if (refreshLayout != null) {
       setContainedBinding(refreshLayout);
     }
-    this.textView = textView;
+    this.tvConnecting = tvConnecting;
   }
 }
