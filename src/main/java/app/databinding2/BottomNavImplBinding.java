@@ -20,8 +20,6 @@ public class BottomNavImplBinding extends BottomNavBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // The container id comes from the navigation library's R class, so it must resolve to the
-        // same id this layout uses.
         sViewsWithIds.put(R.id.container, 1);
         sViewsWithIds.put(R.id.bottom_navigation_bar, 2);
     }

@@ -64,7 +64,6 @@ public class HomepageBinding extends ProfileBinding  {
         sViewsWithIds.put(R.id.recycler_view_gift, 21);
         sViewsWithIds.put(R.id.lv_video_view, 22);
         sViewsWithIds.put(R.id.lv_video, 23);
-        // This id comes from a library's R class, not from the app, and it still maps to slot 24.
         sViewsWithIds.put(R.id.iv_video, 24);
     }
     // views

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.yalantis.ucrop.R;
+import com.obnotro.jojorlite.R;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -21,7 +21,6 @@ public class ImagePreviewBinding extends ImageBaseBinding {
 
     static {
         viewIds = new SparseIntArray();
-        // The image id comes from another library's R class.
         viewIds.put(R.id.image, 1);
     }
     // views

@@ -22,7 +22,6 @@ public class LoadingLayoutBinding extends LoadingBaseBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.loadingBar, 1);
-        // This id comes from a library's R class but still maps to slot 2.
         sViewsWithIds.put(R.id.message, 2);
     }
     // views

@@ -23,8 +23,6 @@ public class MessageItemBinding extends MessageItemBaseBinding {
         viewIds = new SparseIntArray();
         viewIds.put(R.id.iv_bg, 1);
         viewIds.put(R.id.iv_avatar, 2);
-        // This id comes from another library's R class rather than from a numeric literal; it
-        // fills slot 9.
         viewIds.put(R.id.time, 9);
         viewIds.put(R.id.tv_name, 3);
         viewIds.put(R.id.tv_offic, 4);

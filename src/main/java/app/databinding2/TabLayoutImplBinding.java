@@ -21,8 +21,6 @@ public class TabLayoutImplBinding extends TabLayoutBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tab_layout, 1);
-        // The container id comes from the navigation library's R class, so it must match the id
-        // used in this layout.
         sViewsWithIds.put(R.id.container, 2);
     }
 

@@ -22,7 +22,6 @@ public class TabPanelBinding extends TabBaseBinding {
     static {
         viewIds = new SparseIntArray();
         viewIds.put(R.id.tab_layout, 1);
-        // The container id comes from another library's R class; the slot must stay below 3.
         viewIds.put(R.id.container, 2);
     }
     // views

@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.yalantis.ucrop.R;
+import com.obnotro.jojorlite.R;
 
 /**
- * Detail page binding whose R class comes from the crop library; slot 1 is the tool bar include
+ * Call details binding; slot 1 is the tool bar include
  * and slots 2 to 15 are views found by id.
  */
 public class ToolBarPreviewBinding extends RoundedImageDetailBinding  {

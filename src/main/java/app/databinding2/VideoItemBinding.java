@@ -7,12 +7,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.luck.picture.lib.R;
+import com.obnotro.jojorlite.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Media item binding whose R class comes from the picture library, so these ids are resolved from
- * that class.
+ * Binding for the incoming-call screen, activity_call.
  */
 public class VideoItemBinding extends RoundedImageBinding  {
 
