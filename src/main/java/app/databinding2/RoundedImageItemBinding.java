@@ -36,7 +36,7 @@ public class RoundedImageItemBinding extends RoundedImageListBinding  {
 
     private RoundedImageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is the ConstraintLayout, which the base discards; slots 6 and 5 become nameText
-        // and dateText.
+        // and scoreText.
         super(bindingComponent, root, 0
             , (RoundedImageView) bindings[3]
             , (ImageView) bindings[2]

@@ -15,7 +15,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public abstract class RoundedImageListBinding extends ViewDataBinding {
 
-    public final TextView dateText;
+    public final TextView scoreText;
     public final RoundedImageView avatar;
     public final ImageView rightIcon;
     public final ImageView leftIcon;
@@ -26,7 +26,7 @@ public abstract class RoundedImageListBinding extends ViewDataBinding {
         , RoundedImageView avatar, ImageView leftIcon
         , ImageView rightIcon, ConstraintLayout layout
         , LinearLayout container, TextView nameText
-        , TextView dateText
+        , TextView scoreText
     ) {
         // The ConstraintLayout parameter is accepted but not stored.
         super(_bindingComponent, _root, _localFieldCount);
@@ -35,7 +35,7 @@ public abstract class RoundedImageListBinding extends ViewDataBinding {
         this.rightIcon = rightIcon;
         this.container = container;
         this.nameText = nameText;
-        this.dateText = dateText;
+        this.scoreText = scoreText;
     }
 
 }

@@ -216,7 +216,7 @@ class LeaderBoardFragment : BaseFragment<AppBarRecyclerBaseBinding>() {
                             }
 
                             imageView.nameText.text = bean.name
-                            imageView.dateText.text = bean.total
+                            imageView.scoreText.text = bean.total
                         }
 
                         // Entries after the top three; with three or fewer, the list is set empty.

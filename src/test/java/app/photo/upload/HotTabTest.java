@@ -228,7 +228,7 @@ public class HotTabTest extends AppTestBase {
         assertEquals(2, charming.getBinding().tabLayout.getTabCount());
         LeaderBoardFragment received = (LeaderBoardFragment) charming.weeklyFragments.get(0);
         waitFor(() -> received.getBinding() != null && "Amira".contentEquals(received.getBinding().leaderHead.firstHead.nameText.getText()));
-        assertEquals("400", received.getBinding().leaderHead.firstHead.dateText.getText().toString());
+        assertEquals("400", received.getBinding().leaderHead.firstHead.scoreText.getText().toString());
         assertEquals("Lucia", received.getBinding().leaderHead.secondHead.nameText.getText().toString());
         assertEquals("Mei", received.getBinding().leaderHead.thirdHead.nameText.getText().toString());
         assertTrue(received.getBinding().leaderHead.firstHead.avatar.getLayoutParams().width
@@ -241,7 +241,7 @@ public class HotTabTest extends AppTestBase {
         PeriodRankFragment givers = (PeriodRankFragment) board.currentFragment;
         LeaderBoardFragment sent = (LeaderBoardFragment) givers.dailyFragments.get(0);
         waitFor(() -> sent.getBinding() != null && sent.getBinding().leaderHead.firstHead.container.getVisibility() == View.VISIBLE);
-        assertEquals("660", sent.getBinding().leaderHead.firstHead.dateText.getText().toString());
+        assertEquals("660", sent.getBinding().leaderHead.firstHead.scoreText.getText().toString());
         assertEquals(AppPreferences.instance.getUid(), opened(sent.getBinding().leaderHead.firstHead.container));
         assertNotNull(givers.getBinding().viewPager.getAdapter());
     }
