@@ -35,7 +35,7 @@ public final class CallDetailsObserver extends ErrorObserver<String> {
             Intrinsics.throwJavaNpe("t");
             throw null;
         }
-        ((RoundedImageDetailBinding) this.activity.getBinding()).countText.postDelayed(new ClearRequestFlagRunnable(this), 2000L);
+        ((RoundedImageDetailBinding) this.activity.getBinding()).durationText.postDelayed(new ClearRequestFlagRunnable(this), 2000L);
         MarkeData markeData = (MarkeData) GsonUtils.getGson().fromJson(str, MarkeData.class);
         if (markeData.getCode() == 0) {
             Context context = this.activity;

@@ -15,48 +15,48 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public abstract class RoundedImageDetailBinding extends ViewDataBinding {
 
-    public final RoundedImageView roundedImage;
-    public final LinearLayout container;
+    public final RoundedImageView avatarImage;
+    public final LinearLayout callButton;
     public final TextView timeText;
-    public final TextView authorText;
-    public final TextView summaryText;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final ImageView coverImage;
+    public final TextView ridText;
+    public final TextView statusText;
+    public final TextView callText;
+    public final TextView incomeText;
+    public final ImageView callIcon;
     public final ToolBarLayoutBinding toolBar;
-    public final TextView extraText;
-    public final TextView countText;
+    public final TextView nameText;
+    public final TextView durationText;
     /**
      * Arguments are matched only by position, so subclasses must keep exactly this order.
      */
     public RoundedImageDetailBinding(Object _bindingComponent, View _root,
                                  int _localFieldCount
         , TextView textView, TextView textView1
-        , RoundedImageView roundedImage
-        , ImageView imageView, ImageView coverImage
-        , LinearLayout container, TextView textView2
-        , ToolBarLayoutBinding toolBar, TextView subtitleText
-        , TextView titleText, TextView summaryText
-        , TextView countText, TextView extraText
-        , TextView timeText, TextView authorText
+        , RoundedImageView avatarImage
+        , ImageView imageView, ImageView callIcon
+        , LinearLayout callButton, TextView textView2
+        , ToolBarLayoutBinding toolBar, TextView incomeText
+        , TextView callText, TextView statusText
+        , TextView durationText, TextView nameText
+        , TextView timeText, TextView ridText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.roundedImage = roundedImage;
-        this.coverImage = coverImage;
-        this.container = container;
+        this.avatarImage = avatarImage;
+        this.callIcon = callIcon;
+        this.callButton = callButton;
         this.toolBar = toolBar;
         // Link the included binding back to this one.
         if (this.toolBar != null) {
             // The back link lets the included binding reach this parent.
             setContainedBinding(this.toolBar);
         }
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
-        this.summaryText = summaryText;
-        this.countText = countText;
-        this.extraText = extraText;
+        this.incomeText = incomeText;
+        this.callText = callText;
+        this.statusText = statusText;
+        this.durationText = durationText;
+        this.nameText = nameText;
         this.timeText = timeText;
-        this.authorText = authorText;
+        this.ridText = ridText;
     }
 
 }

@@ -52,7 +52,7 @@ public class ToolBarPreviewBinding extends RoundedImageDetailBinding  {
 
     private ToolBarPreviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order is positional against the base constructor. For example, slot 3 becomes
-        // roundedImage, slot 14 coverImage and slot 13 the LinearLayout container, while slots 8,
+        // avatarImage, slot 14 callIcon and slot 13 the LinearLayout callButton, while slots 8,
         // 12, 2 and 10 are passed but dropped.
         super(bindingComponent, root, 1
             , (TextView) bindings[8]

@@ -38,8 +38,8 @@ public class VideoItemBinding extends RoundedImageBinding  {
     }
 
     private VideoItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Positional mapping into the base: slot 3 becomes roundedImage, 8 thumbnail, 9
-        // playButton, 7 titleText and 4 durationText; the other slots are dropped by the base.
+        // Positional mapping into the base: slot 3 becomes avatarImage, 8 rejectButton, 9
+        // acceptButton, 7 nameText and 4 priceText; the other slots are dropped by the base.
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             , (RoundedImageView) bindings[3]

@@ -53,17 +53,17 @@ class CallActivity : BaseActivity<RoundedImageBinding>(), RtmManager.RtmBusiness
         // dereference it with !!.
         callManager=CallRingPlayer.getInstance(this)
         // Accept sends opt 1 and reject opt 2, as onNext reads them (1 opens the call).
-        binding.playButton.setOnClickListener {
+        binding.acceptButton.setOnClickListener {
             sendOperation(1)
         }
-        binding.thumbnail.setOnClickListener {
+        binding.rejectButton.setOnClickListener {
             sendOperation(2)
         }
         val item = markeCall
         // Copies uid into aid before markeCall can be passed to VideoChatActivity.
         markeCall.aid = markeCall.uid
         val head = item.head
-        val imageView: ImageView = binding.roundedImage
+        val imageView: ImageView = binding.avatarImage
         // A ".svga" head is opened as a local file path. Other heads go to Fresco or Glide
         // depending on the view type. A parse error leaves the avatar blank.
         if (head != null && head.endsWith(".svga") && imageView is SVGAImageView) {
@@ -88,10 +88,10 @@ class CallActivity : BaseActivity<RoundedImageBinding>(), RtmManager.RtmBusiness
                 RequestOptions().placeholder(R.drawable.default_avatar)
             ).into(imageView)
         }
-        binding.titleText.text = item.name
-        binding.durationText.text = "${item.price} ${getString(R.string.coins_per_min)}"
+        binding.nameText.text = item.name
+        binding.priceText.text = "${item.price} ${getString(R.string.coins_per_min)}"
         // CallEndRunnable runs 60_000 ms after the view is set up, posted on tvCoins.
-        binding.durationText.postDelayed(callEndRunnable, 60_000)
+        binding.priceText.postDelayed(callEndRunnable, 60_000)
         // Paired with removeBusinessHandler in onDestroy.
         RtmManager.getInstance(this)?.addBusinessHandler(this)
     }
@@ -102,7 +102,7 @@ class CallActivity : BaseActivity<RoundedImageBinding>(), RtmManager.RtmBusiness
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.durationText.removeCallbacks(callEndRunnable)
+        binding.priceText.removeCallbacks(callEndRunnable)
         callManager!!.stop()
         RtmManager.getInstance(this)?.removeBusinessHandler(this)
     }

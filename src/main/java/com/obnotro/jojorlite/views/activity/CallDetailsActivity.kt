@@ -73,7 +73,7 @@ class CallDetailsActivity : BaseActivity<RoundedImageDetailBinding>() {
             })
         }
         //发起视频通话
-        binding.container.setOnClickListener {
+        binding.callButton.setOnClickListener {
             if (!this.isClickable) {
                 return@setOnClickListener
             }
@@ -96,11 +96,11 @@ class CallDetailsActivity : BaseActivity<RoundedImageDetailBinding>() {
                 .autoDispose(this)
                 .subscribe(CallDetailsObserver(this))
         }
-        binding.roundedImage.setOnClickListener {
+        binding.avatarImage.setOnClickListener {
             openAnchorPage(getCall().aid)
         }
         val thumb: Any? = getCall().head
-        val imageView: ImageView = binding.roundedImage
+        val imageView: ImageView = binding.avatarImage
         // SVGA animation is used only for a String path ending in ".svga" and only when the avatar
         // view is an SVGAImageView; otherwise Fresco or Glide loads it.
         if (thumb is String && thumb.endsWith(".svga") && imageView is SVGAImageView) {
@@ -141,23 +141,23 @@ class CallDetailsActivity : BaseActivity<RoundedImageDetailBinding>() {
             request.into(imageView)
         }
 
-        binding.extraText.text = getCall().name
-        binding.authorText.text = "${getString(R.string.id_label)} ${getCall().rid}"
+        binding.nameText.text = getCall().name
+        binding.ridText.text = "${getString(R.string.id_label)} ${getCall().rid}"
 
         // A user_status other than 0, 1 or 2 leaves drawable null and the summary text unchanged.
         var drawable: Drawable? = null
         when (getCall().user_status) {
             0 -> {
-                drawable = ContextCompat.getDrawable(binding.summaryText.context, R.drawable.ic_status_online)
-                binding.summaryText.setText(R.string.online)
+                drawable = ContextCompat.getDrawable(binding.statusText.context, R.drawable.ic_status_online)
+                binding.statusText.setText(R.string.online)
             }
             1 -> {
-                drawable = ContextCompat.getDrawable(binding.summaryText.context, R.drawable.ic_status_busy)
-                binding.summaryText.setText(R.string.status_busy)
+                drawable = ContextCompat.getDrawable(binding.statusText.context, R.drawable.ic_status_busy)
+                binding.statusText.setText(R.string.status_busy)
             }
             2 -> {
-                drawable = ContextCompat.getDrawable(binding.summaryText.context, R.drawable.ic_status_offline)
-                binding.summaryText.setText(R.string.call_status_offline)
+                drawable = ContextCompat.getDrawable(binding.statusText.context, R.drawable.ic_status_offline)
+                binding.statusText.setText(R.string.call_status_offline)
             }
         }
         // setCompoundDrawables needs bounds set first, otherwise the drawable draws at zero size.
@@ -166,27 +166,27 @@ class CallDetailsActivity : BaseActivity<RoundedImageDetailBinding>() {
         // the text start.
         if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
             //从右到左布局
-            binding.summaryText.setCompoundDrawables(null, null, drawable, null)
+            binding.statusText.setCompoundDrawables(null, null, drawable, null)
         } else {
-            binding.summaryText.setCompoundDrawables(drawable, null, null, null)
+            binding.statusText.setCompoundDrawables(drawable, null, null, null)
         }
 
-        binding.subtitleText.text = getCall().income
-        binding.countText.text = "${getCall().talk_time} ${getString(R.string.minu)}"
+        binding.incomeText.text = getCall().income
+        binding.durationText.text = "${getCall().talk_time} ${getString(R.string.minu)}"
         binding.timeText.text = BillingUtils.formatDate(getCall().c_time,"MM-dd HH:mm")
         // Only statuses 0 and 2 restyle the call button; status 2 also changes the title and cover
         // image.
         when (getCall().user_status) {
             0 -> {
-                binding.container.background = ContextCompat.getDrawable(this, R.drawable.bg_call_btn)
+                binding.callButton.background = ContextCompat.getDrawable(this, R.drawable.bg_call_btn)
             }
             2 -> {
-                binding.container.background = ContextCompat.getDrawable(this, R.drawable.bg_call_btn_offline)
-                binding.titleText.run {
+                binding.callButton.background = ContextCompat.getDrawable(this, R.drawable.bg_call_btn_offline)
+                binding.callText.run {
                     text = getString(R.string.call_unavailable)
                     setTextColor(ColorUtils.getColor(R.color.title_text))
                 }
-                binding.coverImage.setImageResource(R.drawable.ic_call_unavailable)
+                binding.callIcon.setImageResource(R.drawable.ic_call_unavailable)
             }
         }
     }

@@ -164,7 +164,7 @@ public class CallsTest extends AppTestBase {
     private ActivityController<CallActivity> incoming() {
         server.applyCall(amira, me);
         ActivityController<CallActivity> controller = Robolectric.buildActivity(CallActivity.class, next(CallActivity.class)).setup();
-        assertEquals("Amira", controller.get().getBinding().titleText.getText().toString());
+        assertEquals("Amira", controller.get().getBinding().nameText.getText().toString());
         return controller;
     }
 
@@ -179,10 +179,10 @@ public class CallsTest extends AppTestBase {
         ActivityController<CallActivity> controller = incoming();
         CallActivity call = controller.get();
         // the accept button (btn_accept); no coins yet: 50
-        call.getBinding().playButton.performClick();
+        call.getBinding().acceptButton.performClick();
         rechargeTipsOpenRecharge(call);
         recharged("t1");
-        call.getBinding().playButton.performClick();
+        call.getBinding().acceptButton.performClick();
         MarkeCall answered = (MarkeCall) next(VideoChatActivity.class).getSerializableExtra("marke_call");
         assertEquals(amira, answered.getAid());
         closed(controller);
@@ -193,7 +193,7 @@ public class CallsTest extends AppTestBase {
     public void incomingCallRejectedByButtonOrBackAndClosedBy10009After60sOr35() {
         startMain();
         ActivityController<CallActivity> call = incoming();
-        call.get().getBinding().thumbnail.performClick();
+        call.get().getBinding().rejectButton.performClick();
         closed(call);
         assertEquals(call.get().getString(R.string.you_ended_call), toast());
         assertEquals(34, server.closeCall(amira, phoneId(call.get())));
@@ -212,7 +212,7 @@ public class CallsTest extends AppTestBase {
         // answered on another device meanwhile: 35
         call = incoming();
         server.answerCall(me, phoneId(call.get()), false);
-        call.get().getBinding().playButton.performClick();
+        call.get().getBinding().acceptButton.performClick();
         closed(call);
         assertEquals("The call no longer exists", toast());
     }
@@ -358,15 +358,15 @@ public class CallsTest extends AppTestBase {
         idle(100);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         CallDetailsActivity details = open(CallDetailsActivity.class, next(CallDetailsActivity.class));
-        assertEquals("Amira", details.getBinding().extraText.getText().toString());
-        details.getBinding().roundedImage.performClick();
+        assertEquals("Amira", details.getBinding().nameText.getText().toString());
+        details.getBinding().avatarImage.performClick();
         assertEquals(amira, next(AnchorPageActivity.class).getStringExtra("user_id"));
         // no coins: 50
-        details.getBinding().container.performClick();
+        details.getBinding().callButton.performClick();
         rechargeTipsOpenRecharge(details);
         recharged("t1");
         idle(2000);
-        details.getBinding().container.performClick();
+        details.getBinding().callButton.performClick();
         assertEquals(amira, ((MarkeCall) next(MakeCallActivity.class).getSerializableExtra("marke_call")).getAid());
     }
 
