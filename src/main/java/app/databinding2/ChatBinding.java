@@ -25,7 +25,7 @@ public class ChatBinding extends ChatBaseBinding {
 
     static {
         // Include groups 0 and 1 belong to slot 0 and slot 1 respectively, the root and
-        // contentLayout2, within an 8-entry array.
+        // contentLayout, within an 8-entry array.
         includes.setIncludes(0, new String[] {"chat_tool_bar"}, new int[] {2}, new int[] {R.layout.chat_tool_bar});
         includes.setIncludes(1, new String[] {"refresh_layout"}, new int[] {3}, new int[] {R.layout.refresh_layout});
         viewIds = new SparseIntArray();
@@ -38,7 +38,7 @@ public class ChatBinding extends ChatBaseBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final LinearLayout contentLayout2;
+    public final LinearLayout contentLayout;
     // dirty bits of this binding
     public long mDirtyFlags = -1L;
 
@@ -58,10 +58,8 @@ public class ChatBinding extends ChatBaseBinding {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // contentLayout2 lives in this class, apart from the base class's contentLayout, which is
-        // filled from slot 4.
-        this.contentLayout2 = (LinearLayout) bindings[1];
-        this.contentLayout2.setTag(null);
+        this.contentLayout = (LinearLayout) bindings[1];
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -27,7 +27,7 @@ public class IndicatorPagerImpl extends IndicatorPagerBinding  {
     }
 
     public long mDirtyFlags = -1L;
-    public final LinearLayout container3;
+    public final LinearLayout rootLayout;
     public IndicatorPagerImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: the root plus ids 1 through 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
@@ -43,10 +43,9 @@ public class IndicatorPagerImpl extends IndicatorPagerBinding  {
             , (TextView) bindings[5]
             , (ViewPager2) bindings[1]
         );
-        // This is named container3 because the base already has a container field.
-        this.container3 = ( LinearLayout ) bindings[0];
+        this.rootLayout = ( LinearLayout ) bindings[0];
         // Clearing the tag stops the root from being mistaken for a bound child view.
-        this.container3.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

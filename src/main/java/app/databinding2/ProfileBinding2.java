@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import com.obnotro.jojorlite.R;
 
 /**
- * A profile layout; the parent's rootLayout takes slot 4, so the real root is kept separately as
- * rootLayout2.
+ * A profile layout; the parent's lvVideo takes slot 4, so the real root is kept separately as
+ * rootLayout.
  */
 public class ProfileBinding2 extends ProfileBaseBinding  {
 
@@ -34,7 +34,7 @@ public class ProfileBinding2 extends ProfileBaseBinding  {
     }
     // views
     @NonNull
-    public final ConstraintLayout rootLayout2;
+    public final ConstraintLayout rootLayout;
 
     public ProfileBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: the root plus eight ids.
@@ -53,9 +53,9 @@ public class ProfileBinding2 extends ProfileBaseBinding  {
             , (TextView) bindings[7]
             , (TextView) bindings[3]
             );
-        this.rootLayout2 = (ConstraintLayout) bindings[0];
+        this.rootLayout = (ConstraintLayout) bindings[0];
         // The real root, in slot 0, is the view whose tag is cleared here.
-        this.rootLayout2.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

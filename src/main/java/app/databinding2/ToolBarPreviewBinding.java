@@ -45,7 +45,7 @@ public class ToolBarPreviewBinding extends RoundedImageDetailBinding  {
     }
 
     public long mDirtyFlags = -1L;
-    public final ConstraintLayout container2;
+    public final ConstraintLayout rootLayout;
     public ToolBarPreviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
@@ -71,10 +71,9 @@ public class ToolBarPreviewBinding extends RoundedImageDetailBinding  {
             , (TextView) bindings[6]
             , (TextView) bindings[9]
         );
-        // This is named container2 because the base already owns a field named container.
-        this.container2 = ( ConstraintLayout ) bindings[0];
+        this.rootLayout = ( ConstraintLayout ) bindings[0];
         // Clearing the tag stops the root from being mistaken for a bound child view.
-        this.container2.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
