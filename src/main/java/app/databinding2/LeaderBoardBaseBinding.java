@@ -24,10 +24,10 @@ public abstract class LeaderBoardBaseBinding extends ViewDataBinding {
         , @NonNull RoundedImageListBinding firstHead
         , @NonNull RoundedImageListBinding secondHead
         , @NonNull RoundedImageListBinding thirdHead
-        , @NonNull android.widget.TextView firstNickText
-        , @NonNull android.widget.TextView secondNickText
-        , @NonNull android.widget.TextView thirdNickText
-        , @NonNull android.widget.TextView valueText
+        , @NonNull android.widget.TextView textView
+        , @NonNull android.widget.TextView tvEnd
+        , @NonNull android.widget.TextView tvMiddle
+        , @NonNull android.widget.TextView tvStar
     ) {
         super(component, root, localFieldCount);
         this.firstHead = firstHead;
