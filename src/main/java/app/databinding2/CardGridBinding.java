@@ -29,7 +29,7 @@ public class CardGridBinding extends CardPairBinding {
     }
 
     /**
-     * All bits set, so the binding counts as dirty until e() runs.
+     * All bits set, so the binding counts as dirty until executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;

@@ -20,7 +20,7 @@ public class EditFormImplBinding extends EditFormBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // Size 4 must equal the view count passed to ViewDataBinding.a below.
+        // Size 4 must equal the view count passed to mapBindings below.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // Included layout names, their binding indexes and layout ids.
         sIncludes.setIncludes(0,
@@ -34,7 +34,7 @@ public class EditFormImplBinding extends EditFormBinding {
     }
 
     /**
-     * All bits set, so the binding counts as dirty until e() runs.
+     * All bits set, so the binding counts as dirty until executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
     public final LinearLayout rootLayout;

@@ -49,7 +49,7 @@ public class GiftPanelImplBinding extends GiftPanelBinding {
     }
 
     /**
-     * All bits set, so the binding counts as dirty until e() runs.
+     * All bits set, so the binding counts as dirty until executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
     public final RelativeLayout rootLayout;

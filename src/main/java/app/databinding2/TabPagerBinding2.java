@@ -63,7 +63,7 @@ public class TabPagerBinding2 extends TabPagerBaseBinding2  {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // Any non-zero value makes d() report pending work until a() clears it.
+        // Any non-zero value counts as pending until executeBindings() clears it.
         dirtyFlags = 0x1L;
     }
     requestRebind();

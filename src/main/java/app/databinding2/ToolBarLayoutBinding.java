@@ -67,7 +67,7 @@ public class ToolBarLayoutBinding extends ToolBarBaseBinding2  {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // Only 0x1 is ever set; with no includes to check, d() looks at this field alone.
+        // Only 0x1 is ever set; with no includes, hasPendingBindings() checks this field alone.
         dirtyFlags = 0x1L;
     }
     requestRebind();

@@ -19,7 +19,7 @@ public class ToolbarIncludeBinding extends ToolbarHostBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // Size 3 must equal the view count passed to ViewDataBinding.a below.
+        // Size 3 must equal the view count passed to mapBindings below.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // Included layout names, their binding indexes and layout ids.
         sIncludes.setIncludes(0,
@@ -32,7 +32,7 @@ public class ToolbarIncludeBinding extends ToolbarHostBinding {
     }
 
     /**
-     * All bits set, so the binding counts as dirty until the first e() resets it.
+     * All bits set, so the binding counts as dirty until the first executeBindings() resets it.
      */
     public long mDirtyFlags = -1L;
     public final LinearLayout rootLayout;

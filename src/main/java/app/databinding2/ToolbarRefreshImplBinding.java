@@ -32,7 +32,7 @@ public class ToolbarRefreshImplBinding extends ToolbarRefreshBinding {
     }
 
     /**
-     * All bits set, so the binding counts as dirty until e() runs.
+     * All bits set, so the binding counts as dirty until executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
     public final LinearLayout rootLayout;

@@ -42,7 +42,7 @@ public class UserInfoScrollBinding extends UserInfoBinding {
     }
 
     /**
-     * All bits set, so the binding counts as dirty until e() runs.
+     * All bits set, so the binding counts as dirty until executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
     public final ScrollView scrollRoot;

@@ -55,7 +55,7 @@ public class VideoBinding extends VideoBaseBinding  {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // 0x1 is the only flag; a() sets it back to 0.
+        // 0x1 is the only flag; executeBindings() sets it back to 0.
         dirtyFlags = 0x1L;
     }
     requestRebind();
