@@ -40,7 +40,7 @@ public class BottomNavImplBinding extends BottomNavBinding {
         super(bindingComponent, root, 0, (BottomNavigationBar) bindings[2], (FrameLayout) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // The full R path is needed because the imported R here belongs to the navigation library.
+        // The full R path names the data binding library's own tag id, not one of the app's.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -41,7 +41,7 @@ public class TabLayoutImplBinding extends TabLayoutBinding {
         super(bindingComponent, root, 0, (FrameLayout) bindings[2], (CommonTabLayout) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // The full R path is needed because the imported R here belongs to the navigation library.
+        // The full R path names the data binding library's own tag id, not one of the app's.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
