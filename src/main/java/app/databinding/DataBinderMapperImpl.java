@@ -69,14 +69,14 @@ import java.util.List;
  * Resolves a root view to its binding class in two steps. A layout resource id is first turned
  * into a small local key through sparseLayoutIds, and the switch on that key then checks the
  * view's tag before building the binding. getLayoutId runs the reverse path, from a tag string
- * back to a resource id, through LayoutIdLookup. Both tables must list the same 50 layouts, or one
+ * back to a resource id, through LayoutIdLookup. Both tables must list the same 52 layouts, or one
  * direction resolves a layout that the other cannot.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * The local keys run densely from 1 to 50 with one key per layout, and the switch cases match on
-   * exactly these values. A new layout needs a fresh key above 50, an entry in sparseLayoutIds, a
+   * The local keys run densely from 1 to 52 with one key per layout, and the switch cases match on
+   * exactly these values. A new layout needs a fresh key above 52, an entry in sparseLayoutIds, a
    * case in the switch and a tag in LayoutIdLookup. Reusing an existing number would send two
    * layouts to the same case.
    */
@@ -190,8 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each put links one layout resource to its local key. Putting the same resource id twice
     // keeps only the later key, because SparseIntArray overwrites on a duplicate key. The initial
-    // capacity of 50 matches the number of entries, so filling the table never grows the backing
-    // arrays.
+    // capacity of 50 only sets the starting size; the 52 entries outgrow it once.
     sparseLayoutIds.put(R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
     sparseLayoutIds.put(R.layout.activity_about_me, LAYOUT_ACTIVITYABOUTME);
     sparseLayoutIds.put(R.layout.activity_anchor_page, LAYOUT_ACTIVITYANCHORPAGE);
@@ -633,8 +632,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 2 matches the two mappers added below. This list is where lookups that this
-    // class cannot answer get passed on to other mappers.
+    // One mapper is added below; the capacity of 2 only sets the starting size. This list is where
+    // lookups that this class cannot answer get passed on to other mappers.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     // This is the base adapters mapper from the androidx data binding library. It is listed so
     // that layouts and binding adapters declared in that library can still be resolved.
@@ -650,8 +649,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static class LayoutIdLookup {
 
     /**
-     * The capacity of 50 is one slot per layout. Because HashMap resizes at its default 0.75 load
-     * factor, the table still grows once as it fills; the number only sets the starting size.
+     * The capacity of 50 is less than one slot per layout. Because HashMap resizes at its 0.75 load
+     * factor, the table grows as it fills the 52 layouts; the number only sets the starting size.
      */
     public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(50);
 
