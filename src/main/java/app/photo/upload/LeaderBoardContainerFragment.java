@@ -56,14 +56,14 @@ public final class LeaderBoardContainerFragment extends BaseFragment<TabLayoutBi
         Intrinsics.checkExpressionValueIsNotNull(tabName, "getString(R.string.top_giver)");
         tabEntities.add(new TabEntity(tabName, 0, 0, 6, null));
 
-        ((TabLayoutBinding)this.getBinding()).tabLayout.setTabData(tabEntities);
-        ((TabLayoutBinding)this.getBinding()).tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+        this.getBinding().tabLayout.setTabData(tabEntities);
+        this.getBinding().tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 // Titles are 18sp normally and 20sp when selected.
                 if (LeaderBoardContainerFragment.this.selectedTab != position) {
-                    ((TabLayoutBinding)LeaderBoardContainerFragment.this.getBinding()).tabLayout.getTitleView(LeaderBoardContainerFragment.this.selectedTab).setTextSize(2, 18.0F);
-                    ((TabLayoutBinding)LeaderBoardContainerFragment.this.getBinding()).tabLayout.getTitleView(position).setTextSize(2, 20.0F);
+                    LeaderBoardContainerFragment.this.getBinding().tabLayout.getTitleView(LeaderBoardContainerFragment.this.selectedTab).setTextSize(2, 18.0F);
+                    LeaderBoardContainerFragment.this.getBinding().tabLayout.getTitleView(position).setTextSize(2, 20.0F);
                     LeaderBoardContainerFragment.this.selectedTab = position;
                 }
     
@@ -93,11 +93,11 @@ public final class LeaderBoardContainerFragment extends BaseFragment<TabLayoutBi
             public void onTabReselect(int position) {
             }
         });
-        CommonTabLayout tabLayout = ((TabLayoutBinding)this.getBinding()).tabLayout;
+        CommonTabLayout tabLayout = this.getBinding().tabLayout;
         Intrinsics.checkExpressionValueIsNotNull(tabLayout, "binding.tabLayout");
         // Starts on selectedTab, 0 on first creation, and enlarges its title to match.
         tabLayout.setCurrentTab(this.selectedTab);
-        ((TabLayoutBinding)this.getBinding()).tabLayout.getTitleView(this.selectedTab).setTextSize(2, 20.0F);
+        this.getBinding().tabLayout.getTitleView(this.selectedTab).setTextSize(2, 20.0F);
         FragmentManager manager = this.getChildFragmentManager();
         FragmentTransaction trans = manager.beginTransaction();
         // A rebuilt view finds pages still held or restored by the child manager; they go, so

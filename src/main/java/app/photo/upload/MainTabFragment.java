@@ -53,8 +53,8 @@ public final class MainTabFragment extends BaseFragment<TabBaseBinding> {
     tabs.add(entity);
     String followedTitle = this.getString(R.string.followed);
     tabs.add(new TabEntity(followedTitle, 0, 0, 6, null));
-    ((TabBaseBinding) this.getBinding()).tabLayout.setTabData(tabs);
-    ((TabBaseBinding) this.getBinding()).tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+    this.getBinding().tabLayout.setTabData(tabs);
+    this.getBinding().tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
       @Override
       public void onTabReselect(int position) {
       }
@@ -65,8 +65,8 @@ public final class MainTabFragment extends BaseFragment<TabBaseBinding> {
         // The old tab is set back to 18sp and the new one enlarged to 20sp, so only the selected
         // tab stays large.
         if (host.selectedTab != position) {
-          ((TabBaseBinding) host.getBinding()).tabLayout.getTitleView(MainTabFragment.this.selectedTab).setTextSize(2, 18.0F);
-          ((TabBaseBinding) MainTabFragment.this.getBinding()).tabLayout.getTitleView(position).setTextSize(2, 20.0F);
+          host.getBinding().tabLayout.getTitleView(MainTabFragment.this.selectedTab).setTextSize(2, 18.0F);
+          MainTabFragment.this.getBinding().tabLayout.getTitleView(position).setTextSize(2, 20.0F);
           MainTabFragment.this.selectedTab = position;
         }
 
@@ -95,9 +95,9 @@ public final class MainTabFragment extends BaseFragment<TabBaseBinding> {
         }
       }
     });
-    CommonTabLayout tabLayout = ((TabBaseBinding) this.getBinding()).tabLayout;
+    CommonTabLayout tabLayout = this.getBinding().tabLayout;
     tabLayout.setCurrentTab(this.selectedTab);
-    ((TabBaseBinding) this.getBinding()).tabLayout.getTitleView(this.selectedTab).setTextSize(2, 20.0F);
+    this.getBinding().tabLayout.getTitleView(this.selectedTab).setTextSize(2, 20.0F);
     FragmentManager childFragmentManager = this.getChildFragmentManager();
     FragmentTransaction ft = childFragmentManager.beginTransaction();
     // A rebuilt view finds pages still held or restored by the child manager; they go, so only

@@ -41,7 +41,7 @@ public final class PeriodRankFragment extends BaseFragment<TabPagerBaseBinding2>
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        CommonTabLayout tabLayout = ((TabPagerBaseBinding2)this.getBinding()).tabLayout;
+        CommonTabLayout tabLayout = this.getBinding().tabLayout;
         CustomTabEntity[] tabs = new CustomTabEntity[2];
         CustomTabEntity tab = (CustomTabEntity)(new TabEntity(this.getString(R.string.daily), 0, 0, 6, null));
         tabs[0] = tab;
@@ -49,22 +49,22 @@ public final class PeriodRankFragment extends BaseFragment<TabPagerBaseBinding2>
         tabs[1] = tab;
         // Two tabs, matching the two pages in each list.
         tabLayout.setTabData(CollectionsKt.arrayListOf(tabs));
-        ViewPager2 viewPager = ((TabPagerBaseBinding2)this.getBinding()).viewPager;
+        ViewPager2 viewPager = this.getBinding().viewPager;
         Intrinsics.checkExpressionValueIsNotNull(viewPager, "binding.viewPager");
         // Type 2 picks dailyFragments; any other value, 0 included, picks weeklyFragments.
         ArrayList<Fragment> pages = leaderBoardType == 2 ? this.dailyFragments : this.weeklyFragments;
         viewPager.setAdapter(new ReportPagerAdapter((Fragment)this, pages));
-        ((TabPagerBaseBinding2)this.getBinding()).tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+        this.getBinding().tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                ViewPager2 viewPager = ((TabPagerBaseBinding2)PeriodRankFragment.this.getBinding()).viewPager;
+                ViewPager2 viewPager = PeriodRankFragment.this.getBinding().viewPager;
                 Intrinsics.checkExpressionValueIsNotNull(viewPager, "binding.viewPager");
                 viewPager.setCurrentItem(position);
                 // On a real change only, the old title drops to 13sp and the new one rises to
                 // 16sp.
                 if (PeriodRankFragment.this.selectedTab != position) {
-                    ((TabPagerBaseBinding2)PeriodRankFragment.this.getBinding()).tabLayout.getTitleView(PeriodRankFragment.this.selectedTab).setTextSize(2, 13.0F);
-                    ((TabPagerBaseBinding2)PeriodRankFragment.this.getBinding()).tabLayout.getTitleView(position).setTextSize(2, 16.0F);
+                    PeriodRankFragment.this.getBinding().tabLayout.getTitleView(PeriodRankFragment.this.selectedTab).setTextSize(2, 13.0F);
+                    PeriodRankFragment.this.getBinding().tabLayout.getTitleView(position).setTextSize(2, 16.0F);
                     PeriodRankFragment.this.selectedTab = position;
                 }
             }
@@ -73,11 +73,11 @@ public final class PeriodRankFragment extends BaseFragment<TabPagerBaseBinding2>
             public void onTabReselect(int position) {
             }
         });
-        ((TabPagerBaseBinding2)this.getBinding()).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        this.getBinding().viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 // A swipe moves the tab highlight without resizing the titles.
-                CommonTabLayout tabLayout = ((TabPagerBaseBinding2)PeriodRankFragment.this.getBinding()).tabLayout;
+                CommonTabLayout tabLayout = PeriodRankFragment.this.getBinding().tabLayout;
                 Intrinsics.checkExpressionValueIsNotNull(tabLayout, "binding.tabLayout");
                 tabLayout.setCurrentTab(position);
             }

@@ -70,12 +70,12 @@ public final class ProfileFragment extends BaseFragment<UserInfoBinding> {
         // refreshes do not change which position mapping is used.
         AppPreferences preferences = AppPreferences.getInstance();
         UserInfo userInfo = preferences.getUserInfo();
-        ((UserInfoBinding) this.getBinding()).ivAvatar.setOnClickListener(new ProfileClickListener(0, this));
-        ((UserInfoBinding) this.getBinding()).lvFollowing.setOnClickListener(new ProfileClickListener(1, this));
-        ((UserInfoBinding) this.getBinding()).lvFans.setOnClickListener(new ProfileClickListener(2, this));
-        ((UserInfoBinding) this.getBinding()).tvEdit.setOnClickListener(new ProfileClickListener(3, this));
+        this.getBinding().ivAvatar.setOnClickListener(new ProfileClickListener(0, this));
+        this.getBinding().lvFollowing.setOnClickListener(new ProfileClickListener(1, this));
+        this.getBinding().lvFans.setOnClickListener(new ProfileClickListener(2, this));
+        this.getBinding().tvEdit.setOnClickListener(new ProfileClickListener(3, this));
 
-        ((UserInfoBinding) this.getBinding()).tvLogin.setOnClickListener(new ProfileClickListener(4, this));
+        this.getBinding().tvLogin.setOnClickListener(new ProfileClickListener(4, this));
         this.menuAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -118,7 +118,7 @@ public final class ProfileFragment extends BaseFragment<UserInfoBinding> {
                 }
             }
         });
-        RecyclerView listView = ((UserInfoBinding) this.getBinding()).recyclerView;
+        RecyclerView listView = this.getBinding().recyclerView;
         DividerBuilder dividerBuilder = DividerDecoration.builder(listView.getContext());
         dividerBuilder.color(ContextCompat.getColor(listView.getContext(), R.color.menu_divider));
         dividerBuilder.size(SizeUtils.dp2px(0.5f));
@@ -178,17 +178,17 @@ public final class ProfileFragment extends BaseFragment<UserInfoBinding> {
     }
 
     public final void showUserInfo(UserInfo userInfo) {
-        RxExtKt.loadImg(requireContext(), userInfo.getHead(), ((UserInfoBinding) this.getBinding()).ivAvatar, R.drawable.ic_avatar_placeholder);
-        ((UserInfoBinding) this.getBinding()).tvNickName.setText(userInfo.getName());
-        ((UserInfoBinding) this.getBinding()).tvFollowingCount.setText(String.valueOf(userInfo.getFollow_num()));
-        ((UserInfoBinding) this.getBinding()).tvFansCount.setText(String.valueOf(userInfo.getFans_nums()));
-        TextView ridView = ((UserInfoBinding) this.getBinding()).tvRid;
+        RxExtKt.loadImg(requireContext(), userInfo.getHead(), this.getBinding().ivAvatar, R.drawable.ic_avatar_placeholder);
+        this.getBinding().tvNickName.setText(userInfo.getName());
+        this.getBinding().tvFollowingCount.setText(String.valueOf(userInfo.getFollow_num()));
+        this.getBinding().tvFansCount.setText(String.valueOf(userInfo.getFans_nums()));
+        TextView ridView = this.getBinding().tvRid;
         StringBuilder builder = new StringBuilder();
         builder.append(this.getString(R.string.id_label));
         builder.append(' ');
         builder.append(userInfo.getRid());
         ridView.setText(builder.toString());
-        TextView loginView = ((UserInfoBinding) this.getBinding()).tvLogin;
+        TextView loginView = this.getBinding().tvLogin;
         // Only visitor logins (flag 1) see the login button; everyone else has it hidden (8 is
         // GONE, 0 is VISIBLE).
         boolean visitorLogin = userInfo.is_visitor_login() == 1 ? true : false;

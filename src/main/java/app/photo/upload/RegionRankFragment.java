@@ -45,7 +45,7 @@ public final class RegionRankFragment extends BaseFragment<TabPagerBaseBinding> 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(view, "view");
-        CommonTabLayout tabLayout = ((TabPagerBaseBinding)this.getBinding()).tabLayout;
+        CommonTabLayout tabLayout = this.getBinding().tabLayout;
         CustomTabEntity[] tabs = new CustomTabEntity[5];
         String title = this.getString(R.string.all);
         Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.all)");
@@ -65,23 +65,23 @@ public final class RegionRankFragment extends BaseFragment<TabPagerBaseBinding> 
         Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.europe)");
         tabs[4] = (CustomTabEntity)(new TabEntity(title, 0, 0, 6, null));
         tabLayout.setTabData(CollectionsKt.arrayListOf(tabs));
-        ViewPager2 viewPager = ((TabPagerBaseBinding)this.getBinding()).viewPager;
+        ViewPager2 viewPager = this.getBinding().viewPager;
         Intrinsics.checkExpressionValueIsNotNull(viewPager, "binding.viewPager");
         // The pager owns the page fragments through this adapter, with this fragment as host.
         viewPager.setAdapter(new ReportPagerAdapter((Fragment)this, this.fragments));
-        ((TabPagerBaseBinding)this.getBinding()).tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+        this.getBinding().tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 // Keeps the pager in step with the tab strip; the page callback below does the
                 // reverse.
-                ViewPager2 viewPager = ((TabPagerBaseBinding)RegionRankFragment.this.getBinding()).viewPager;
+                ViewPager2 viewPager = RegionRankFragment.this.getBinding().viewPager;
                 Intrinsics.checkExpressionValueIsNotNull(viewPager, "binding.viewPager");
                 viewPager.setCurrentItem(position);
                 // Only on a real change: the old title shrinks to 13sp, the new one grows to 16sp,
                 // and the index moves, so exactly one title stays large.
                 if (RegionRankFragment.this.selectedTab != position) {
-                    ((TabPagerBaseBinding)RegionRankFragment.this.getBinding()).tabLayout.getTitleView(RegionRankFragment.this.selectedTab).setTextSize(2, 13.0F);
-                    ((TabPagerBaseBinding)RegionRankFragment.this.getBinding()).tabLayout.getTitleView(position).setTextSize(2, 16.0F);
+                    RegionRankFragment.this.getBinding().tabLayout.getTitleView(RegionRankFragment.this.selectedTab).setTextSize(2, 13.0F);
+                    RegionRankFragment.this.getBinding().tabLayout.getTitleView(position).setTextSize(2, 16.0F);
                     RegionRankFragment.this.selectedTab = position;
                 }
             }
@@ -90,12 +90,12 @@ public final class RegionRankFragment extends BaseFragment<TabPagerBaseBinding> 
             public void onTabReselect(int position) {
             }
         });
-        ((TabPagerBaseBinding)this.getBinding()).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        this.getBinding().viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 // A swipe moves the tab highlight; this sets the current tab rather than firing
                 // onTabSelect, so titles are resized only on tab taps.
-                CommonTabLayout tabLayout = ((TabPagerBaseBinding)RegionRankFragment.this.getBinding()).tabLayout;
+                CommonTabLayout tabLayout = RegionRankFragment.this.getBinding().tabLayout;
                 Intrinsics.checkExpressionValueIsNotNull(tabLayout, "binding.tabLayout");
                 tabLayout.setCurrentTab(position);
             }

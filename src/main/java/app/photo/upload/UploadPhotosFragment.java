@@ -107,7 +107,7 @@ public final class UploadPhotosFragment extends BaseFragment<RecyclerBaseBinding
     @Override
     public void initView(View view, Bundle bundle) {
         // The photo grid uses three columns with item spacing added by the decoration.
-        RecyclerView recyclerView = ((RecyclerBaseBinding) getBinding()).recyclerView;
+        RecyclerView recyclerView = getBinding().recyclerView;
         Context context = recyclerView.getContext();
         recyclerView.addItemDecoration(new SegmentedTabProvider(context, 8.0f, 16.0f, ContextCompat.getColor(recyclerView.getContext(), R.color.item_spacing)));
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
@@ -164,7 +164,7 @@ public final class UploadPhotosFragment extends BaseFragment<RecyclerBaseBinding
                 }
             }
         });
-        ((RecyclerBaseBinding) getBinding()).lvAdd.setOnClickListener(new View.OnClickListener() {
+        getBinding().lvAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 UploadPhotosFragment.showPickerDialog(UploadPhotosFragment.this);
@@ -222,9 +222,9 @@ public final class UploadPhotosFragment extends BaseFragment<RecyclerBaseBinding
     public static final void updateCount(UploadPhotosFragment uploadPhotosFragment) {
         // The limit is nine photos. At nine or more the add tile is hidden (8 is View.GONE), below
         // nine it shows again (0 is View.VISIBLE).
-        FrameLayout frameLayout = ((RecyclerBaseBinding) uploadPhotosFragment.getBinding()).lvAdd;
+        FrameLayout frameLayout = uploadPhotosFragment.getBinding().lvAdd;
         frameLayout.setVisibility(uploadPhotosFragment.photoAdapter.getData().size() >= 9 ? 8 : 0);
-        TextView textView = ((RecyclerBaseBinding) uploadPhotosFragment.getBinding()).tvNumber;
+        TextView textView = uploadPhotosFragment.getBinding().tvNumber;
         // For example, four photos give "4/9".
         textView.setText(new StringBuilder().append(uploadPhotosFragment.photoAdapter.getData().size()).append("/9").toString());
     }

@@ -90,7 +90,7 @@ public final class VideoUploadFragment extends BaseFragment<ProfileBaseBinding> 
 
   @Override
   public void initView(View view, Bundle savedInstanceState) {
-    ((ProfileBaseBinding) this.getBinding()).lvAdd.setOnClickListener(new View.OnClickListener() {
+    this.getBinding().lvAdd.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         Observable permissionRequest = (new RxPermissions(VideoUploadFragment.this)).request(new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
@@ -106,7 +106,7 @@ public final class VideoUploadFragment extends BaseFragment<ProfileBaseBinding> 
         permissionRequest.subscribe(openGallery);
       }
     });
-    ((ProfileBaseBinding) this.getBinding()).ivDelete.setOnClickListener(new View.OnClickListener() {
+    this.getBinding().ivDelete.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         FragmentManager fragmentManager = VideoUploadFragment.this.getFragmentManager();
@@ -133,7 +133,7 @@ public final class VideoUploadFragment extends BaseFragment<ProfileBaseBinding> 
 
       }
     });
-    ((ProfileBaseBinding) this.getBinding()).ivVideo.setOnClickListener(new View.OnClickListener() {
+    this.getBinding().ivVideo.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         Context context = VideoUploadFragment.this.getContext();
@@ -244,20 +244,20 @@ public final class VideoUploadFragment extends BaseFragment<ProfileBaseBinding> 
   public static final void showVideoInfo(VideoUploadFragment fragment, VideoInfo info) {
     try {
       if (info.getC_time() != 0L) {
-        FrameLayout addLayout = ((ProfileBaseBinding) fragment.getBinding()).lvAdd;
+        FrameLayout addLayout = fragment.getBinding().lvAdd;
         addLayout.setVisibility(8);
-        TextView uploadTips = ((ProfileBaseBinding) fragment.getBinding()).uploadTips;
+        TextView uploadTips = fragment.getBinding().uploadTips;
         uploadTips.setVisibility(8);
-        ViewGroup videoLayout = ((ProfileBaseBinding) fragment.getBinding()).lvVideo;
+        ViewGroup videoLayout = fragment.getBinding().lvVideo;
         videoLayout.setVisibility(0);
         Object url = info.getPreview();
-        ImageView imageView = ((ProfileBaseBinding) fragment.getBinding()).ivVideo;
+        ImageView imageView = fragment.getBinding().ivVideo;
         RxExtKt.loadImg(fragment.requireContext(), url, imageView, 0);
 
-        TextView stateText = ((ProfileBaseBinding) fragment.getBinding()).tvState;
+        TextView stateText = fragment.getBinding().tvState;
         // Status 2 hides the state label; every other status shows it.
         stateText.setVisibility(info.getStatus() != 2 ? 0 : 8);
-        TextView numberText = ((ProfileBaseBinding) fragment.getBinding()).tvNumber;
+        TextView numberText = fragment.getBinding().tvNumber;
         numberText.setText("1/1");
         // Storing the server video URL lets the preview click play it without a new upload.
         fragment.videoUrl = info.getVideo();
