@@ -14,7 +14,7 @@ public final class HostResetClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     TextView emptyButton = this.fragment.emptyButton;
     if (emptyButton != null) {
-      emptyButton.setVisibility(8);
+      emptyButton.setVisibility(View.GONE);
     }
 
     PhoneListFragment phoneListFragment = this.fragment;

@@ -1,6 +1,7 @@
 package app.photo.upload;
 
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -62,8 +63,8 @@ public final class LeaderBoardContainerFragment extends BaseFragment<TabLayoutBi
             public void onTabSelect(int position) {
                 // Titles are 18sp normally and 20sp when selected.
                 if (LeaderBoardContainerFragment.this.selectedTab != position) {
-                    LeaderBoardContainerFragment.this.getBinding().tabLayout.getTitleView(LeaderBoardContainerFragment.this.selectedTab).setTextSize(2, 18.0F);
-                    LeaderBoardContainerFragment.this.getBinding().tabLayout.getTitleView(position).setTextSize(2, 20.0F);
+                    LeaderBoardContainerFragment.this.getBinding().tabLayout.getTitleView(LeaderBoardContainerFragment.this.selectedTab).setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
+                    LeaderBoardContainerFragment.this.getBinding().tabLayout.getTitleView(position).setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0F);
                     LeaderBoardContainerFragment.this.selectedTab = position;
                 }
     
@@ -97,7 +98,7 @@ public final class LeaderBoardContainerFragment extends BaseFragment<TabLayoutBi
         Intrinsics.checkExpressionValueIsNotNull(tabLayout, "binding.tabLayout");
         // Starts on selectedTab, 0 on first creation, and enlarges its title to match.
         tabLayout.setCurrentTab(this.selectedTab);
-        this.getBinding().tabLayout.getTitleView(this.selectedTab).setTextSize(2, 20.0F);
+        this.getBinding().tabLayout.getTitleView(this.selectedTab).setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0F);
         FragmentManager manager = this.getChildFragmentManager();
         FragmentTransaction trans = manager.beginTransaction();
         // A rebuilt view finds pages still held or restored by the child manager; they go, so

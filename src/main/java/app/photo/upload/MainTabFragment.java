@@ -1,6 +1,7 @@
 package app.photo.upload;
 
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -65,8 +66,8 @@ public final class MainTabFragment extends BaseFragment<TabBaseBinding> {
         // The old tab is set back to 18sp and the new one enlarged to 20sp, so only the selected
         // tab stays large.
         if (host.selectedTab != position) {
-          host.getBinding().tabLayout.getTitleView(MainTabFragment.this.selectedTab).setTextSize(2, 18.0F);
-          MainTabFragment.this.getBinding().tabLayout.getTitleView(position).setTextSize(2, 20.0F);
+          host.getBinding().tabLayout.getTitleView(MainTabFragment.this.selectedTab).setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
+          MainTabFragment.this.getBinding().tabLayout.getTitleView(position).setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0F);
           MainTabFragment.this.selectedTab = position;
         }
 
@@ -97,7 +98,7 @@ public final class MainTabFragment extends BaseFragment<TabBaseBinding> {
     });
     CommonTabLayout tabLayout = this.getBinding().tabLayout;
     tabLayout.setCurrentTab(this.selectedTab);
-    this.getBinding().tabLayout.getTitleView(this.selectedTab).setTextSize(2, 20.0F);
+    this.getBinding().tabLayout.getTitleView(this.selectedTab).setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0F);
     FragmentManager childFragmentManager = this.getChildFragmentManager();
     FragmentTransaction ft = childFragmentManager.beginTransaction();
     // A rebuilt view finds pages still held or restored by the child manager; they go, so only

@@ -1,6 +1,7 @@
 package app.photo.upload;
 
 import android.os.Bundle;
+import android.util.TypedValue;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
@@ -63,8 +64,8 @@ public final class PeriodRankFragment extends BaseFragment<TabPagerBaseBinding2>
                 // On a real change only, the old title drops to 13sp and the new one rises to
                 // 16sp.
                 if (PeriodRankFragment.this.selectedTab != position) {
-                    PeriodRankFragment.this.getBinding().tabLayout.getTitleView(PeriodRankFragment.this.selectedTab).setTextSize(2, 13.0F);
-                    PeriodRankFragment.this.getBinding().tabLayout.getTitleView(position).setTextSize(2, 16.0F);
+                    PeriodRankFragment.this.getBinding().tabLayout.getTitleView(PeriodRankFragment.this.selectedTab).setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0F);
+                    PeriodRankFragment.this.getBinding().tabLayout.getTitleView(position).setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
                     PeriodRankFragment.this.selectedTab = position;
                 }
             }

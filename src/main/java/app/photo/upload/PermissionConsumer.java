@@ -1,6 +1,7 @@
 package app.photo.upload;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.tbruyelle.rxpermissions2.Permission;
 
@@ -30,7 +31,7 @@ public final class PermissionConsumer<T> implements Consumer {
                 if(permissionResult.granted) {
                     // Result code 909 marks camera results; the image is cropped square and
                     // compressed with quality 50.
-                    PictureSelector.create(((PermissionRequester) this.owner).owner).openCamera(PictureMimeType.ofImage()).selectionMode(1).imageEngine(GlideImageEngine.getInstance()).isEnableCrop(true).cutOutQuality(50).withAspectRatio(1, 1).freeStyleCropEnabled(true).isCompress(true).forResult(909);
+                    PictureSelector.create(((PermissionRequester) this.owner).owner).openCamera(PictureMimeType.ofImage()).selectionMode(PictureConfig.SINGLE).imageEngine(GlideImageEngine.getInstance()).isEnableCrop(true).cutOutQuality(50).withAspectRatio(1, 1).freeStyleCropEnabled(true).isCompress(true).forResult(PictureConfig.REQUEST_CAMERA);
                 }
                 else if(!permissionResult.shouldShowRequestPermissionRationale) {
                     UploadPhotosFragment.showPermissionDialog(((PermissionRequester) this.owner).owner, permissionResult.name);
@@ -42,7 +43,7 @@ public final class PermissionConsumer<T> implements Consumer {
                 if(permissionResult.granted) {
                     // Gallery results come back with code 188 and the same square crop and
                     // compression as the camera.
-                    PictureSelector.create(((PermissionRequester) this.owner).owner).openGallery(PictureMimeType.ofImage()).selectionMode(1).imageEngine(GlideImageEngine.getInstance()).isEnableCrop(true).cutOutQuality(50).withAspectRatio(1, 1).freeStyleCropEnabled(true).isCompress(true).forResult(188);
+                    PictureSelector.create(((PermissionRequester) this.owner).owner).openGallery(PictureMimeType.ofImage()).selectionMode(PictureConfig.SINGLE).imageEngine(GlideImageEngine.getInstance()).isEnableCrop(true).cutOutQuality(50).withAspectRatio(1, 1).freeStyleCropEnabled(true).isCompress(true).forResult(PictureConfig.CHOOSE_REQUEST);
                 }
                 else if(!permissionResult.shouldShowRequestPermissionRationale) {
                     UploadPhotosFragment.showPermissionDialog(((PermissionRequester) this.owner).owner, permissionResult.name);

@@ -189,10 +189,9 @@ public final class ProfileFragment extends BaseFragment<UserInfoBinding> {
         builder.append(userInfo.getRid());
         ridView.setText(builder.toString());
         TextView loginView = this.getBinding().tvLogin;
-        // Only visitor logins (flag 1) see the login button; everyone else has it hidden (8 is
-        // GONE, 0 is VISIBLE).
+        // Only visitor logins (flag 1) see the login button; everyone else has it hidden.
         boolean visitorLogin = userInfo.is_visitor_login() == 1 ? true : false;
-        int visibility = visitorLogin ? 0 : 8;
+        int visibility = visitorLogin ? View.VISIBLE : View.GONE;
         loginView.setVisibility(visibility);
         // Row 0 shows the coin count as its badge, so only that row is refreshed.
         this.menuAdapter.badgeCount = userInfo.getCoins();

@@ -1,6 +1,7 @@
 package app.photo.upload;
 
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -80,8 +81,8 @@ public final class RegionRankFragment extends BaseFragment<TabPagerBaseBinding> 
                 // Only on a real change: the old title shrinks to 13sp, the new one grows to 16sp,
                 // and the index moves, so exactly one title stays large.
                 if (RegionRankFragment.this.selectedTab != position) {
-                    RegionRankFragment.this.getBinding().tabLayout.getTitleView(RegionRankFragment.this.selectedTab).setTextSize(2, 13.0F);
-                    RegionRankFragment.this.getBinding().tabLayout.getTitleView(position).setTextSize(2, 16.0F);
+                    RegionRankFragment.this.getBinding().tabLayout.getTitleView(RegionRankFragment.this.selectedTab).setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0F);
+                    RegionRankFragment.this.getBinding().tabLayout.getTitleView(position).setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
                     RegionRankFragment.this.selectedTab = position;
                 }
             }

@@ -1,5 +1,6 @@
 package app.photo.upload;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,6 +28,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.obnotro.jojorlite.R;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.obnotro.jojorlite.entity.Photo;
@@ -175,11 +177,11 @@ public final class UploadPhotosFragment extends BaseFragment<RecyclerBaseBinding
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK. Cancelled pickers are ignored.
-        if (resultCode == -1) {
+        // Cancelled pickers are ignored.
+        if (resultCode == Activity.RESULT_OK) {
             // Both picker request codes come back with the same kind of result, so they share one
             // path.
-            if (requestCode == 188 || requestCode == 909) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
                 List<LocalMedia> obtainMultipleResult = PictureSelector.obtainMultipleResult(intent);
                 // Only the first selected item is uploaded. This call throws if the result list is
                 // empty.
@@ -220,10 +222,10 @@ public final class UploadPhotosFragment extends BaseFragment<RecyclerBaseBinding
     }
 
     public static final void updateCount(UploadPhotosFragment uploadPhotosFragment) {
-        // The limit is nine photos. At nine or more the add tile is hidden (8 is View.GONE), below
-        // nine it shows again (0 is View.VISIBLE).
+        // The limit is nine photos. At nine or more the add tile is hidden, below nine it shows
+        // again.
         FrameLayout frameLayout = uploadPhotosFragment.getBinding().lvAdd;
-        frameLayout.setVisibility(uploadPhotosFragment.photoAdapter.getData().size() >= 9 ? 8 : 0);
+        frameLayout.setVisibility(uploadPhotosFragment.photoAdapter.getData().size() >= 9 ? View.GONE : View.VISIBLE);
         TextView textView = uploadPhotosFragment.getBinding().tvNumber;
         // For example, four photos give "4/9".
         textView.setText(new StringBuilder().append(uploadPhotosFragment.photoAdapter.getData().size()).append("/9").toString());

@@ -1,5 +1,6 @@
 package app.photo.upload;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -30,6 +31,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -77,9 +79,9 @@ public final class VideoUploadFragment extends BaseFragment<ProfileBaseBinding> 
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // -1 is Activity.RESULT_OK and 188 matches the forResult code used when opening the gallery;
+    // CHOOSE_REQUEST matches the forResult code used when opening the gallery;
     // other results are ignored.
-    if (resultCode == -1 && requestCode == 188) {
+    if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
       List selectList = PictureSelector.obtainMultipleResult(data);
       LocalMedia first = (LocalMedia) CollectionsKt.first(selectList);
       String path = first.getRealPath();
@@ -100,7 +102,7 @@ public final class VideoUploadFragment extends BaseFragment<ProfileBaseBinding> 
             if (!(Boolean) granted) {
               return;
             }
-            PictureSelector.create(VideoUploadFragment.this).openGallery(PictureMimeType.ofVideo()).selectionMode(1).imageEngine(GlideImageEngine.getInstance()).previewVideo(true).isCamera(false).videoMaxSecond(20).isEnableCrop(true).cutOutQuality(50).forResult(188);
+            PictureSelector.create(VideoUploadFragment.this).openGallery(PictureMimeType.ofVideo()).selectionMode(PictureConfig.SINGLE).imageEngine(GlideImageEngine.getInstance()).previewVideo(true).isCamera(false).videoMaxSecond(20).isEnableCrop(true).cutOutQuality(50).forResult(PictureConfig.CHOOSE_REQUEST);
           }
         };
         permissionRequest.subscribe(openGallery);
@@ -245,18 +247,18 @@ public final class VideoUploadFragment extends BaseFragment<ProfileBaseBinding> 
     try {
       if (info.getC_time() != 0L) {
         FrameLayout addLayout = fragment.getBinding().lvAdd;
-        addLayout.setVisibility(8);
+        addLayout.setVisibility(View.GONE);
         TextView uploadTips = fragment.getBinding().uploadTips;
-        uploadTips.setVisibility(8);
+        uploadTips.setVisibility(View.GONE);
         ViewGroup videoLayout = fragment.getBinding().lvVideo;
-        videoLayout.setVisibility(0);
+        videoLayout.setVisibility(View.VISIBLE);
         Object url = info.getPreview();
         ImageView imageView = fragment.getBinding().ivVideo;
         RxExtKt.loadImg(fragment.requireContext(), url, imageView, 0);
 
         TextView stateText = fragment.getBinding().tvState;
         // Status 2 hides the state label; every other status shows it.
-        stateText.setVisibility(info.getStatus() != 2 ? 0 : 8);
+        stateText.setVisibility(info.getStatus() != 2 ? View.VISIBLE : View.GONE);
         TextView numberText = fragment.getBinding().tvNumber;
         numberText.setText("1/1");
         // Storing the server video URL lets the preview click play it without a new upload.
