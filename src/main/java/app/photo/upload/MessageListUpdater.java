@@ -3,8 +3,9 @@ package app.photo.upload;
 import com.obnotro.jojorlite.entity.MessagDetail;
 import com.obnotro.jojorlite.entity.MessagList;
 
+import java.util.Objects;
+
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies one incoming or outgoing message to the conversation list: it updates the matching row
@@ -33,9 +34,9 @@ public final class MessageListUpdater implements Runnable {
             }
 
             MessagList user = (MessagList) item;
-            if (Intrinsics.areEqual((Object) user.getAid(), (Object) this.detail.getFrom_uid()) || Intrinsics.areEqual((Object) user.getAid(), (Object) this.detail.getTo_uid())) {
+            if (Objects.equals(user.getAid(), this.detail.getFrom_uid()) || Objects.equals(user.getAid(), this.detail.getTo_uid())) {
                 userNotFount = false;
-                if (Intrinsics.areEqual((Object) user.getAid(), (Object) this.detail.getTo_uid())) {
+                if (Objects.equals(user.getAid(), this.detail.getTo_uid())) {
                     unread = 0;
                 }
                 // With no match, position stays 0.
@@ -51,27 +52,27 @@ public final class MessageListUpdater implements Runnable {
         MessagList messgaList;
         // Messages from this fixed sender id only update the row at position in place; no row is
         // inserted or moved and the total is not recounted.
-        if (Intrinsics.areEqual((Object) this.detail.getFrom_uid(), (Object) "jojor000000")) {
-            ((MessagList) MessageListFragment.getMessagesAdapter(this.holder.owner).getData().get(position)).setUnread(unread);
-            ((MessagList) MessageListFragment.getMessagesAdapter(this.holder.owner).getData().get(position)).setMsg(this.detail.getContext());
-            ((MessagList) MessageListFragment.getMessagesAdapter(this.holder.owner).getData().get(position)).setC_time(this.detail.getC_time());
+        if (Objects.equals(this.detail.getFrom_uid(), "jojor000000")) {
+            MessageListFragment.getMessagesAdapter(this.holder.owner).getData().get(position).setUnread(unread);
+            MessageListFragment.getMessagesAdapter(this.holder.owner).getData().get(position).setMsg(this.detail.getContext());
+            MessageListFragment.getMessagesAdapter(this.holder.owner).getData().get(position).setC_time(this.detail.getC_time());
             MessageListFragment.getMessagesAdapter(this.holder.owner).notifyItemChanged(0);
         } else {
             // The peer is whichever side is not the current user; head, name and id all follow
             // that same rule.
-            if (Intrinsics.areEqual((Object) this.detail.getFrom_uid(), (Object) MessageListFragment.getUserId(this.holder.owner))) {
+            if (Objects.equals(this.detail.getFrom_uid(), MessageListFragment.getUserId(this.holder.owner))) {
                 head = this.detail.getTo_head();
             } else {
                 head = this.detail.getFrom_head();
             }
 
-            if (Intrinsics.areEqual((Object) this.detail.getFrom_uid(), (Object) MessageListFragment.getUserId(this.holder.owner))) {
+            if (Objects.equals(this.detail.getFrom_uid(), MessageListFragment.getUserId(this.holder.owner))) {
                 name = this.detail.getTo_name();
             } else {
                 name = this.detail.getFrom_name();
             }
 
-            if (Intrinsics.areEqual((Object) this.detail.getFrom_uid(), (Object) MessageListFragment.getUserId(this.holder.owner))) {
+            if (Objects.equals(this.detail.getFrom_uid(), MessageListFragment.getUserId(this.holder.owner))) {
                 id = this.detail.getTo_uid();
             } else {
                 id = this.detail.getFrom_uid();
@@ -84,11 +85,11 @@ public final class MessageListUpdater implements Runnable {
                 MessageListFragment.getMessagesAdapter(this.holder.owner).addData(1, messgaList);
                 MessageListFragment.getMessagesAdapter(this.holder.owner).notifyItemChanged(1);
             } else {
-                ((MessagList) MessageListFragment.getMessagesAdapter(this.holder.owner).getData().get(position)).setUnread(unread);
-                ((MessagList) MessageListFragment.getMessagesAdapter(this.holder.owner).getData().get(position)).setMsg(this.detail.getContext());
-                ((MessagList) MessageListFragment.getMessagesAdapter(this.holder.owner).getData().get(position)).setC_time(this.detail.getC_time());
-                ((MessagList) MessageListFragment.getMessagesAdapter(this.holder.owner).getData().get(position)).setMessage_type(this.detail.getMessage_type());
-                ((MessagList) MessageListFragment.getMessagesAdapter(this.holder.owner).getData().get(position)).setStatus(this.detail.getStatus());
+                MessageListFragment.getMessagesAdapter(this.holder.owner).getData().get(position).setUnread(unread);
+                MessageListFragment.getMessagesAdapter(this.holder.owner).getData().get(position).setMsg(this.detail.getContext());
+                MessageListFragment.getMessagesAdapter(this.holder.owner).getData().get(position).setC_time(this.detail.getC_time());
+                MessageListFragment.getMessagesAdapter(this.holder.owner).getData().get(position).setMessage_type(this.detail.getMessage_type());
+                MessageListFragment.getMessagesAdapter(this.holder.owner).getData().get(position).setStatus(this.detail.getStatus());
                 // A row already at index 1 is updated in place; any other row is moved to index 1
                 // as a freshly built object.
                 if (position == 1) {
