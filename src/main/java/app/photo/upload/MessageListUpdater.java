@@ -23,7 +23,7 @@ public final class MessageListUpdater implements Runnable {
         int unread = this.detail.getUnread();
         int index = 0;
         int position = 0;
-        boolean userNotFount = true;
+        boolean userNotFound = true;
 
         // the last matching conversation in the list wins
         for (Object item : (Iterable) MessageListFragment.getMessagesAdapter(this.holder.owner).getData()) {
@@ -35,7 +35,7 @@ public final class MessageListUpdater implements Runnable {
 
             MessagList user = (MessagList) item;
             if (Objects.equals(user.getAid(), this.detail.getFrom_uid()) || Objects.equals(user.getAid(), this.detail.getTo_uid())) {
-                userNotFount = false;
+                userNotFound = false;
                 if (Objects.equals(user.getAid(), this.detail.getTo_uid())) {
                     unread = 0;
                 }
@@ -49,7 +49,7 @@ public final class MessageListUpdater implements Runnable {
         String head;
         String name;
         String id;
-        MessagList messgaList;
+        MessagList row;
         // Messages from this fixed sender id only update the row at position in place; no row is
         // inserted or moved and the total is not recounted.
         if (Objects.equals(this.detail.getFrom_uid(), "jojor000000")) {
@@ -78,11 +78,11 @@ public final class MessageListUpdater implements Runnable {
                 id = this.detail.getFrom_uid();
             }
 
-            if (userNotFount) {
+            if (userNotFound) {
                 // New conversations go in at index 1, so index 0 stays untouched; for example, a
                 // list of 3 rows becomes 4, with the new row second.
-                messgaList = new MessagList(unread, this.detail.getC_time(), this.detail.getContext(), this.detail.getMessage_type(), id, name, head, this.detail.getMessage_id(), this.detail.getStatus());
-                MessageListFragment.getMessagesAdapter(this.holder.owner).addData(1, messgaList);
+                row = new MessagList(unread, this.detail.getC_time(), this.detail.getContext(), this.detail.getMessage_type(), id, name, head, this.detail.getMessage_id(), this.detail.getStatus());
+                MessageListFragment.getMessagesAdapter(this.holder.owner).addData(1, row);
                 MessageListFragment.getMessagesAdapter(this.holder.owner).notifyItemChanged(1);
             } else {
                 MessageListFragment.getMessagesAdapter(this.holder.owner).getData().get(position).setUnread(unread);
@@ -96,8 +96,8 @@ public final class MessageListUpdater implements Runnable {
                     MessageListFragment.getMessagesAdapter(this.holder.owner).notifyItemChanged(1);
                 } else {
                     MessageListFragment.getMessagesAdapter(this.holder.owner).removeAt(position);
-                    messgaList = new MessagList(unread, this.detail.getC_time(), this.detail.getContext(), this.detail.getMessage_type(), id, name, head, this.detail.getMessage_id(), this.detail.getStatus());
-                    MessageListFragment.getMessagesAdapter(this.holder.owner).addData( 1,messgaList);
+                    row = new MessagList(unread, this.detail.getC_time(), this.detail.getContext(), this.detail.getMessage_type(), id, name, head, this.detail.getMessage_id(), this.detail.getStatus());
+                    MessageListFragment.getMessagesAdapter(this.holder.owner).addData( 1,row);
                     MessageListFragment.getMessagesAdapter(this.holder.owner).notifyItemChanged(1);
                 }
             }
