@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts two PeriodRankFragment pages, shown or hidden by hand in a child container instead of a
@@ -46,15 +45,12 @@ public final class LeaderBoardContainerFragment extends BaseFragment<TabLayoutBi
 
     @Override
     public void initView( View view, Bundle savedInstanceState) {
-        Intrinsics.checkParameterIsNotNull(view, "view");
         ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
         String tabName = this.getString(R.string.charming);
-        Intrinsics.checkExpressionValueIsNotNull(tabName, "getString(R.string.charming)");
         tabEntities.add(new TabEntity(tabName, 0, 0, 6, null));
 
         tabName = this.getString(R.string.top_giver);
-        Intrinsics.checkExpressionValueIsNotNull(tabName, "getString(R.string.top_giver)");
         tabEntities.add(new TabEntity(tabName, 0, 0, 6, null));
 
         this.getBinding().tabLayout.setTabData(tabEntities);
@@ -75,7 +71,6 @@ public final class LeaderBoardContainerFragment extends BaseFragment<TabLayoutBi
                         LeaderBoardContainerFragment.this.currentFragment = cur;
                         FragmentManager manager = LeaderBoardContainerFragment.this.getChildFragmentManager();
                         FragmentTransaction trans = manager.beginTransaction();
-                        Intrinsics.checkExpressionValueIsNotNull(trans, "childFragmentManager.beginTransaction()");
                         // switch from the previous page to the selected one
                         if (!cur.isAdded()) {
                             trans.hide(pre);
@@ -95,7 +90,6 @@ public final class LeaderBoardContainerFragment extends BaseFragment<TabLayoutBi
             }
         });
         CommonTabLayout tabLayout = this.getBinding().tabLayout;
-        Intrinsics.checkExpressionValueIsNotNull(tabLayout, "binding.tabLayout");
         // Starts on selectedTab, 0 on first creation, and enlarges its title to match.
         tabLayout.setCurrentTab(this.selectedTab);
         this.getBinding().tabLayout.getTitleView(this.selectedTab).setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0F);

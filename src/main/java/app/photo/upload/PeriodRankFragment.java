@@ -18,7 +18,6 @@ import com.obnotro.jojorlite.entity.TabEntity;
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 import com.obnotro.jojorlite.R;
 
 /**
@@ -51,7 +50,6 @@ public final class PeriodRankFragment extends BaseFragment<TabPagerBaseBinding2>
         // Two tabs, matching the two pages in each list.
         tabLayout.setTabData(CollectionsKt.arrayListOf(tabs));
         ViewPager2 viewPager = this.getBinding().viewPager;
-        Intrinsics.checkExpressionValueIsNotNull(viewPager, "binding.viewPager");
         // Type 2 picks dailyFragments; any other value, 0 included, picks weeklyFragments.
         ArrayList<Fragment> pages = leaderBoardType == 2 ? this.dailyFragments : this.weeklyFragments;
         viewPager.setAdapter(new ReportPagerAdapter((Fragment)this, pages));
@@ -59,7 +57,6 @@ public final class PeriodRankFragment extends BaseFragment<TabPagerBaseBinding2>
             @Override
             public void onTabSelect(int position) {
                 ViewPager2 viewPager = PeriodRankFragment.this.getBinding().viewPager;
-                Intrinsics.checkExpressionValueIsNotNull(viewPager, "binding.viewPager");
                 viewPager.setCurrentItem(position);
                 // On a real change only, the old title drops to 13sp and the new one rises to
                 // 16sp.
@@ -79,7 +76,6 @@ public final class PeriodRankFragment extends BaseFragment<TabPagerBaseBinding2>
             public void onPageSelected(int position) {
                 // A swipe moves the tab highlight without resizing the titles.
                 CommonTabLayout tabLayout = PeriodRankFragment.this.getBinding().tabLayout;
-                Intrinsics.checkExpressionValueIsNotNull(tabLayout, "binding.tabLayout");
                 tabLayout.setCurrentTab(position);
             }
         });

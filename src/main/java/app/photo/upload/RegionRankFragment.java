@@ -19,7 +19,6 @@ import com.obnotro.jojorlite.entity.TabEntity;
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 import com.obnotro.jojorlite.R;
 
 /**
@@ -45,29 +44,22 @@ public final class RegionRankFragment extends BaseFragment<TabPagerBaseBinding> 
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
-        Intrinsics.checkParameterIsNotNull(view, "view");
         CommonTabLayout tabLayout = this.getBinding().tabLayout;
         CustomTabEntity[] tabs = new CustomTabEntity[5];
         String title = this.getString(R.string.all);
-        Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.all)");
         // Five tabs, one per page in fragments; adding or removing a tab means changing that list
         // as well.
         tabs[0] = (CustomTabEntity)(new TabEntity(title, 0, 0, 6, null));
         title = this.getString(R.string.english);
-        Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.english)");
         tabs[1] = (CustomTabEntity)(new TabEntity(title, 0, 0, 6, null));
         title = this.getString(R.string.arabic);
-        Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.arabic)");
         tabs[2] = (CustomTabEntity)(new TabEntity(title, 0, 0, 6, null));
         title = this.getString(R.string.asia);
-        Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.asia)");
         tabs[3] = (CustomTabEntity)(new TabEntity(title, 0, 0, 6, null));
         title = this.getString(R.string.europe);
-        Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.europe)");
         tabs[4] = (CustomTabEntity)(new TabEntity(title, 0, 0, 6, null));
         tabLayout.setTabData(CollectionsKt.arrayListOf(tabs));
         ViewPager2 viewPager = this.getBinding().viewPager;
-        Intrinsics.checkExpressionValueIsNotNull(viewPager, "binding.viewPager");
         // The pager owns the page fragments through this adapter, with this fragment as host.
         viewPager.setAdapter(new ReportPagerAdapter((Fragment)this, this.fragments));
         this.getBinding().tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
@@ -76,7 +68,6 @@ public final class RegionRankFragment extends BaseFragment<TabPagerBaseBinding> 
                 // Keeps the pager in step with the tab strip; the page callback below does the
                 // reverse.
                 ViewPager2 viewPager = RegionRankFragment.this.getBinding().viewPager;
-                Intrinsics.checkExpressionValueIsNotNull(viewPager, "binding.viewPager");
                 viewPager.setCurrentItem(position);
                 // Only on a real change: the old title shrinks to 13sp, the new one grows to 16sp,
                 // and the index moves, so exactly one title stays large.
@@ -97,7 +88,6 @@ public final class RegionRankFragment extends BaseFragment<TabPagerBaseBinding> 
                 // A swipe moves the tab highlight; this sets the current tab rather than firing
                 // onTabSelect, so titles are resized only on tab taps.
                 CommonTabLayout tabLayout = RegionRankFragment.this.getBinding().tabLayout;
-                Intrinsics.checkExpressionValueIsNotNull(tabLayout, "binding.tabLayout");
                 tabLayout.setCurrentTab(position);
             }
         });
