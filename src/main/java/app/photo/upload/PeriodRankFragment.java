@@ -27,8 +27,8 @@ public final class PeriodRankFragment extends BaseFragment<TabPagerBaseBinding2>
     /**
      * Both lists are built eagerly when the object is made, whichever one initData later uses.
      */
-    public final ArrayList<Fragment> dailyFragments = CollectionsKt.arrayListOf(new Fragment[]{ (Fragment)LeaderBoardFragment.newInstance(1, 1), (Fragment)LeaderBoardFragment.newInstance(1, 2)});
-    public final ArrayList<Fragment> weeklyFragments = CollectionsKt.arrayListOf(new Fragment[]{ (Fragment)LeaderBoardFragment.newInstance(2, 1), (Fragment)LeaderBoardFragment.newInstance(2, 2)});
+    public final ArrayList<Fragment> dailyFragments = CollectionsKt.arrayListOf(new Fragment[]{ LeaderBoardFragment.newInstance(1, 1), LeaderBoardFragment.newInstance(1, 2)});
+    public final ArrayList<Fragment> weeklyFragments = CollectionsKt.arrayListOf(new Fragment[]{ LeaderBoardFragment.newInstance(2, 1), LeaderBoardFragment.newInstance(2, 2)});
 
     /**
      * Index of the tab whose title is currently enlarged; starts at 0.
@@ -43,16 +43,16 @@ public final class PeriodRankFragment extends BaseFragment<TabPagerBaseBinding2>
     public void initData(Bundle savedInstanceState) {
         CommonTabLayout tabLayout = this.getBinding().tabLayout;
         CustomTabEntity[] tabs = new CustomTabEntity[2];
-        CustomTabEntity tab = (CustomTabEntity)(new TabEntity(this.getString(R.string.daily), 0, 0, 6, null));
+        CustomTabEntity tab = new TabEntity(this.getString(R.string.daily), 0, 0, 6, null);
         tabs[0] = tab;
-        tab = (CustomTabEntity)(new TabEntity(this.getString(R.string.weekly), 0, 0, 6, null));
+        tab = new TabEntity(this.getString(R.string.weekly), 0, 0, 6, null);
         tabs[1] = tab;
         // Two tabs, matching the two pages in each list.
         tabLayout.setTabData(CollectionsKt.arrayListOf(tabs));
         ViewPager2 viewPager = this.getBinding().viewPager;
         // Type 2 picks dailyFragments; any other value, 0 included, picks weeklyFragments.
         ArrayList<Fragment> pages = leaderBoardType == 2 ? this.dailyFragments : this.weeklyFragments;
-        viewPager.setAdapter(new ReportPagerAdapter((Fragment)this, pages));
+        viewPager.setAdapter(new ReportPagerAdapter(this, pages));
         this.getBinding().tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {

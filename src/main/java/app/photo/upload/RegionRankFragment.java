@@ -31,7 +31,7 @@ public final class RegionRankFragment extends BaseFragment<TabPagerBaseBinding> 
 	 * Page order must match the tab order built in initView; the tab index is used directly as the
 	 * pager position, and the reverse too.
 	 */
-	public final ArrayList<Fragment> fragments = CollectionsKt.arrayListOf(new Fragment[]{(Fragment)FansFragment2.newInstance(1), (Fragment)FansFragment2.newInstance(2), (Fragment)FansFragment2.newInstance(3), (Fragment)FansFragment2.newInstance(4), (Fragment)FansFragment2.newInstance(5)});
+	public final ArrayList<Fragment> fragments = CollectionsKt.arrayListOf(new Fragment[]{FansFragment2.newInstance(1), FansFragment2.newInstance(2), FansFragment2.newInstance(3), FansFragment2.newInstance(4), FansFragment2.newInstance(5)});
     /**
      * Index of the tab whose title is currently enlarged; starts at 0, the first tab.
      */
@@ -49,19 +49,19 @@ public final class RegionRankFragment extends BaseFragment<TabPagerBaseBinding> 
         String title = this.getString(R.string.all);
         // Five tabs, one per page in fragments; adding or removing a tab means changing that list
         // as well.
-        tabs[0] = (CustomTabEntity)(new TabEntity(title, 0, 0, 6, null));
+        tabs[0] = new TabEntity(title, 0, 0, 6, null);
         title = this.getString(R.string.english);
-        tabs[1] = (CustomTabEntity)(new TabEntity(title, 0, 0, 6, null));
+        tabs[1] = new TabEntity(title, 0, 0, 6, null);
         title = this.getString(R.string.arabic);
-        tabs[2] = (CustomTabEntity)(new TabEntity(title, 0, 0, 6, null));
+        tabs[2] = new TabEntity(title, 0, 0, 6, null);
         title = this.getString(R.string.asia);
-        tabs[3] = (CustomTabEntity)(new TabEntity(title, 0, 0, 6, null));
+        tabs[3] = new TabEntity(title, 0, 0, 6, null);
         title = this.getString(R.string.europe);
-        tabs[4] = (CustomTabEntity)(new TabEntity(title, 0, 0, 6, null));
+        tabs[4] = new TabEntity(title, 0, 0, 6, null);
         tabLayout.setTabData(CollectionsKt.arrayListOf(tabs));
         ViewPager2 viewPager = this.getBinding().viewPager;
         // The pager owns the page fragments through this adapter, with this fragment as host.
-        viewPager.setAdapter(new ReportPagerAdapter((Fragment)this, this.fragments));
+        viewPager.setAdapter(new ReportPagerAdapter(this, this.fragments));
         this.getBinding().tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
