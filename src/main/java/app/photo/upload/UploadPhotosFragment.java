@@ -76,8 +76,7 @@ public final class UploadPhotosFragment extends BaseFragment<RecyclerBaseBinding
      */
     public static final void deletePhoto(UploadPhotosFragment uploadPhotosFragment, int index) {
         Observable map = RxHttp.postEncryptJson("/user/my/delete_photo").add("index", Integer.valueOf(index)).asString();
-        String str = "";
-        Observable compose = map.compose(new IoToMainTransformer(uploadPhotosFragment, str));
+        Observable compose = map.compose(new IoToMainTransformer(uploadPhotosFragment, ""));
         // Disposed along with this fragment, so a delete that finishes after the view is gone does
         // not touch it.
         RxExtKt.autoDispose(compose, uploadPhotosFragment).subscribe(new DeletePhotoObserver2(uploadPhotosFragment));
@@ -88,9 +87,7 @@ public final class UploadPhotosFragment extends BaseFragment<RecyclerBaseBinding
         // Fetches the current photo list on load. The adapter and the counter start from the
         // server state.
         Observable map = RxHttp.postEncryptJson("/user/get/photo/list/and/video").asResponse(PhotoData.class);
-        String str = "";
-        String str2 = (2 & 2) != 0 ? str : null;
-        Observable compose = map.compose(new IoToMainTransformer(this, str2));
+        Observable compose = map.compose(new IoToMainTransformer(this, ""));
         RxExtKt.autoDispose(compose, this).subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object obj) {
@@ -190,14 +187,11 @@ public final class UploadPhotosFragment extends BaseFragment<RecyclerBaseBinding
                 // Path priority is cropped, then compressed, then original. The first non-empty
                 // one is used. If all three are empty, nothing is uploaded.
                 if (first.getCutPath().length() > 0) {
-                    String cutPath = first.getCutPath();
-                    str = cutPath;
+                    str = first.getCutPath();
                 } else if (first.getCompressPath().length() > 0) {
-                    String compressPath = first.getCompressPath();
-                    str = compressPath;
+                    str = first.getCompressPath();
                 } else if (first.getOriginalPath().length() > 0) {
-                    String originalPath = first.getOriginalPath();
-                    str = originalPath;
+                    str = first.getOriginalPath();
                 }
                 if (str.length() > 0) {
                     // The loading indicator stays up until the transfer listener reports the end
@@ -237,7 +231,7 @@ public final class UploadPhotosFragment extends BaseFragment<RecyclerBaseBinding
         strArr[0] = string;
         String string2 = uploadPhotosFragment.getString(R.string.choose_album);
         strArr[1] = string2;
-        // The menu has two entries, built from the two strings in this order. PhotoSourceCallback
+        // The menu has two entries, built from the two strings in this order. PermissionRequester
         // acts on the choice.
         CoinSelectDialog newInstance = CoinSelectDialog.newInstance(CollectionsKt.arrayListOf(strArr), new PermissionRequester(uploadPhotosFragment));
         FragmentManager fragmentManager = uploadPhotosFragment.getFragmentManager();
