@@ -11,7 +11,7 @@ import android.view.View;
 public final class SettingsNavigateListener implements View.OnClickListener {
     public final UploadPhotosFragment fragment;
 
-    public SettingsNavigateListener(UploadPhotosFragment uploadPhotosFragment, String str) {
+    public SettingsNavigateListener(UploadPhotosFragment uploadPhotosFragment, String permission) {
         this.fragment = uploadPhotosFragment;
     }
 

@@ -56,18 +56,18 @@ public final class UploadPhotosFragment extends BaseFragment<RecyclerBaseBinding
         photoAdapter = new UploadPhotosAdapter();
     }
 
-    public static final void uploadPhoto(UploadPhotosFragment uploadPhotosFragment, String str) {
-        if (str != null && str.length() == 0) {
-            String string = uploadPhotosFragment.getString(R.string.upload_failed);
-            uploadPhotosFragment.showToast(string);
+    public static final void uploadPhoto(UploadPhotosFragment uploadPhotosFragment, String photoUrl) {
+        if (photoUrl != null && photoUrl.length() == 0) {
+            String message = uploadPhotosFragment.getString(R.string.upload_failed);
+            uploadPhotosFragment.showToast(message);
             return;
         }
         // The server answers with the full updated photo list, so PhotoListObserver replaces the
         // adapter contents instead of appending.
-        Observable map = RxHttp.postEncryptJson("/user/my/upload_photo").add("photo", str).asResponse(PhotoData.class);
+        Observable request = RxHttp.postEncryptJson("/user/my/upload_photo").add("photo", photoUrl).asResponse(PhotoData.class);
         // Only a non-empty string reaches the request here. An empty string shows the toast and
         // stops. A null string is not caught by the check and is posted as the "photo" value.
-        RxExtKt.autoDisposeOnMain(map, uploadPhotosFragment).subscribe(new PhotoListObserver(uploadPhotosFragment));
+        RxExtKt.autoDisposeOnMain(request, uploadPhotosFragment).subscribe(new PhotoListObserver(uploadPhotosFragment));
     }
 
     /**
@@ -75,20 +75,20 @@ public final class UploadPhotosFragment extends BaseFragment<RecyclerBaseBinding
      * server's list order matches the adapter order.
      */
     public static final void deletePhoto(UploadPhotosFragment uploadPhotosFragment, int index) {
-        Observable map = RxHttp.postEncryptJson("/user/my/delete_photo").add("index", Integer.valueOf(index)).asString();
-        Observable compose = map.compose(new IoToMainTransformer(uploadPhotosFragment, ""));
+        Observable request = RxHttp.postEncryptJson("/user/my/delete_photo").add("index", Integer.valueOf(index)).asString();
+        Observable transformed = request.compose(new IoToMainTransformer(uploadPhotosFragment, ""));
         // Disposed along with this fragment, so a delete that finishes after the view is gone does
         // not touch it.
-        RxExtKt.autoDispose(compose, uploadPhotosFragment).subscribe(new DeletePhotoObserver2(uploadPhotosFragment));
+        RxExtKt.autoDispose(transformed, uploadPhotosFragment).subscribe(new DeletePhotoObserver2(uploadPhotosFragment));
     }
 
     @Override
     public void initData(Bundle bundle) {
         // Fetches the current photo list on load. The adapter and the counter start from the
         // server state.
-        Observable map = RxHttp.postEncryptJson("/user/get/photo/list/and/video").asResponse(PhotoData.class);
-        Observable compose = map.compose(new IoToMainTransformer(this, ""));
-        RxExtKt.autoDispose(compose, this).subscribe(new ErrorObserver() {
+        Observable request = RxHttp.postEncryptJson("/user/get/photo/list/and/video").asResponse(PhotoData.class);
+        Observable transformed = request.compose(new IoToMainTransformer(this, ""));
+        RxExtKt.autoDispose(transformed, this).subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object obj) {
                 PhotoData photoData = (PhotoData) obj;
@@ -140,13 +140,13 @@ public final class UploadPhotosFragment extends BaseFragment<RecyclerBaseBinding
                     FragmentManager fragmentManager = getFragmentManager();
                     if (fragmentManager != null) {
                         TipsDialog dialog = TipsDialog.create(fragmentManager);
-                        String string = getString(R.string.tips);
-                        dialog.setTitle(string);
-                        String string1 = getString(R.string.delete_photo_message);
-                        dialog.message = string1;
-                        String string2 = getString(R.string.cancel);
-                        TipsDialog.setCancelButton(dialog, string2, null, 2);
-                        String string3 = getString(R.string.delete);
+                        String title = getString(R.string.tips);
+                        dialog.setTitle(title);
+                        String message = getString(R.string.delete_photo_message);
+                        dialog.message = message;
+                        String cancelText = getString(R.string.cancel);
+                        TipsDialog.setCancelButton(dialog, cancelText, null, 2);
+                        String confirmText = getString(R.string.delete);
                         View.OnClickListener confirmListener = new View.OnClickListener() {
                             @Override
                             public final void onClick(View v) {
@@ -156,7 +156,7 @@ public final class UploadPhotosFragment extends BaseFragment<RecyclerBaseBinding
                             }
                         };
                         dialog.buttonVisible = true;
-                        dialog.rightText = string3;
+                        dialog.rightText = confirmText;
                         dialog.rightListener = confirmListener;
                         dialog.show();
                     }
@@ -179,28 +179,28 @@ public final class UploadPhotosFragment extends BaseFragment<RecyclerBaseBinding
             // Both picker request codes come back with the same kind of result, so they share one
             // path.
             if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
-                List<LocalMedia> obtainMultipleResult = PictureSelector.obtainMultipleResult(intent);
+                List<LocalMedia> selected = PictureSelector.obtainMultipleResult(intent);
                 // Only the first selected item is uploaded. This call throws if the result list is
                 // empty.
-                LocalMedia first = CollectionsKt.first(obtainMultipleResult);
-                String str = "";
+                LocalMedia first = CollectionsKt.first(selected);
+                String path = "";
                 // Path priority is cropped, then compressed, then original. The first non-empty
                 // one is used. If all three are empty, nothing is uploaded.
                 if (first.getCutPath().length() > 0) {
-                    str = first.getCutPath();
+                    path = first.getCutPath();
                 } else if (first.getCompressPath().length() > 0) {
-                    str = first.getCompressPath();
+                    path = first.getCompressPath();
                 } else if (first.getOriginalPath().length() > 0) {
-                    str = first.getOriginalPath();
+                    path = first.getOriginalPath();
                 }
-                if (str.length() > 0) {
+                if (path.length() > 0) {
                     // The loading indicator stays up until the transfer listener reports the end
                     // of the upload.
                     RxExtKt.showLoading(this);
-                    TransferObserver uploadHelper = S3TransferUtils.upload(FileUtils.getFileByPath(str));
+                    TransferObserver transferObserver = S3TransferUtils.upload(FileUtils.getFileByPath(path));
                     // The listener gets the observer itself so it can read the transfer state when
                     // called.
-                    uploadHelper.setTransferListener(new UploadTransferListener(this, uploadHelper));
+                    transferObserver.setTransferListener(new UploadTransferListener(this, transferObserver));
                 }
             }
         }
@@ -226,48 +226,48 @@ public final class UploadPhotosFragment extends BaseFragment<RecyclerBaseBinding
     }
 
     public static final void showPickerDialog(UploadPhotosFragment uploadPhotosFragment) {
-        String[] strArr = new String[2];
-        String string = uploadPhotosFragment.getString(R.string.take_photo);
-        strArr[0] = string;
-        String string2 = uploadPhotosFragment.getString(R.string.choose_album);
-        strArr[1] = string2;
+        String[] options = new String[2];
+        String takePhoto = uploadPhotosFragment.getString(R.string.take_photo);
+        options[0] = takePhoto;
+        String chooseAlbum = uploadPhotosFragment.getString(R.string.choose_album);
+        options[1] = chooseAlbum;
         // The menu has two entries, built from the two strings in this order. PermissionRequester
         // acts on the choice.
-        CoinSelectDialog newInstance = CoinSelectDialog.newInstance(CollectionsKt.arrayListOf(strArr), new PermissionRequester(uploadPhotosFragment));
+        CoinSelectDialog dialog = CoinSelectDialog.newInstance(CollectionsKt.arrayListOf(options), new PermissionRequester(uploadPhotosFragment));
         FragmentManager fragmentManager = uploadPhotosFragment.getFragmentManager();
         // Each dialog here is shown only when a fragment manager exists. Otherwise the request is
         // dropped silently.
         if (fragmentManager != null) {
-            newInstance.show(fragmentManager.beginTransaction(), "");
+            dialog.show(fragmentManager.beginTransaction(), "");
         }
     }
 
-    public static final void showPermissionDialog(UploadPhotosFragment uploadPhotosFragment, String str) {
+    public static final void showPermissionDialog(UploadPhotosFragment uploadPhotosFragment, String permission) {
         FragmentManager fragmentManager = uploadPhotosFragment.getFragmentManager();
         if (fragmentManager != null) {
-            PermissionDialog create = PermissionDialog.create(fragmentManager);
-            String str2 = "";
+            PermissionDialog dialog = PermissionDialog.create(fragmentManager);
+            String empty = "";
             // 463403621 and 1831139720 are the hash codes of the CAMERA and RECORD_AUDIO permission names
-            String string = str.hashCode() != 463403621 ? str.hashCode() != 1831139720 ? "" : !str.equals("android.permission.RECORD_AUDIO") ? str2 : uploadPhotosFragment.getString(R.string.microphone) : !str.equals("android.permission.CAMERA") ? str2 : uploadPhotosFragment.getString(R.string.camera);
-            create.title = string;
+            String title = permission.hashCode() != 463403621 ? permission.hashCode() != 1831139720 ? "" : !permission.equals("android.permission.RECORD_AUDIO") ? empty : uploadPhotosFragment.getString(R.string.microphone) : !permission.equals("android.permission.CAMERA") ? empty : uploadPhotosFragment.getString(R.string.camera);
+            dialog.title = title;
             String message;
             // The message follows the same rule as the title, picking a camera text or a
             // microphone text.
-            if (str.hashCode() != 463403621) {
-                message = str.hashCode() != 1831139720 ? "" : !str.equals("android.permission.RECORD_AUDIO") ? str2 : uploadPhotosFragment.getString(R.string.permission_microphone_message);
-            } else if (!str.equals("android.permission.CAMERA")) {
-                message = str2;
+            if (permission.hashCode() != 463403621) {
+                message = permission.hashCode() != 1831139720 ? "" : !permission.equals("android.permission.RECORD_AUDIO") ? empty : uploadPhotosFragment.getString(R.string.permission_microphone_message);
+            } else if (!permission.equals("android.permission.CAMERA")) {
+                message = empty;
             } else {
                 message = uploadPhotosFragment.getString(R.string.permission_camera_message);
             }
-            create.message = message;
-            String string2 = uploadPhotosFragment.getString(R.string.open_settings);
-            SettingsNavigateListener settingsNavigateListener = new SettingsNavigateListener(uploadPhotosFragment, str);
-            create.buttonText = string2;
+            dialog.message = message;
+            String buttonText = uploadPhotosFragment.getString(R.string.open_settings);
+            SettingsNavigateListener settingsNavigateListener = new SettingsNavigateListener(uploadPhotosFragment, permission);
+            dialog.buttonText = buttonText;
             // The button opens this app's system settings page so the user can grant the
             // permission there.
-            create.confirmListener = settingsNavigateListener;
-            create.show();
+            dialog.confirmListener = settingsNavigateListener;
+            dialog.show();
         }
     }
 }
