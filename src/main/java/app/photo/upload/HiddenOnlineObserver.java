@@ -24,15 +24,15 @@ public final class HiddenOnlineObserver extends ErrorObserver {
     /**
      * The value requested; on failure the switch is set back to its opposite.
      */
-    public final boolean hidden;
+    public final boolean online;
 
     @Override
     public void handleErrorInfo( ErrorInfo errorInfo) throws Exception {
         if (errorInfo != null) {
             super.handleErrorInfo(errorInfo);
             this.presenter.dismissLoading();
-            // Turns the switch back to !hidden.
-            this.presenter.menuAdapter.setSwitchChecked(this.hidden ^ true);
+            // Turns the switch back to !online.
+            this.presenter.menuAdapter.setSwitchChecked(this.online ^ true);
         } else {
             Intrinsics.checkParameterIsNotNull(errorInfo, "errorInfo");
         }
@@ -50,9 +50,9 @@ public final class HiddenOnlineObserver extends ErrorObserver {
                 AppPreferences p = AppPreferences.Companion.getInstance();
                 UserInfo u = p.getUserInfo();
                 if (u != null) {
-                    // A stored 1 means hidden_online is off, so the switch is checked when the
+                    // A stored 1 means hidden, so the switch is checked when the
                     // stored value is 0.
-                    u.setHidden_online(!this.hidden ? 1 : 0);
+                    u.setHidden_online(!this.online ? 1 : 0);
                 }
 
                 // Saved even when u is null.
@@ -69,16 +69,16 @@ public final class HiddenOnlineObserver extends ErrorObserver {
                 this.presenter.showToast(res.getMsg());
             } else {
                 // A nonzero code also turns the switch back, and no toast is shown.
-                this.presenter.menuAdapter.setSwitchChecked(this.hidden ^ true);
+                this.presenter.menuAdapter.setSwitchChecked(this.online ^ true);
             }
         } else {
             Intrinsics.checkParameterIsNotNull(t, "t");
         }
     }
 
-    public HiddenOnlineObserver(ProfileFragment presenter, boolean hidden) {
+    public HiddenOnlineObserver(ProfileFragment presenter, boolean online) {
         super();
         this.presenter = presenter;
-        this.hidden = hidden;
+        this.online = online;
     }
 }

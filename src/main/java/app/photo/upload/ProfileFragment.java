@@ -169,12 +169,12 @@ public final class ProfileFragment extends BaseFragment<UserInfoBinding> {
     }
 
     /**
-     * Sends opt 1 to hide and opt 0 to show, the inverse of the toggle value: z true gives opt 0.
+     * Sends opt 1 to hide and opt 0 to show, the inverse of the toggle: online true gives opt 0.
      */
-    public static final void changeOnlineStatus(ProfileFragment profileFragment, boolean z) {
+    public static final void changeOnlineStatus(ProfileFragment profileFragment, boolean online) {
         RxExtKt.showLoading(profileFragment);
-        Observable<String> observable = RxHttp.postEncryptJson("/user/show_or_hidden_online").add("opt", Integer.valueOf(!z ? 1 : 0)).asString();
-        RxExtKt.autoDisposeOnMain(observable, profileFragment).subscribe(new HiddenOnlineObserver(profileFragment, z));
+        Observable<String> observable = RxHttp.postEncryptJson("/user/show_or_hidden_online").add("opt", Integer.valueOf(!online ? 1 : 0)).asString();
+        RxExtKt.autoDisposeOnMain(observable, profileFragment).subscribe(new HiddenOnlineObserver(profileFragment, online));
     }
 
     public final void showUserInfo(UserInfo userInfo) {
