@@ -32,7 +32,7 @@ public final class HiddenOnlineObserver extends ErrorObserver {
             super.handleErrorInfo(errorInfo);
             this.presenter.dismissLoading();
             // Turns the switch back to !online.
-            this.presenter.menuAdapter.setSwitchChecked(this.online ^ true);
+            this.presenter.menuAdapter.setSwitchChecked(!this.online);
         } else {
             Intrinsics.checkParameterIsNotNull(errorInfo, "errorInfo");
         }
@@ -69,7 +69,7 @@ public final class HiddenOnlineObserver extends ErrorObserver {
                 this.presenter.showToast(res.getMsg());
             } else {
                 // A nonzero code also turns the switch back, and no toast is shown.
-                this.presenter.menuAdapter.setSwitchChecked(this.online ^ true);
+                this.presenter.menuAdapter.setSwitchChecked(!this.online);
             }
         } else {
             Intrinsics.checkParameterIsNotNull(t, "t");
