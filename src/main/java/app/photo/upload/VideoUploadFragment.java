@@ -265,8 +265,7 @@ public final class VideoUploadFragment extends BaseFragment<ProfileBaseBinding> 
         fragment.videoUrl = info.getVideo();
       }
     } catch (Throwable thrown) {
-      // Rethrows unchanged, including checked exceptions such as the FileNotFoundException from
-      // opening the SVGA file.
+      // Rethrows unchanged, including checked exceptions.
       throw sneakyThrow(thrown);
     }
 
@@ -284,11 +283,11 @@ public final class VideoUploadFragment extends BaseFragment<ProfileBaseBinding> 
     } catch (IOException e) {
       e.printStackTrace();
     }
-    String loadUrl = AppPreferences.Companion.getInstance().getUid();
-    int slashIndex = loadUrl.lastIndexOf("/");
+    String uid = AppPreferences.Companion.getInstance().getUid();
+    int slashIndex = uid.lastIndexOf("/");
     // Keeps the text after the last slash, e.g. "a/b/123" gives "123", then makes sure it ends in
     // .jpg.
-    String fileName = loadUrl.substring(slashIndex + 1, loadUrl.length());
+    String fileName = uid.substring(slashIndex + 1, uid.length());
     if (!fileName.endsWith(".jpg")) {
       fileName = fileName + ".jpg";
     }
