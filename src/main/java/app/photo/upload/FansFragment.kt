@@ -13,7 +13,6 @@ import app.util.IoToMainTransformer
 import com.rxjava.rxlife.life
 import com.obnotro.jojorlite.R
 import com.obnotro.jojorlite.entity.ErrorInfo
-import com.obnotro.jojorlite.entity.Fans
 import com.obnotro.jojorlite.entity.FansData
 import com.obnotro.jojorlite.views.adapter.RoomAdapter
 import rxhttp.wrapper.param.RxHttp
@@ -43,7 +42,7 @@ class FansFragment : LoadMoreRefreshFragment<SwitchBinding>() {
               this.adapter = this@FansFragment.adapter
           }
         adapter.setOnItemClickListener { _, _, position ->
-            val fans = adapter.data[position] as Fans
+            val fans = adapter.data[position]
             starHomePage(fans.uid)
         }
         binding.toggle.setOnCheckedChangeListener { _, isChecked ->

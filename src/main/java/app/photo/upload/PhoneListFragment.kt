@@ -14,7 +14,6 @@ import app.util.IoToMainTransformer
 import com.rxjava.rxlife.life
 import com.obnotro.jojorlite.R
 import com.obnotro.jojorlite.entity.ErrorInfo
-import com.obnotro.jojorlite.entity.Fans
 import com.obnotro.jojorlite.entity.FansData
 import com.obnotro.jojorlite.views.adapter.RoomAdapter
 import rxhttp.wrapper.param.RxHttp
@@ -47,7 +46,7 @@ class PhoneListFragment : LoadMoreRefreshFragment<RefreshBaseBinding>() {
             this.adapter = this@PhoneListFragment.adapter
         }
         adapter.setOnItemClickListener { _, _, position ->
-            val user = adapter.data[position] as Fans
+            val user = adapter.data[position]
             starHomePage(user.uid)
         }
     }
