@@ -19,7 +19,6 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.rxjava.rxlife.life
 import com.obnotro.jojorlite.R
-import com.obnotro.jojorlite.entity.LeaderBoardOtherBean
 import com.obnotro.jojorlite.entity.LeaderBoardOtherListBean
 import com.obnotro.jojorlite.views.adapter.LeaderBoardAdapter
 import com.blankj.utilcode.util.FileUtils
@@ -56,7 +55,7 @@ class LeaderBoardFragment : BaseFragment<AppBarRecyclerBaseBinding>() {
         }
 
         leaderBoardAdapter.setOnItemClickListener { _, _, position ->
-            starHomePage((leaderBoardAdapter.data[position] as LeaderBoardOtherBean).aid)
+            starHomePage(leaderBoardAdapter.data[position].aid)
         }
     }
 
