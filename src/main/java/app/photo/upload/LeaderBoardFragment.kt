@@ -105,13 +105,13 @@ class LeaderBoardFragment : BaseFragment<AppBarRecyclerBaseBinding>() {
                     // whatever they showed before.
                     if (t.list.isNotEmpty()) {
                         val topList = t.list.toMutableList()
-                        val imageViews = listOf(
+                        val slots = listOf(
                             binding.leaderHead.firstHead,
                             binding.leaderHead.secondHead,
                             binding.leaderHead.thirdHead
                         )
                         // take(3) caps the header at three slots, so index never exceeds 2 and
-                        // imageViews[index] stays in range; with two entries only the first two
+                        // slots[index] stays in range; with two entries only the first two
                         // slots are filled.
                         val tops = topList.take(3)
 
@@ -119,11 +119,11 @@ class LeaderBoardFragment : BaseFragment<AppBarRecyclerBaseBinding>() {
 
                         tops.forEachIndexed { index, bean ->
 
-                            val imageView = imageViews[index]
+                            val slot = slots[index]
 
                             leaderBoardAdapter.removeEmptyView()
 
-                            imageView.leftIcon.setImageResource(
+                            slot.leftIcon.setImageResource(
                                 when (index) {
                                     0 -> R.drawable.ic_top_one_left
                                     1 -> R.drawable.ic_top_two_left
@@ -132,7 +132,7 @@ class LeaderBoardFragment : BaseFragment<AppBarRecyclerBaseBinding>() {
                                 }
                             )
 
-                            imageView.rightIcon.setImageResource(
+                            slot.rightIcon.setImageResource(
                                 when (index) {
                                     0 -> R.drawable.ic_top_one_right
                                     1 -> R.drawable.ic_top_two_right
@@ -145,23 +145,23 @@ class LeaderBoardFragment : BaseFragment<AppBarRecyclerBaseBinding>() {
                             if (index == 0) {
                                 // Sizes only grow here for index 0 and are never reset for other
                                 // indexes.
-                                imageView.leftIcon.layoutParams =
-                                    imageView.leftIcon.layoutParams.apply {
+                                slot.leftIcon.layoutParams =
+                                    slot.leftIcon.layoutParams.apply {
                                         height = SizeUtils.dp2px(105.0f)
                                         width = SizeUtils.dp2px(84.0f)
                                     }
-                                imageView.avatar.layoutParams =
-                                    imageView.avatar.layoutParams.apply {
+                                slot.avatar.layoutParams =
+                                    slot.avatar.layoutParams.apply {
                                         height = SizeUtils.dp2px(76.0f)
                                         width = SizeUtils.dp2px(76.0f)
                                     }
                             }
 
-                            imageView.container.visibility = View.VISIBLE
+                            slot.container.visibility = View.VISIBLE
 
                             // Only the send ranking, type 1, opens the user profile from a header
                             // slot.
-                            imageView.container.setOnClickListener {
+                            slot.container.setOnClickListener {
                                 when (boardType) {
                                     1 -> starHomePage(bean.aid)
                                 }
@@ -169,7 +169,7 @@ class LeaderBoardFragment : BaseFragment<AppBarRecyclerBaseBinding>() {
 
                             val head: Any? = bean.head
 
-                            val userAvatar: ImageView = imageView.avatar
+                            val userAvatar: ImageView = slot.avatar
 
                             // An .svga head is decoded from the local file cache, not the network;
                             // this needs the avatar view to be an SVGAImageView.
@@ -214,8 +214,8 @@ class LeaderBoardFragment : BaseFragment<AppBarRecyclerBaseBinding>() {
 
                             }
 
-                            imageView.nameText.text = bean.name
-                            imageView.scoreText.text = bean.total
+                            slot.nameText.text = bean.name
+                            slot.scoreText.text = bean.total
                         }
 
                         // Entries after the top three; with three or fewer, the list is set empty.
