@@ -17,11 +17,10 @@ public final class DialogResetClickListener implements View.OnClickListener {
       emptyButton.setVisibility(View.GONE);
     }
 
-    FansFragment fragment = this.fragment;
-    TextView emptyText = fragment.emptyText;
+    TextView emptyText = this.fragment.emptyText;
     if (emptyText != null) {
       // The message is replaced before the load starts so the old text is not shown meanwhile.
-      emptyText.setText(fragment.getString(R.string.no_records));
+      emptyText.setText(this.fragment.getString(R.string.no_records));
     }
 
     this.fragment.loadData();

@@ -17,10 +17,9 @@ public final class HostResetClickListener implements View.OnClickListener {
       emptyButton.setVisibility(View.GONE);
     }
 
-    PhoneListFragment phoneListFragment = this.fragment;
-    TextView emptyText = phoneListFragment.emptyText;
+    TextView emptyText = this.fragment.emptyText;
     if (emptyText != null) {
-      emptyText.setText(phoneListFragment.getString(R.string.no_records));
+      emptyText.setText(this.fragment.getString(R.string.no_records));
     }
 
     this.fragment.loadData();

@@ -39,12 +39,11 @@ public final class UploadTransferListener implements TransferListener {
         if((transferObserver != null) && id == transferObserver.getId()) {
 
             if(state == TransferState.COMPLETED) {
-                UploadPhotosFragment fragment = owner;
                 String filePath = S3TransferUtils.getUrl(transferObserver);
 
                 // The photo record is sent before the loading dialog is dismissed, so that step runs after
                 // the server call starts.
-                UploadPhotosFragment.uploadPhoto(fragment, filePath);
+                UploadPhotosFragment.uploadPhoto(owner, filePath);
                 owner.dismissLoading();
             }
         }
