@@ -190,14 +190,14 @@ public final class ProfileFragment extends BaseFragment<UserInfoBinding> {
         ridView.setText(builder.toString());
         TextView loginView = this.getBinding().tvLogin;
         // Only visitor logins (flag 1) see the login button; everyone else has it hidden.
-        boolean visitorLogin = userInfo.is_visitor_login() == 1 ? true : false;
+        boolean visitorLogin = userInfo.is_visitor_login() == 1;
         int visibility = visitorLogin ? View.VISIBLE : View.GONE;
         loginView.setVisibility(visibility);
         // Row 0 shows the coin count as its badge, so only that row is refreshed.
         this.menuAdapter.badgeCount = userInfo.getCoins();
         this.menuAdapter.notifyItemChanged(0);
         // hidden_online 0 means visible, which is shown as the toggle checked.
-        this.menuAdapter.setSwitchChecked(userInfo.getHidden_online() == 0 ? true : false);
+        this.menuAdapter.setSwitchChecked(userInfo.getHidden_online() == 0);
     }
 
     @Override
