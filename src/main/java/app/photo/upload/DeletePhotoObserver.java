@@ -23,8 +23,8 @@ public final class DeletePhotoObserver extends ErrorObserver {
     public final VideoUploadFragment host;
 
     @Override
-    public void onNext(Object t2) {
-        DeletePhotoData deletePhotoData = GsonUtils.getGson().fromJson(((String)t2), DeletePhotoData.class);
+    public void onNext(Object t) {
+        DeletePhotoData deletePhotoData = GsonUtils.getGson().fromJson(((String)t), DeletePhotoData.class);
         // Code 0 means success; only then is the add button shown again and the counter reset to 0
         // of 1.
         if(deletePhotoData.getCode() == 0) {

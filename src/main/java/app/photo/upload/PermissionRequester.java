@@ -30,8 +30,8 @@ public final class PermissionRequester extends Lambda implements Function2 {
     }
 
     // Option 0 opens the camera, any other option the gallery
-    public final void invoke(int p, String text) {
-        if(p == 0) {
+    public final void invoke(int option, String text) {
+        if(option == 0) {
             // requestEach emits one result per permission, handled on the main thread because it
             // starts UI.
             new RxPermissions(this.owner).requestEach("android.permission.CAMERA").observeOn(AndroidSchedulers.mainThread()).subscribe(new PermissionConsumer(0, this));
