@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.obnotro.jojorlite.R;
 import androidx.recyclerview.widget.RecyclerView;
