@@ -37,7 +37,7 @@ public final class GiftListObserver extends ErrorObserver<GiftData> {
         if (t != null) {
             // An empty list hides the gift section instead of showing an empty adapter.
             if (t.getList().isEmpty()) {
-                LinearLayout linearLayout = ((ProfileBinding) activity.getBinding()).statsLayout;
+                LinearLayout linearLayout = ((ProfileBinding) activity.getBinding()).lvViewGift;
                 Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "binding.lvViewGift");
                 linearLayout.setVisibility(View.GONE);
                 return;

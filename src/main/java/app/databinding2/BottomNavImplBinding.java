@@ -20,14 +20,12 @@ public class BottomNavImplBinding extends BottomNavBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // The container id comes from the navigation library's R class, so it must resolve to the
-        // same id this layout uses.
         sViewsWithIds.put(R.id.container, 1);
         sViewsWithIds.put(R.id.bottom_navigation_bar, 2);
     }
 
     /**
-     * All bits set, so the binding counts as dirty until e() runs.
+     * All bits set, so the binding counts as dirty until executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
@@ -42,7 +40,7 @@ public class BottomNavImplBinding extends BottomNavBinding {
         super(bindingComponent, root, 0, (BottomNavigationBar) bindings[2], (FrameLayout) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // The full R path is needed because the imported R here belongs to the navigation library.
+        // The full R path names the data binding library's own tag id, not one of the app's.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

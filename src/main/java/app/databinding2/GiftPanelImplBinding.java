@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.obnotro.jojorlite.R;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +48,7 @@ public class GiftPanelImplBinding extends GiftPanelBinding {
     }
 
     /**
-     * All bits set, so the binding counts as dirty until e() runs.
+     * All bits set, so the binding counts as dirty until executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
     public final RelativeLayout rootLayout;
@@ -61,7 +60,7 @@ public class GiftPanelImplBinding extends GiftPanelBinding {
 
     private GiftPanelImplBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the super constructor's parameters, not slot order. For example, slot
-        // 16 is cast to GiftLayout and slot 10 to iconOne. Slot 5 feeds the unused spare
+        // 16 is cast to GiftLayout and slot 10 to ivCamera. Slot 2 feeds the unused tvBlur
         // parameter.
         super(bindingComponent, root, 0, (GiftLayout) bindings[16], (ImageView) bindings[10],
                 (ImageView) bindings[4], (ImageView) bindings[12], (ImageView) bindings[7], (ImageView) bindings[6],

@@ -64,7 +64,6 @@ public class HomepageBinding extends ProfileBinding  {
         sViewsWithIds.put(R.id.recycler_view_gift, 21);
         sViewsWithIds.put(R.id.lv_video_view, 22);
         sViewsWithIds.put(R.id.lv_video, 23);
-        // This id comes from a library's R class, not from the app, and it still maps to slot 24.
         sViewsWithIds.put(R.id.iv_video, 24);
     }
     // views
@@ -118,7 +117,7 @@ public class HomepageBinding extends ProfileBinding  {
                 mDirtyFlags = 0x2L;
         }
         // The included header binding is invalidated along with this one so they stay in step.
-        viewHeader.invalidateAll();
+        bottomMenu.invalidateAll();
         requestRebind();
     }
 
@@ -130,7 +129,7 @@ public class HomepageBinding extends ProfileBinding  {
             }
         }
         // A pending rebind in the header makes the whole binding pending.
-        if (viewHeader.hasPendingBindings()) {
+        if (bottomMenu.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -146,7 +145,7 @@ public class HomepageBinding extends ProfileBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The header gets the same lifecycle owner.
-        viewHeader.setLifecycleOwner(lifecycleOwner);
+        bottomMenu.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -160,7 +159,7 @@ public class HomepageBinding extends ProfileBinding  {
             mDirtyFlags = 0;
         }
         // The header's bindings run right after this binding clears its own flags.
-        executeBindingsOn(viewHeader);
+        executeBindingsOn(bottomMenu);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

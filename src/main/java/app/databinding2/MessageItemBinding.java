@@ -23,8 +23,6 @@ public class MessageItemBinding extends MessageItemBaseBinding {
         viewIds = new SparseIntArray();
         viewIds.put(R.id.iv_bg, 1);
         viewIds.put(R.id.iv_avatar, 2);
-        // This id comes from another library's R class rather than from a numeric literal; it
-        // fills slot 9.
         viewIds.put(R.id.time, 9);
         viewIds.put(R.id.tv_name, 3);
         viewIds.put(R.id.tv_offic, 4);
@@ -47,7 +45,7 @@ public class MessageItemBinding extends MessageItemBaseBinding {
     }
     private MessageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base constructor, not slot order; for example, slot 7
-        // supplies leaderText.
+        // supplies coin.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[11]

@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import com.obnotro.jojorlite.R;
 
 /**
- * A profile layout; the parent's rootLayout takes slot 4, so the real root is kept separately as
- * rootLayout2.
+ * A profile layout; the parent's lvVideo takes slot 4, so the real root is kept separately as
+ * rootLayout.
  */
 public class ProfileBinding2 extends ProfileBaseBinding  {
 
@@ -34,7 +34,7 @@ public class ProfileBinding2 extends ProfileBaseBinding  {
     }
     // views
     @NonNull
-    public final ConstraintLayout rootLayout2;
+    public final ConstraintLayout rootLayout;
 
     public ProfileBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: the root plus eight ids.
@@ -42,7 +42,7 @@ public class ProfileBinding2 extends ProfileBaseBinding  {
     }
 
     private ProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 8 goes to the parent's label parameter, which is dropped.
+        // Slot 8 goes to the parent's tsVideo parameter, which is dropped.
         super(bindingComponent, root, 0
             , (ImageView) bindings[6]
             , (ImageView) bindings[5]
@@ -53,9 +53,9 @@ public class ProfileBinding2 extends ProfileBaseBinding  {
             , (TextView) bindings[7]
             , (TextView) bindings[3]
             );
-        this.rootLayout2 = (ConstraintLayout) bindings[0];
+        this.rootLayout = (ConstraintLayout) bindings[0];
         // The real root, in slot 0, is the view whose tag is cleared here.
-        this.rootLayout2.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -21,13 +21,11 @@ public class TabLayoutImplBinding extends TabLayoutBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tab_layout, 1);
-        // The container id comes from the navigation library's R class, so it must match the id
-        // used in this layout.
         sViewsWithIds.put(R.id.container, 2);
     }
 
     /**
-     * All bits set, so the binding counts as dirty until e() runs.
+     * All bits set, so the binding counts as dirty until executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
     public final LinearLayout rootLayout;
@@ -43,7 +41,7 @@ public class TabLayoutImplBinding extends TabLayoutBinding {
         super(bindingComponent, root, 0, (FrameLayout) bindings[2], (CommonTabLayout) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // The full R path is needed because the imported R here belongs to the navigation library.
+        // The full R path names the data binding library's own tag id, not one of the app's.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

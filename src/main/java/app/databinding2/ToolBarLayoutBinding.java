@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.obnotro.jojorlite.R;
 
@@ -67,7 +66,7 @@ public class ToolBarLayoutBinding extends ToolBarBaseBinding2  {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // Only 0x1 is ever set; with no includes to check, d() looks at this field alone.
+        // Only 0x1 is ever set; with no includes, hasPendingBindings() checks this field alone.
         dirtyFlags = 0x1L;
     }
     requestRebind();

@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.yalantis.ucrop.R;
+import com.obnotro.jojorlite.R;
 
 /**
- * Detail page binding whose R class comes from the crop library; slot 1 is the tool bar include
+ * Call details binding; slot 1 is the tool bar include
  * and slots 2 to 15 are views found by id.
  */
 public class ToolBarPreviewBinding extends RoundedImageDetailBinding  {
@@ -45,14 +45,14 @@ public class ToolBarPreviewBinding extends RoundedImageDetailBinding  {
     }
 
     public long mDirtyFlags = -1L;
-    public final ConstraintLayout container2;
+    public final ConstraintLayout rootLayout;
     public ToolBarPreviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private ToolBarPreviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order is positional against the base constructor. For example, slot 3 becomes
-        // roundedImage, slot 14 coverImage and slot 13 the LinearLayout container, while slots 8,
+        // avatarImage, slot 14 callIcon and slot 13 the LinearLayout callButton, while slots 8,
         // 12, 2 and 10 are passed but dropped.
         super(bindingComponent, root, 1
             , (TextView) bindings[8]
@@ -71,10 +71,9 @@ public class ToolBarPreviewBinding extends RoundedImageDetailBinding  {
             , (TextView) bindings[6]
             , (TextView) bindings[9]
         );
-        // This is named container2 because the base already owns a field named container.
-        this.container2 = ( ConstraintLayout ) bindings[0];
+        this.rootLayout = ( ConstraintLayout ) bindings[0];
         // Clearing the tag stops the root from being mistaken for a bound child view.
-        this.container2.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -5,7 +5,6 @@ import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.obnotro.jojorlite.R;
 import androidx.lifecycle.LifecycleOwner;
@@ -32,7 +31,7 @@ public class ToolbarRefreshImplBinding extends ToolbarRefreshBinding {
     }
 
     /**
-     * All bits set, so the binding counts as dirty until e() runs.
+     * All bits set, so the binding counts as dirty until executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
     public final LinearLayout rootLayout;

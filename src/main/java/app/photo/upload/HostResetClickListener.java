@@ -14,13 +14,12 @@ public final class HostResetClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     TextView emptyButton = this.fragment.emptyButton;
     if (emptyButton != null) {
-      emptyButton.setVisibility(8);
+      emptyButton.setVisibility(View.GONE);
     }
 
-    PhoneListFragment phoneListFragment = this.fragment;
-    TextView emptyText = phoneListFragment.emptyText;
+    TextView emptyText = this.fragment.emptyText;
     if (emptyText != null) {
-      emptyText.setText(phoneListFragment.getString(R.string.no_records));
+      emptyText.setText(this.fragment.getString(R.string.no_records));
     }
 
     this.fragment.loadData();

@@ -1,6 +1,7 @@
 package app.photo.upload;
 
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -20,7 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts two PeriodRankFragment pages, shown or hidden by hand in a child container instead of a
@@ -45,25 +45,22 @@ public final class LeaderBoardContainerFragment extends BaseFragment<TabLayoutBi
 
     @Override
     public void initView( View view, Bundle savedInstanceState) {
-        Intrinsics.checkParameterIsNotNull(view, "view");
         ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
         String tabName = this.getString(R.string.charming);
-        Intrinsics.checkExpressionValueIsNotNull(tabName, "getString(R.string.charming)");
         tabEntities.add(new TabEntity(tabName, 0, 0, 6, null));
 
         tabName = this.getString(R.string.top_giver);
-        Intrinsics.checkExpressionValueIsNotNull(tabName, "getString(R.string.top_giver)");
         tabEntities.add(new TabEntity(tabName, 0, 0, 6, null));
 
-        ((TabLayoutBinding)this.getBinding()).tabLayout.setTabData(tabEntities);
-        ((TabLayoutBinding)this.getBinding()).tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+        this.getBinding().tabLayout.setTabData(tabEntities);
+        this.getBinding().tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 // Titles are 18sp normally and 20sp when selected.
                 if (LeaderBoardContainerFragment.this.selectedTab != position) {
-                    ((TabLayoutBinding)LeaderBoardContainerFragment.this.getBinding()).tabLayout.getTitleView(LeaderBoardContainerFragment.this.selectedTab).setTextSize(2, 18.0F);
-                    ((TabLayoutBinding)LeaderBoardContainerFragment.this.getBinding()).tabLayout.getTitleView(position).setTextSize(2, 20.0F);
+                    LeaderBoardContainerFragment.this.getBinding().tabLayout.getTitleView(LeaderBoardContainerFragment.this.selectedTab).setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
+                    LeaderBoardContainerFragment.this.getBinding().tabLayout.getTitleView(position).setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0F);
                     LeaderBoardContainerFragment.this.selectedTab = position;
                 }
     
@@ -74,7 +71,6 @@ public final class LeaderBoardContainerFragment extends BaseFragment<TabLayoutBi
                         LeaderBoardContainerFragment.this.currentFragment = cur;
                         FragmentManager manager = LeaderBoardContainerFragment.this.getChildFragmentManager();
                         FragmentTransaction trans = manager.beginTransaction();
-                        Intrinsics.checkExpressionValueIsNotNull(trans, "childFragmentManager.beginTransaction()");
                         // switch from the previous page to the selected one
                         if (!cur.isAdded()) {
                             trans.hide(pre);
@@ -93,11 +89,10 @@ public final class LeaderBoardContainerFragment extends BaseFragment<TabLayoutBi
             public void onTabReselect(int position) {
             }
         });
-        CommonTabLayout tabLayout = ((TabLayoutBinding)this.getBinding()).tabLayout;
-        Intrinsics.checkExpressionValueIsNotNull(tabLayout, "binding.tabLayout");
+        CommonTabLayout tabLayout = this.getBinding().tabLayout;
         // Starts on selectedTab, 0 on first creation, and enlarges its title to match.
         tabLayout.setCurrentTab(this.selectedTab);
-        ((TabLayoutBinding)this.getBinding()).tabLayout.getTitleView(this.selectedTab).setTextSize(2, 20.0F);
+        this.getBinding().tabLayout.getTitleView(this.selectedTab).setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0F);
         FragmentManager manager = this.getChildFragmentManager();
         FragmentTransaction trans = manager.beginTransaction();
         // A rebuilt view finds pages still held or restored by the child manager; they go, so

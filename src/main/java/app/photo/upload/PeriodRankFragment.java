@@ -1,6 +1,7 @@
 package app.photo.upload;
 
 import android.os.Bundle;
+import android.util.TypedValue;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
@@ -17,7 +18,6 @@ import com.obnotro.jojorlite.entity.TabEntity;
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 import com.obnotro.jojorlite.R;
 
 /**
@@ -27,8 +27,8 @@ public final class PeriodRankFragment extends BaseFragment<TabPagerBaseBinding2>
     /**
      * Both lists are built eagerly when the object is made, whichever one initData later uses.
      */
-    public final ArrayList<Fragment> dailyFragments = CollectionsKt.arrayListOf(new Fragment[]{ (Fragment)LeaderBoardFragment.newInstance(1, 1), (Fragment)LeaderBoardFragment.newInstance(1, 2)});
-    public final ArrayList<Fragment> weeklyFragments = CollectionsKt.arrayListOf(new Fragment[]{ (Fragment)LeaderBoardFragment.newInstance(2, 1), (Fragment)LeaderBoardFragment.newInstance(2, 2)});
+    public final ArrayList<Fragment> dailyFragments = CollectionsKt.arrayListOf(new Fragment[]{ LeaderBoardFragment.newInstance(1, 1), LeaderBoardFragment.newInstance(1, 2)});
+    public final ArrayList<Fragment> weeklyFragments = CollectionsKt.arrayListOf(new Fragment[]{ LeaderBoardFragment.newInstance(2, 1), LeaderBoardFragment.newInstance(2, 2)});
 
     /**
      * Index of the tab whose title is currently enlarged; starts at 0.
@@ -41,30 +41,28 @@ public final class PeriodRankFragment extends BaseFragment<TabPagerBaseBinding2>
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        CommonTabLayout tabLayout = ((TabPagerBaseBinding2)this.getBinding()).tabLayout;
+        CommonTabLayout tabLayout = this.getBinding().tabLayout;
         CustomTabEntity[] tabs = new CustomTabEntity[2];
-        CustomTabEntity tab = (CustomTabEntity)(new TabEntity(this.getString(R.string.daily), 0, 0, 6, null));
+        CustomTabEntity tab = new TabEntity(this.getString(R.string.daily), 0, 0, 6, null);
         tabs[0] = tab;
-        tab = (CustomTabEntity)(new TabEntity(this.getString(R.string.weekly), 0, 0, 6, null));
+        tab = new TabEntity(this.getString(R.string.weekly), 0, 0, 6, null);
         tabs[1] = tab;
         // Two tabs, matching the two pages in each list.
         tabLayout.setTabData(CollectionsKt.arrayListOf(tabs));
-        ViewPager2 viewPager = ((TabPagerBaseBinding2)this.getBinding()).viewPager;
-        Intrinsics.checkExpressionValueIsNotNull(viewPager, "binding.viewPager");
+        ViewPager2 viewPager = this.getBinding().viewPager;
         // Type 2 picks dailyFragments; any other value, 0 included, picks weeklyFragments.
         ArrayList<Fragment> pages = leaderBoardType == 2 ? this.dailyFragments : this.weeklyFragments;
-        viewPager.setAdapter(new ReportPagerAdapter((Fragment)this, pages));
-        ((TabPagerBaseBinding2)this.getBinding()).tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+        viewPager.setAdapter(new ReportPagerAdapter(this, pages));
+        this.getBinding().tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                ViewPager2 viewPager = ((TabPagerBaseBinding2)PeriodRankFragment.this.getBinding()).viewPager;
-                Intrinsics.checkExpressionValueIsNotNull(viewPager, "binding.viewPager");
+                ViewPager2 viewPager = PeriodRankFragment.this.getBinding().viewPager;
                 viewPager.setCurrentItem(position);
                 // On a real change only, the old title drops to 13sp and the new one rises to
                 // 16sp.
                 if (PeriodRankFragment.this.selectedTab != position) {
-                    ((TabPagerBaseBinding2)PeriodRankFragment.this.getBinding()).tabLayout.getTitleView(PeriodRankFragment.this.selectedTab).setTextSize(2, 13.0F);
-                    ((TabPagerBaseBinding2)PeriodRankFragment.this.getBinding()).tabLayout.getTitleView(position).setTextSize(2, 16.0F);
+                    PeriodRankFragment.this.getBinding().tabLayout.getTitleView(PeriodRankFragment.this.selectedTab).setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0F);
+                    PeriodRankFragment.this.getBinding().tabLayout.getTitleView(position).setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
                     PeriodRankFragment.this.selectedTab = position;
                 }
             }
@@ -73,12 +71,11 @@ public final class PeriodRankFragment extends BaseFragment<TabPagerBaseBinding2>
             public void onTabReselect(int position) {
             }
         });
-        ((TabPagerBaseBinding2)this.getBinding()).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        this.getBinding().viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 // A swipe moves the tab highlight without resizing the titles.
-                CommonTabLayout tabLayout = ((TabPagerBaseBinding2)PeriodRankFragment.this.getBinding()).tabLayout;
-                Intrinsics.checkExpressionValueIsNotNull(tabLayout, "binding.tabLayout");
+                CommonTabLayout tabLayout = PeriodRankFragment.this.getBinding().tabLayout;
                 tabLayout.setCurrentTab(position);
             }
         });

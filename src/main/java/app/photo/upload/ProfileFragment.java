@@ -70,12 +70,12 @@ public final class ProfileFragment extends BaseFragment<UserInfoBinding> {
         // refreshes do not change which position mapping is used.
         AppPreferences preferences = AppPreferences.getInstance();
         UserInfo userInfo = preferences.getUserInfo();
-        ((UserInfoBinding) this.getBinding()).avatarImage.setOnClickListener(new ProfileClickListener(0, this));
-        ((UserInfoBinding) this.getBinding()).secondLayout.setOnClickListener(new ProfileClickListener(1, this));
-        ((UserInfoBinding) this.getBinding()).firstLayout.setOnClickListener(new ProfileClickListener(2, this));
-        ((UserInfoBinding) this.getBinding()).nameText.setOnClickListener(new ProfileClickListener(3, this));
+        this.getBinding().ivAvatar.setOnClickListener(new ProfileClickListener(0, this));
+        this.getBinding().lvFollowing.setOnClickListener(new ProfileClickListener(1, this));
+        this.getBinding().lvFans.setOnClickListener(new ProfileClickListener(2, this));
+        this.getBinding().tvEdit.setOnClickListener(new ProfileClickListener(3, this));
 
-        ((UserInfoBinding) this.getBinding()).weightText.setOnClickListener(new ProfileClickListener(4, this));
+        this.getBinding().tvLogin.setOnClickListener(new ProfileClickListener(4, this));
         this.menuAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -118,7 +118,7 @@ public final class ProfileFragment extends BaseFragment<UserInfoBinding> {
                 }
             }
         });
-        RecyclerView listView = ((UserInfoBinding) this.getBinding()).listView;
+        RecyclerView listView = this.getBinding().recyclerView;
         DividerBuilder dividerBuilder = DividerDecoration.builder(listView.getContext());
         dividerBuilder.color(ContextCompat.getColor(listView.getContext(), R.color.menu_divider));
         dividerBuilder.size(SizeUtils.dp2px(0.5f));
@@ -169,36 +169,35 @@ public final class ProfileFragment extends BaseFragment<UserInfoBinding> {
     }
 
     /**
-     * Sends opt 1 to hide and opt 0 to show, the inverse of the toggle value: z true gives opt 0.
+     * Sends opt 1 to hide and opt 0 to show, the inverse of the toggle: online true gives opt 0.
      */
-    public static final void changeOnlineStatus(ProfileFragment profileFragment, boolean z) {
+    public static final void changeOnlineStatus(ProfileFragment profileFragment, boolean online) {
         RxExtKt.showLoading(profileFragment);
-        Observable<String> observable = RxHttp.postEncryptJson("/user/show_or_hidden_online").add("opt", Integer.valueOf(!z ? 1 : 0)).asString();
-        RxExtKt.autoDisposeOnMain(observable, profileFragment).subscribe(new HiddenOnlineObserver(profileFragment, z));
+        Observable<String> observable = RxHttp.postEncryptJson("/user/show_or_hidden_online").add("opt", Integer.valueOf(!online ? 1 : 0)).asString();
+        RxExtKt.autoDisposeOnMain(observable, profileFragment).subscribe(new HiddenOnlineObserver(profileFragment, online));
     }
 
     public final void showUserInfo(UserInfo userInfo) {
-        RxExtKt.loadImg(requireContext(), userInfo.getHead(), ((UserInfoBinding) this.getBinding()).avatarImage, R.drawable.ic_avatar_placeholder);
-        ((UserInfoBinding) this.getBinding()).cityText.setText(userInfo.getName());
-        ((UserInfoBinding) this.getBinding()).heightText.setText(String.valueOf(userInfo.getFollow_num()));
-        ((UserInfoBinding) this.getBinding()).ageText.setText(String.valueOf(userInfo.getFans_nums()));
-        TextView ridView = ((UserInfoBinding) this.getBinding()).bioText;
+        RxExtKt.loadImg(requireContext(), userInfo.getHead(), this.getBinding().ivAvatar, R.drawable.ic_avatar_placeholder);
+        this.getBinding().tvNickName.setText(userInfo.getName());
+        this.getBinding().tvFollowingCount.setText(String.valueOf(userInfo.getFollow_num()));
+        this.getBinding().tvFansCount.setText(String.valueOf(userInfo.getFans_nums()));
+        TextView ridView = this.getBinding().tvRid;
         StringBuilder builder = new StringBuilder();
         builder.append(this.getString(R.string.id_label));
         builder.append(' ');
         builder.append(userInfo.getRid());
         ridView.setText(builder.toString());
-        TextView loginView = ((UserInfoBinding) this.getBinding()).weightText;
-        // Only visitor logins (flag 1) see the login button; everyone else has it hidden (8 is
-        // GONE, 0 is VISIBLE).
-        boolean visitorLogin = userInfo.is_visitor_login() == 1 ? true : false;
-        int visibility = visitorLogin ? 0 : 8;
+        TextView loginView = this.getBinding().tvLogin;
+        // Only visitor logins (flag 1) see the login button; everyone else has it hidden.
+        boolean visitorLogin = userInfo.is_visitor_login() == 1;
+        int visibility = visitorLogin ? View.VISIBLE : View.GONE;
         loginView.setVisibility(visibility);
         // Row 0 shows the coin count as its badge, so only that row is refreshed.
         this.menuAdapter.badgeCount = userInfo.getCoins();
         this.menuAdapter.notifyItemChanged(0);
         // hidden_online 0 means visible, which is shown as the toggle checked.
-        this.menuAdapter.setSwitchChecked(userInfo.getHidden_online() == 0 ? true : false);
+        this.menuAdapter.setSwitchChecked(userInfo.getHidden_online() == 0);
     }
 
     @Override

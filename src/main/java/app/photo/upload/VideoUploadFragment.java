@@ -1,5 +1,6 @@
 package app.photo.upload;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -30,6 +31,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -77,9 +79,9 @@ public final class VideoUploadFragment extends BaseFragment<ProfileBaseBinding> 
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // -1 is Activity.RESULT_OK and 188 matches the forResult code used when opening the gallery;
+    // CHOOSE_REQUEST matches the forResult code used when opening the gallery;
     // other results are ignored.
-    if (resultCode == -1 && requestCode == 188) {
+    if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
       List selectList = PictureSelector.obtainMultipleResult(data);
       LocalMedia first = (LocalMedia) CollectionsKt.first(selectList);
       String path = first.getRealPath();
@@ -90,7 +92,7 @@ public final class VideoUploadFragment extends BaseFragment<ProfileBaseBinding> 
 
   @Override
   public void initView(View view, Bundle savedInstanceState) {
-    ((ProfileBaseBinding) this.getBinding()).frameContainer.setOnClickListener(new View.OnClickListener() {
+    this.getBinding().lvAdd.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         Observable permissionRequest = (new RxPermissions(VideoUploadFragment.this)).request(new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
@@ -100,13 +102,13 @@ public final class VideoUploadFragment extends BaseFragment<ProfileBaseBinding> 
             if (!(Boolean) granted) {
               return;
             }
-            PictureSelector.create(VideoUploadFragment.this).openGallery(PictureMimeType.ofVideo()).selectionMode(1).imageEngine(GlideImageEngine.getInstance()).previewVideo(true).isCamera(false).videoMaxSecond(20).isEnableCrop(true).cutOutQuality(50).forResult(188);
+            PictureSelector.create(VideoUploadFragment.this).openGallery(PictureMimeType.ofVideo()).selectionMode(PictureConfig.SINGLE).imageEngine(GlideImageEngine.getInstance()).previewVideo(true).isCamera(false).videoMaxSecond(20).isEnableCrop(true).cutOutQuality(50).forResult(PictureConfig.CHOOSE_REQUEST);
           }
         };
         permissionRequest.subscribe(openGallery);
       }
     });
-    ((ProfileBaseBinding) this.getBinding()).imageFirst.setOnClickListener(new View.OnClickListener() {
+    this.getBinding().ivDelete.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         FragmentManager fragmentManager = VideoUploadFragment.this.getFragmentManager();
@@ -133,7 +135,7 @@ public final class VideoUploadFragment extends BaseFragment<ProfileBaseBinding> 
 
       }
     });
-    ((ProfileBaseBinding) this.getBinding()).imageSecond.setOnClickListener(new View.OnClickListener() {
+    this.getBinding().ivVideo.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         Context context = VideoUploadFragment.this.getContext();
@@ -244,27 +246,26 @@ public final class VideoUploadFragment extends BaseFragment<ProfileBaseBinding> 
   public static final void showVideoInfo(VideoUploadFragment fragment, VideoInfo info) {
     try {
       if (info.getC_time() != 0L) {
-        FrameLayout addLayout = ((ProfileBaseBinding) fragment.getBinding()).frameContainer;
-        addLayout.setVisibility(8);
-        TextView uploadTips = ((ProfileBaseBinding) fragment.getBinding()).ageText;
-        uploadTips.setVisibility(8);
-        ViewGroup videoLayout = ((ProfileBaseBinding) fragment.getBinding()).rootLayout;
-        videoLayout.setVisibility(0);
+        FrameLayout addLayout = fragment.getBinding().lvAdd;
+        addLayout.setVisibility(View.GONE);
+        TextView uploadTips = fragment.getBinding().uploadTips;
+        uploadTips.setVisibility(View.GONE);
+        ViewGroup videoLayout = fragment.getBinding().lvVideo;
+        videoLayout.setVisibility(View.VISIBLE);
         Object url = info.getPreview();
-        ImageView imageView = ((ProfileBaseBinding) fragment.getBinding()).imageSecond;
+        ImageView imageView = fragment.getBinding().ivVideo;
         RxExtKt.loadImg(fragment.requireContext(), url, imageView, 0);
 
-        TextView stateText = ((ProfileBaseBinding) fragment.getBinding()).genderText;
+        TextView stateText = fragment.getBinding().tvState;
         // Status 2 hides the state label; every other status shows it.
-        stateText.setVisibility(info.getStatus() != 2 ? 0 : 8);
-        TextView numberText = ((ProfileBaseBinding) fragment.getBinding()).nameText;
+        stateText.setVisibility(info.getStatus() != 2 ? View.VISIBLE : View.GONE);
+        TextView numberText = fragment.getBinding().tvNumber;
         numberText.setText("1/1");
         // Storing the server video URL lets the preview click play it without a new upload.
         fragment.videoUrl = info.getVideo();
       }
     } catch (Throwable thrown) {
-      // Rethrows unchanged, including checked exceptions such as the FileNotFoundException from
-      // opening the SVGA file.
+      // Rethrows unchanged, including checked exceptions.
       throw sneakyThrow(thrown);
     }
 
@@ -282,11 +283,11 @@ public final class VideoUploadFragment extends BaseFragment<ProfileBaseBinding> 
     } catch (IOException e) {
       e.printStackTrace();
     }
-    String loadUrl = AppPreferences.Companion.getInstance().getUid();
-    int slashIndex = loadUrl.lastIndexOf("/");
+    String uid = AppPreferences.Companion.getInstance().getUid();
+    int slashIndex = uid.lastIndexOf("/");
     // Keeps the text after the last slash, e.g. "a/b/123" gives "123", then makes sure it ends in
     // .jpg.
-    String fileName = loadUrl.substring(slashIndex + 1, loadUrl.length());
+    String fileName = uid.substring(slashIndex + 1, uid.length());
     if (!fileName.endsWith(".jpg")) {
       fileName = fileName + ".jpg";
     }

@@ -203,10 +203,10 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
     @Override
     public void onInitView(@Nullable Bundle savedInstanceState) {
         final ToolBarBaseBinding toolBarBaseBinding = getBinding().chatToolBarBinding;
-        toolBarBaseBinding.subtitleText.setTextColor(ColorUtils.getColor(R.color.title_text));
+        toolBarBaseBinding.tvTitle.setTextColor(ColorUtils.getColor(R.color.title_text));
         toolBarBaseBinding.toolBar.setNavigationIcon(R.drawable.ic_toolbar_back);
         toolBarBaseBinding.toolBar.setNavigationOnClickListener(new ChatActivityClickListener(0, this));
-        toolBarBaseBinding.contentLayout.setOnClickListener(new ChatActivityClickListener(1, this));
+        toolBarBaseBinding.lvTool.setOnClickListener(new ChatActivityClickListener(1, this));
 
         getBinding().refreshBinding.refreshLayout.setEnableLoadMore(false);
         getBinding().refreshBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -235,7 +235,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
             }
         });
 
-        LinearLayout coinTips = getBinding().contentLayout;
+        LinearLayout coinTips = getBinding().lvCoinTips;
         coinTips.setVisibility(!chatTipsEnabled ? View.GONE : View.VISIBLE);
 
         UserInfo currentUser = AppPreferences.Companion.getInstance().getUserInfo();
@@ -254,7 +254,7 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
             coinTips.setVisibility(View.GONE);
         }
 
-        getBinding().imageView.setOnClickListener(new ChatActivityClickListener(2, this));
+        getBinding().ivClose.setOnClickListener(new ChatActivityClickListener(2, this));
         getBinding().emoticonsKeyboard.setGiftClickListener(new app.callback2.ClickListener() {
             @Override
             public void onClick() {
@@ -594,19 +594,19 @@ public final class ChatActivity extends BaseActivity<ChatBaseBinding> implements
 
     public static final void bindHeader(ChatActivity chatActivity, MessagInfo messageInfo) {
         try {
-            TextView nameText = chatActivity.getBinding().chatToolBarBinding.subtitleText;
+            TextView nameText = chatActivity.getBinding().chatToolBarBinding.tvTitle;
             nameText.setText(messageInfo.getTo_user_name());
 
             String url = messageInfo.getTo_head();
 
-            RoundedImageView roundImage = chatActivity.getBinding().chatToolBarBinding.roundImage;
+            RoundedImageView roundImage = chatActivity.getBinding().chatToolBarBinding.ivTitleimg;
 
             RxExtKt.loadImg(chatActivity, url, roundImage, R.drawable.ic_avatar_placeholder);
 
-            TextView countryText = chatActivity.getBinding().chatToolBarBinding.titleText;
+            TextView countryText = chatActivity.getBinding().chatToolBarBinding.tvFlag;
             countryText.setText(messageInfo.getCountry());
 
-            ImageView flagView = chatActivity.getBinding().chatToolBarBinding.imageView;
+            ImageView flagView = chatActivity.getBinding().chatToolBarBinding.ivFlag;
             Country country = CountryLookup.findCountry(messageInfo.getCountry());
 
             if (country != null) {

@@ -28,7 +28,7 @@ public final class ChatActivityClickListener implements View.OnClickListener {
                     throw null;
                 }
                 SPUtils.getInstance("permission").put("chatTips", false);
-                LinearLayout tipsLayout = ((ChatActivity)target).getBinding().contentLayout;
+                LinearLayout tipsLayout = ((ChatActivity)target).getBinding().lvCoinTips;
                 tipsLayout.setVisibility(View.GONE);
             } else if (!"jojor000000".equals(ChatActivity.readUserId((ChatActivity)target))) {
                 ChatActivity activity = (ChatActivity)target;

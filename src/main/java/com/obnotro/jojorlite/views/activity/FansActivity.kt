@@ -51,7 +51,7 @@ class FansActivity : PagedRefreshActivity<ToolBarRefreshBaseBinding2>() {
 
     override fun onInitView(bundle: Bundle?) {
         binding.toolBar.apply {
-            subtitleText.run {
+            tvTitle.run {
                 text = getString(if(listType == 0) {
                     R.string.followed
                 } else {

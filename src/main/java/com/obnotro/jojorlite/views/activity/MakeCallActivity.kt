@@ -63,23 +63,23 @@ class MakeCallActivity : BaseActivity<AvatarBinding>(), RtmManager.RtmBusinessHa
         else
             trackEvent("Anchor_Initiative_RingTone_success_event")
 
-        binding.statusIcon.setOnClickListener {
+        binding.ivRefuse.setOnClickListener {
             onCancelClick()
         }
         val call = markeCall
         loadImg(
             call.head,
-            binding.badgeIcon, 0,
+            binding.ivBagr, 0,
             BlurTransformation(25, 1)
         )
         loadImg(
             call.head,
-            binding.avatarImage
+            binding.ivAvatar
         )
-        binding.subtitleText.text = call.name
-        binding.nameText.text= "${call.price} ${getString(R.string.coins)}"
+        binding.tvName.text = call.name
+        binding.tvCoins.text= "${call.price} ${getString(R.string.coins)}"
         userInfo = AppPreferences.instance.getUserInfo()
-        binding.timeText.text =
+        binding.tvTips.text =
             if (userInfo?.gender == 1) getString(R.string.call_video_descr) else getString(R.string.call_video)
         val ringFd = assets.openFd("call_bell.mp3")
         ringPlayer=MediaPlayer()

@@ -123,7 +123,7 @@ public class CallsTest extends AppTestBase {
     /** Taps the video-call button on Amira's page: /phone/apply opens the outgoing call. */
     private MakeCallActivity callAmira() {
         AnchorPageActivity page = open(AnchorPageActivity.class, intent(AnchorPageActivity.class, "user_id", amira));
-        page.getBinding().viewHeader.infoLayout.performClick();
+        page.getBinding().bottomMenu.lvCall.performClick();
         return open(MakeCallActivity.class, next(MakeCallActivity.class));
     }
 
@@ -131,8 +131,8 @@ public class CallsTest extends AppTestBase {
     public void outgoingCallIsCancelledOrHangsUpAfter60Ticks() {
         recharged("t1");
         MakeCallActivity call = callAmira();
-        assertEquals("Amira", call.getBinding().subtitleText.getText().toString());
-        call.getBinding().statusIcon.performClick();
+        assertEquals("Amira", call.getBinding().tvName.getText().toString());
+        call.getBinding().ivRefuse.performClick();
         waitFor(call::isFinishing);
         assertEquals(call.getString(R.string.you_ended_call), toast());
         assertEquals(34, server.closeCall(amira, phoneId(call)));
@@ -164,7 +164,7 @@ public class CallsTest extends AppTestBase {
     private ActivityController<CallActivity> incoming() {
         server.applyCall(amira, me);
         ActivityController<CallActivity> controller = Robolectric.buildActivity(CallActivity.class, next(CallActivity.class)).setup();
-        assertEquals("Amira", controller.get().getBinding().titleText.getText().toString());
+        assertEquals("Amira", controller.get().getBinding().nameText.getText().toString());
         return controller;
     }
 
@@ -179,10 +179,10 @@ public class CallsTest extends AppTestBase {
         ActivityController<CallActivity> controller = incoming();
         CallActivity call = controller.get();
         // the accept button (btn_accept); no coins yet: 50
-        call.getBinding().playButton.performClick();
+        call.getBinding().acceptButton.performClick();
         rechargeTipsOpenRecharge(call);
         recharged("t1");
-        call.getBinding().playButton.performClick();
+        call.getBinding().acceptButton.performClick();
         MarkeCall answered = (MarkeCall) next(VideoChatActivity.class).getSerializableExtra("marke_call");
         assertEquals(amira, answered.getAid());
         closed(controller);
@@ -193,7 +193,7 @@ public class CallsTest extends AppTestBase {
     public void incomingCallRejectedByButtonOrBackAndClosedBy10009After60sOr35() {
         startMain();
         ActivityController<CallActivity> call = incoming();
-        call.get().getBinding().thumbnail.performClick();
+        call.get().getBinding().rejectButton.performClick();
         closed(call);
         assertEquals(call.get().getString(R.string.you_ended_call), toast());
         assertEquals(34, server.closeCall(amira, phoneId(call.get())));
@@ -212,7 +212,7 @@ public class CallsTest extends AppTestBase {
         // answered on another device meanwhile: 35
         call = incoming();
         server.answerCall(me, phoneId(call.get()), false);
-        call.get().getBinding().playButton.performClick();
+        call.get().getBinding().acceptButton.performClick();
         closed(call);
         assertEquals("The call no longer exists", toast());
     }
@@ -235,7 +235,7 @@ public class CallsTest extends AppTestBase {
     private void joined(VideoChatActivity chat) {
         waitFor(() -> {
             tick(0);
-            return "00:00".equals(chat.getBinding().labelText.getText().toString());
+            return "00:00".equals(chat.getBinding().tvTime.getText().toString());
         });
     }
 
@@ -244,7 +244,7 @@ public class CallsTest extends AppTestBase {
         VideoChatActivity chat = acceptedCall(true, 0).get();
         joined(chat);
         tick(65);
-        assertEquals("01:05", chat.getBinding().labelText.getText().toString());
+        assertEquals("01:05", chat.getBinding().tvTime.getText().toString());
         EmoticonsKeyBoardView keyboard = chat.getBinding().emoticonsView;
         keyboard.getEditText().setText("hello");
         keyboard.onEditorAction(keyboard.getEditText(), 4, null);
@@ -252,15 +252,15 @@ public class CallsTest extends AppTestBase {
         keyboard.getIvEmoji().performClick();
         assertEquals(View.VISIBLE, keyboard.getEmojiView().getVisibility());
         waitFor(() -> chat.giftList.size() == 3);
-        chat.getBinding().iconFour.performClick();
+        chat.getBinding().ivGift.performClick();
         int coins = server.coins(me);
         fragment(chat, GiftMenuDialog.class).sendGiftClickListener.onResult(chat.giftList.get(0));
         waitFor(() -> chat.adapter.getData().size() == 2 && chat.adapter.getData().get(1).getType() == 2);
         assertEquals(coins - 10, server.coins(me));
-        chat.getBinding().iconThree.performClick();
+        chat.getBinding().ivFollow.performClick();
         waitFor(() -> !chat.micEnabled);
         assertEquals("Microphone off", toast());
-        chat.getBinding().iconTwo.performClick();
+        chat.getBinding().ivClose.performClick();
         assertEquals(phoneId(chat), ((MarkeCall) next(UserEvaluationActivity.class).getSerializableExtra("marke_call")).getPhone_id());
         assertTrue(chat.isFinishing());
         assertEquals(34, server.closeCall(amira, phoneId(chat)));
@@ -337,10 +337,10 @@ public class CallsTest extends AppTestBase {
         server.closeCall(omar, phoneId);
         SettlementActivity settlement = open(SettlementActivity.class, intent(SettlementActivity.class, "marke_call",
                 GsonUtils.fromJson("{\"phone_id\":\"" + phoneId + "\"}", MarkeCall.class)));
-        waitFor(() -> "40".equals(settlement.getBinding().subtitleText.getText().toString()));
-        assertEquals("Omar", settlement.getBinding().dateText.getText().toString());
-        assertEquals(settlement.getString(R.string.verture_call_respond), settlement.getBinding().statusText.getText().toString());
-        settlement.getBinding().avatar.performClick();
+        waitFor(() -> "40".equals(settlement.getBinding().tvCoin.getText().toString()));
+        assertEquals("Omar", settlement.getBinding().tvName.getText().toString());
+        assertEquals(settlement.getString(R.string.verture_call_respond), settlement.getBinding().tvOffic.getText().toString());
+        settlement.getBinding().ivAvatar.performClick();
         assertEquals(omar, next(AnchorPageActivity.class).getStringExtra("user_id"));
     }
 
@@ -358,15 +358,15 @@ public class CallsTest extends AppTestBase {
         idle(100);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         CallDetailsActivity details = open(CallDetailsActivity.class, next(CallDetailsActivity.class));
-        assertEquals("Amira", details.getBinding().extraText.getText().toString());
-        details.getBinding().roundedImage.performClick();
+        assertEquals("Amira", details.getBinding().nameText.getText().toString());
+        details.getBinding().avatarImage.performClick();
         assertEquals(amira, next(AnchorPageActivity.class).getStringExtra("user_id"));
         // no coins: 50
-        details.getBinding().container.performClick();
+        details.getBinding().callButton.performClick();
         rechargeTipsOpenRecharge(details);
         recharged("t1");
         idle(2000);
-        details.getBinding().container.performClick();
+        details.getBinding().callButton.performClick();
         assertEquals(amira, ((MarkeCall) next(MakeCallActivity.class).getSerializableExtra("marke_call")).getAid());
     }
 

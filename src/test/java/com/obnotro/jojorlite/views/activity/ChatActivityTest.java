@@ -103,7 +103,7 @@ public class ChatActivityTest extends AppTestBase {
         assertEquals(2, rows.get(20).getItemType());
         View newest = chat.getBinding().refreshBinding.recyclerView.findViewHolderForAdapterPosition(20).itemView;
         assertEquals("m24", ((TextView) newest.findViewById(R.id.tv_msg)).getText().toString());
-        assertEquals("Amira", chat.getBinding().chatToolBarBinding.subtitleText.getText().toString());
+        assertEquals("Amira", chat.getBinding().chatToolBarBinding.tvTitle.getText().toString());
 
         chat.getBinding().refreshBinding.refreshLayout.autoRefresh(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -145,14 +145,14 @@ public class ChatActivityTest extends AppTestBase {
         signIn();
         String omar = server.userId("Omar");
         ChatActivity chat = open(omar);
-        assertEquals(View.VISIBLE, chat.getBinding().contentLayout.getVisibility());
-        chat.getBinding().imageView.performClick();
-        assertEquals(View.GONE, chat.getBinding().contentLayout.getVisibility());
+        assertEquals(View.VISIBLE, chat.getBinding().lvCoinTips.getVisibility());
+        chat.getBinding().ivClose.performClick();
+        assertEquals(View.GONE, chat.getBinding().lvCoinTips.getVisibility());
 
         send(chat, "Hello");
         waitFor(() -> lastIs(chat, 1, "Hello"));
         assertEquals("", chat.getBinding().emoticonsKeyboard.getEditText().getText().toString());
-        assertEquals(View.GONE, open(omar).getBinding().contentLayout.getVisibility());
+        assertEquals(View.GONE, open(omar).getBinding().lvCoinTips.getVisibility());
     }
 
     @Test
@@ -195,9 +195,9 @@ public class ChatActivityTest extends AppTestBase {
         waitFor(() -> chat.gifts.size() == 3);
         chat.getBinding().emoticonsKeyboard.getIv_gift().performClick();
         GiftMenuDialog menu = dialog(chat, GiftMenuDialog.class);
-        waitFor(() -> menu.binding.titleText.getText().toString().equals("100"));
+        waitFor(() -> menu.binding.titleView.getText().toString().equals("100"));
         assertEquals(1, menu.viewPagerAdapter.getData().size());
-        menu.binding.subtitleText.performClick();
+        menu.binding.submitting.performClick();
         CoinsDialog store = dialog(chat, CoinsDialog.class);
         waitFor(() -> store.coinsAdapter.getData().size() == 3);
 
@@ -238,7 +238,7 @@ public class ChatActivityTest extends AppTestBase {
         String amira = server.userId("Amira");
         server.sendMessage(amira, me, "Hello");
         ChatActivity chat = open(amira);
-        chat.getBinding().chatToolBarBinding.contentLayout.performClick();
+        chat.getBinding().chatToolBarBinding.lvTool.performClick();
         Intent page = shadowOf(chat).getNextStartedActivity();
         assertEquals(AnchorPageActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(amira, page.getStringExtra("user_id"));
@@ -250,7 +250,7 @@ public class ChatActivityTest extends AppTestBase {
 
         ChatActivity official = open("jojor000000");
         assertEquals(View.GONE, official.getBinding().emoticonsKeyboard.getVisibility());
-        official.getBinding().chatToolBarBinding.contentLayout.performClick();
+        official.getBinding().chatToolBarBinding.lvTool.performClick();
         assertNull(shadowOf(official).getNextStartedActivity());
     }
 }

@@ -33,7 +33,7 @@ public final class AboutActivity extends BaseActivity<ToolbarHostBinding> {
     public void onInitView(Bundle savedInstanceState) {
         // Toolbar.
         ToolBarBaseBinding2 binding = getBinding().toolBar;
-        TextView tvTitle = binding.subtitleText;
+        TextView tvTitle = binding.tvTitle;
         tvTitle.setText(getString(R.string.about));
         Toolbar toolbar = binding.toolBar;
         toolbar.setNavigationIcon(R.drawable.icon_back_arrow);
@@ -45,7 +45,7 @@ public final class AboutActivity extends BaseActivity<ToolbarHostBinding> {
         });
 
         // Version.
-        TextView tvVersion = getBinding().title;
+        TextView tvVersion = getBinding().tvVersion;
         // The version text is prefixed with "V", so a version of 1.2.3 shows as "V1.2.3".
         tvVersion.setText("V" +AppUtils.getAppVersionName());
     }

@@ -47,13 +47,13 @@ public final class AboutMeActivity extends BaseActivity<EditFormBinding> {
     public void onInitView(Bundle savedInstanceState) {
         // Toolbar.
         ToolBarBaseBinding2 binding = getBinding().toolBar;
-        TextView tvTitle = binding.subtitleText;
+        TextView tvTitle = binding.tvTitle;
         tvTitle.setText(getString(R.string.about_me));
         binding.toolBar.setNavigationIcon(R.drawable.icon_back_arrow);
         // Action 0 closes the screen without saving; action 1 on the icon below submits the text.
         binding.toolBar.setNavigationOnClickListener(new AboutMeClickListener(0, this));
-        binding.backIcon.setImageResource(R.drawable.round_042);
-        binding.backIcon.setOnClickListener(new AboutMeClickListener(1, this));
+        binding.ivRight.setImageResource(R.drawable.round_042);
+        binding.ivRight.setOnClickListener(new AboutMeClickListener(1, this));
 
         // Field.
         EditText editText = getBinding().editText;
@@ -62,15 +62,15 @@ public final class AboutMeActivity extends BaseActivity<EditFormBinding> {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                TextView countText = getBinding().submitText;
+                TextView countText = getBinding().tvCount;
                 // Shows the live length against the 80 limit, e.g. 12 characters shows "12/80".
                 countText.setText(new StringBuilder().append(s.length()).append("/80").toString());
                 // The icon switches to the "round" drawable when the field is empty; the click
                 // listener also refuses to submit empty text.
                 if (s.length() == 0)
-                    getBinding().toolBar.backIcon.setImageResource(R.drawable.round);
+                    getBinding().toolBar.ivRight.setImageResource(R.drawable.round);
                 else
-                    getBinding().toolBar.backIcon.setImageResource(R.drawable.round_042);
+                    getBinding().toolBar.ivRight.setImageResource(R.drawable.round_042);
             }
 
             @Override
@@ -83,7 +83,7 @@ public final class AboutMeActivity extends BaseActivity<EditFormBinding> {
         });
 
         // Length tip.
-        TextView count = getBinding().submitText;
+        TextView count = getBinding().tvCount;
         // Seeds the counter for the initial text, because onTextChanged does not fire for the
         // setText above (the watcher is added after it).
         count.setText(new StringBuilder().append(getAnnounce().length()).append("/80").toString());

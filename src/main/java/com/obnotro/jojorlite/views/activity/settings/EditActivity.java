@@ -95,14 +95,14 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
     @Override
     public void onInitView(Bundle savedInstanceState) {
         ToolBarBaseBinding2 binding = getBinding().toolBarBinding;
-        TextView tvTitle = binding.subtitleText;
+        TextView tvTitle = binding.tvTitle;
         tvTitle.setText(this.getString(R.string.edit_profile));
         binding.toolBar.setNavigationIcon(R.drawable.icon_back_arrow);
         binding.toolBar.setNavigationOnClickListener(new EditClickListener(0, this));
 
-        getBinding().sixthPanel.setOnClickListener(new EditClickListener( 1, this));
+        getBinding().viewPicture.setOnClickListener(new EditClickListener( 1, this));
 
-        getBinding().secondPanel.setOnClickListener(new View.OnClickListener() {
+        getBinding().viewBirthday.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 Calendar selectedDate = Calendar.getInstance();
@@ -133,11 +133,11 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
             }
         });
 
-        getBinding().fifthPanel.setOnClickListener(new EditClickListener(2, this));
+        getBinding().viewNickname.setOnClickListener(new EditClickListener(2, this));
 
-        getBinding().firstPanel.setOnClickListener(new EditClickListener(3, this));
-        getBinding().thirdPanel.setOnClickListener(new EditClickListener(4, this));
-        getBinding().fourthPanel.setOnClickListener(new EditClickListener(5, this));
+        getBinding().viewAbout.setOnClickListener(new EditClickListener(3, this));
+        getBinding().viewCountry.setOnClickListener(new EditClickListener(4, this));
+        getBinding().viewGender.setOnClickListener(new EditClickListener(5, this));
 
         UserInfo userInfo = getUserInfo();
         // The rest of the screen assumes a stored profile; without one this throws.
@@ -147,21 +147,21 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
         }
         // The def_girl drawable is both placeholder and error image, so a missing or broken head
         // URL still shows an avatar.
-        RxExtKt.loadImg(this, userInfo.getHead(), getBinding().avatar, R.drawable.def_girl);
-        TextView tvNickname = getBinding().statusText;
+        RxExtKt.loadImg(this, userInfo.getHead(), getBinding().ivAvatar, R.drawable.def_girl);
+        TextView tvNickname = getBinding().tvNickname;
         tvNickname.setText(userInfo.getName());
-        TextView tvGender = getBinding().dateText;
+        TextView tvGender = getBinding().tvGender;
         // Gender 1 shows as girl; any other value shows as boy.
         tvGender.setText(userInfo.getGender() == 1 ? this.getString(R.string.girl) : this.getString(R.string.boy));
-        TextView tvBirthday = getBinding().subtitleText;
+        TextView tvBirthday = getBinding().tvBirthday;
         tvBirthday.setText(userInfo.getBirthday());
-        TextView tvAboutMe = getBinding().titleText;
+        TextView tvAboutMe = getBinding().tvAboutMe;
         String countryName = null;
         // An empty description shows the "add the signature" hint instead.
         tvAboutMe.setText(userInfo.getDesc().length() > 0 ? userInfo.getDesc() : EditActivity.this.getString(R.string.add_the_signature));
         String countryCode = userInfo.getCountry();
         Country country = CountryLookup.findCountryByCode(countryCode);
-        TextView tvCountry = getBinding().countText;
+        TextView tvCountry = getBinding().tvCountry;
         if (country != null) {
             String name = country.getName(EditActivity.this);
             countryName = name;
@@ -213,7 +213,7 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
                     // String.valueOf turns a missing extra into the text "null" rather than null.
                     userInfo3.setName(String.valueOf(data != null ? data.getStringExtra("nickname") : null));
                 }
-                TextView tvNickname = getBinding().statusText;
+                TextView tvNickname = getBinding().tvNickname;
                 UserInfo userInfo4 = getUserInfo();
                 tvNickname.setText(userInfo4 != null ? userInfo4.getName() : null);
             } else if (requestCode == this.requestAnnounce) {
@@ -221,7 +221,7 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
                 if (userInfo5 != null) {
                     userInfo5.setDesc(String.valueOf(data != null ? data.getStringExtra("announce") : null));
                 }
-                TextView tvAboutMe = getBinding().titleText;
+                TextView tvAboutMe = getBinding().tvAboutMe;
                 UserInfo userInfo6 = getUserInfo();
                 tvAboutMe.setText(userInfo6 != null ? userInfo6.getDesc() : null);
             } else if (requestCode == this.requestAreaCode) {
@@ -280,7 +280,7 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
                                 if (userInfo2 != null) {
                                     userInfo2.setBirthday(value);
                                 }
-                                TextView tvBirthday = getBinding().subtitleText;
+                                TextView tvBirthday = getBinding().tvBirthday;
                                 UserInfo userInfo3 = EditActivity.this.getUserInfo();
                                 tvBirthday.setText(userInfo3 != null ? userInfo3.getBirthday() : null);
                             } else if (type == 3) {
@@ -289,7 +289,7 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
                                     userInfo4.setCountry(value);
                                 }
                                 Country country = CountryLookup.findCountryByCode(value);
-                                TextView tvCountry = getBinding().countText;
+                                TextView tvCountry = getBinding().tvCountry;
                                 if (country != null) {
                                     countryName = country.getName(EditActivity.this);
                                 }
@@ -307,7 +307,7 @@ public final class EditActivity extends BaseActivity<ProfileBaseBinding2> {
                                 EditActivity editActivity = EditActivity.this;
                                 UserInfo userInfo7 = editActivity.getUserInfo();
                                 String url = String.valueOf(userInfo7 != null ? userInfo7.getHead() : null);
-                                RoundedImageView avatar = getBinding().avatar;
+                                RoundedImageView avatar = getBinding().ivAvatar;
                                 RxExtKt.loadImg(editActivity, url, avatar, R.drawable.def_girl);
                             } else {
                                 FragmentManager supportFragmentManager = EditActivity.this.getSupportFragmentManager();

@@ -62,13 +62,13 @@ public final class NicknameActivity extends BaseActivity<EditBaseBinding> {
     @Override
     public void onInitView(Bundle savedInstanceState) {
         ToolBarLayoutBinding tbinding = getBinding().toolBar;
-        tbinding.subtitleText.setText(getString(R.string.edit_nickname));
+        tbinding.tvTitle.setText(getString(R.string.edit_nickname));
         tbinding.toolBar.setNavigationIcon(R.drawable.ic_back_arrow);
         tbinding.toolBar.setNavigationOnClickListener(new NicknameClickListener(0, this));
-        tbinding.backIcon.setImageResource(R.drawable.bg_save_on);
-        tbinding.backIcon.setOnClickListener(new NicknameClickListener(1, this));
+        tbinding.ivRight.setImageResource(R.drawable.bg_save_on);
+        tbinding.ivRight.setOnClickListener(new NicknameClickListener(1, this));
         getBinding().editText.setText(nickname.getValue());
-        TextView countTv = getBinding().title;
+        TextView countTv = getBinding().tvCount;
         // The counter reads "length/22"; for example, a 5-character name shows "5/22". Only this
         // label uses 22, and nothing here cuts off longer input.
         countTv.setText(new StringBuilder()
@@ -88,7 +88,7 @@ public final class NicknameActivity extends BaseActivity<EditBaseBinding> {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                TextView countTv = getBinding().title;
+                TextView countTv = getBinding().tvCount;
                 // length() counts UTF-16 units, so some emoji count as two.
                 countTv.setText(new StringBuilder()
                     .append(s.length())
@@ -98,9 +98,9 @@ public final class NicknameActivity extends BaseActivity<EditBaseBinding> {
                 // The icon only shows the state. NicknameClickListener separately refuses to save
                 // empty text.
                 if (s.length() == 0) {
-                    getBinding().toolBar.backIcon.setImageResource(R.drawable.bg_save_off);
+                    getBinding().toolBar.ivRight.setImageResource(R.drawable.bg_save_off);
                 } else {
-                    getBinding().toolBar.backIcon.setImageResource(R.drawable.bg_save_on);
+                    getBinding().toolBar.ivRight.setImageResource(R.drawable.bg_save_on);
                 }
             }
 

@@ -43,20 +43,20 @@ public class SettingsActivityTest extends MeTestBase {
 
     @Test
     public void arabicIsSavedAppliedAndMainRelaunched() {
-        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, tap(settings.getBinding().secondCard)).setup().get();
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, tap(settings.getBinding().viewLanguage)).setup().get();
         tapRow(language.getBinding().recyclerView, 1, 0);
-        language.getBinding().toolBar.titleText.performClick();
+        language.getBinding().toolBar.tvRight.performClick();
         assertEquals(2, SPUtil.getInstance(language).getLanguage());
         assertEquals("ar", SPUtil.getInstance(language).getLang());
         assertEquals(MainActivity.class.getName(), shadowOf(language).getNextStartedActivity().getComponent().getClassName());
         SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertEquals("ar", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        assertEquals("الإعدادات", again.getBinding().toolBar.subtitleText.getText().toString());
+        assertEquals("الإعدادات", again.getBinding().toolBar.tvTitle.getText().toString());
     }
 
     @Test
     public void privacyPolicyLoadsInTheWebView() {
-        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, tap(settings.getBinding().thirdCard)).setup().get();
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, tap(settings.getBinding().viewPrivacy)).setup().get();
         WebView web = privacy.getBinding().webView;
         assertEquals("https://www.app-site.example/privacy.html", shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
@@ -65,8 +65,8 @@ public class SettingsActivityTest extends MeTestBase {
 
     @Test
     public void aboutShowsTheVersion() {
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, tap(settings.getBinding().firstCard)).setup().get();
-        assertEquals("V" + AppUtils.getAppVersionName(), about.getBinding().title.getText().toString());
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, tap(settings.getBinding().viewAbout)).setup().get();
+        assertEquals("V" + AppUtils.getAppVersionName(), about.getBinding().tvVersion.getText().toString());
     }
 
     @Test
@@ -75,7 +75,7 @@ public class SettingsActivityTest extends MeTestBase {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("e30.eyJuYW1lIjoiR2luYSJ9.", null));
         assertNotNull(FirebaseAuth.getInstance().getCurrentUser());
         shadowOf(settings).clearNextStartedActivities();
-        settings.getBinding().titleText.performClick();
+        settings.getBinding().tvLogin.performClick();
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return AppPreferences.getInstance().getToken().isEmpty();
