@@ -25,7 +25,7 @@ public class ChatBinding extends ChatBaseBinding {
 
     static {
         // Include groups 0 and 1 belong to slot 0 and slot 1 respectively, the root and
-        // contentLayout, within an 8-entry array.
+        // the untagged LinearLayout, within an 8-entry array.
         includes.setIncludes(0, new String[] {"chat_tool_bar"}, new int[] {2}, new int[] {R.layout.chat_tool_bar});
         includes.setIncludes(1, new String[] {"refresh_layout"}, new int[] {3}, new int[] {R.layout.refresh_layout});
         viewIds = new SparseIntArray();
